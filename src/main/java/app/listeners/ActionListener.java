@@ -1,0 +1,6 @@
+package app.listeners;
+
+public abstract interface ActionListener
+    extends Callback2
+{
+}

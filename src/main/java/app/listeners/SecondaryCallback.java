@@ -1,0 +1,6 @@
+package app.listeners;
+
+public interface SecondaryCallback
+    extends Callback2
+{
+}

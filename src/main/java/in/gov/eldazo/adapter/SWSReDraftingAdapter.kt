@@ -1,0 +1,98 @@
+package `in`.gov.eldazo.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.annotation.RequiresApi
+import androidx.recyclerview.widget.RecyclerView
+
+import `in`.gov.eldazo.R
+import `in`.gov.eldazo.model.MiCensusResponseMasterModel
+import `in`.gov.eldazo.model.SurfaceSchemeValidation
+import `in`.gov.eldazo.ui.re_drafting.ReDraftActivity
+
+import java.util.ArrayList
+
+/**
+ * Lists surface-scheme drafts. Village and scheme-type ids are turned into display names through
+ * the master data passed in.
+ */
+class SWSReDraftingAdapter(
+    val context: Context,
+    private val data: ArrayList<SurfaceSchemeValidation>,
+    private var mListner: ReDraftActivity,
+    private var mMasterData: MiCensusResponseMasterModel
+) :
+    RecyclerView.Adapter<SWSReDraftingAdapter.DataViewHolder>() {
+
+    var selectedPosition = -1
+    var lastSelectedPosition = -1
+
+    class DataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val swsItemSaveDraft = itemView.findViewById<RelativeLayout>(R.id.swsItemSaveDraft)
+        val swsVillage = itemView.findViewById<TextView>(R.id.itemSWSVillage)
+        val swsTypeOfSchemeSWS = itemView.findViewById<TextView>(R.id.itemSWSType)
+        val swsKhasraNumber = itemView.findViewById<TextView>(R.id.itemSWSKhasraNumber)
+        val swsEdit = itemView.findViewById<ImageView>(R.id.swsEdit)
+        val swsSycNow = itemView.findViewById<ImageView>(R.id.swsSycNow)
+        val swsDelete = itemView.findViewById<ImageView>(R.id.swsDelete)
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
+
+        val dataModel = data[position]
+
+        try {
+
+            // This is a linear scan. If no id matches, the text is left unchanged. If several
+            // match, the last one wins.
+            for (village in mMasterData.refVillage){
+                if (dataModel.refVillageId == village.id){
+                    holder.swsVillage.text = village.villageName
+                }
+            }
+
+            for (type in mMasterData.refSchemeType){
+                if (dataModel.refSchemeTypeId == type.id){
+                    holder.swsTypeOfSchemeSWS.text = type.schemeTypeName
+                }
+            }
+
+            holder.swsKhasraNumber.text = dataModel.khasraNumber
+
+            // Sync and edit both receive the bound model and the position it had at bind time.
+            holder.swsSycNow.setOnClickListener {
+                mListner.onClickSWSReDraftItemSync(dataModel, position)
+            }
+
+            holder.swsEdit.setOnClickListener {
+                mListner.onClickSWSReDraftItemEdit(dataModel, position)
+            }
+
+            // The delete icon is always hidden in this list, even though the layout includes it.
+            holder.swsDelete.visibility = View.GONE
+
+        }catch (e: Exception){}
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_sws_save_draft_list, parent, false)
+        return DataViewHolder(itemView)
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+}

@@ -1,0 +1,10 @@
+package `in`.gov.eldazo.interfaces
+
+import java.util.HashMap
+
+/**
+ * Click on a serial-number item given as a string map, at pos.
+ */
+interface SwsCallback {
+    fun onClickSwsSerialNumberItem(itemData: HashMap<String, String>, pos: Int)
+}

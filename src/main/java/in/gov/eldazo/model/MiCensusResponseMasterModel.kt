@@ -1,0 +1,53 @@
+package `in`.gov.eldazo.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class MiCensusResponseMasterModel(
+
+    @SerializedName("refWaterBodyDistance") var refWaterBodyDistance: ArrayList<RefWaterBodyDistance> = arrayListOf(),
+    @SerializedName("refFilledUpStorageSpace") var refFilledUpStorageSpace: ArrayList<RefFilledUpStorageSpace> = arrayListOf(),
+    @SerializedName("refSchemeTypeTubewell") var refSchemeTypeTubewell: ArrayList<RefSchemeTypeTubewell> = arrayListOf(),
+    @SerializedName("refSchemeOwnerSocialStatus") var refSchemeOwnerSocialStatus: ArrayList<RefSchemeOwnerSocialStatus> = arrayListOf(),
+    @SerializedName("refSchemeTypeSurfaceFlow") var refSchemeTypeSurfaceFlow: ArrayList<RefSchemeTypeSurfaceFlow> = arrayListOf(),
+    @SerializedName("miCensusGroundWaterSchemeData") var miCensusGroundWaterSchemeData: ArrayList<MiCensusGroundWaterSchemeData> = arrayListOf(),
+    @SerializedName("refVillage") var refVillage: ArrayList<RefVillage> = arrayListOf(),
+    @SerializedName("refState") var refState: ArrayList<RefState> = arrayListOf(),
+    @SerializedName("refReasonCommandArea") var refReasonCommandArea: ArrayList<RefReasonCommandArea> = arrayListOf(),
+    @SerializedName("refSchemeTypeDugwell") var refSchemeTypeDugwell: ArrayList<RefSchemeTypeDugwell> = arrayListOf(),
+    @SerializedName("refCommissioningPeriod") var refCommissioningPeriod: ArrayList<RefCommissioningPeriod> = arrayListOf(),
+    @SerializedName("refGenderList") var refGenderList: ArrayList<RefGenderList> = arrayListOf(),
+    @SerializedName("refFilledUpStorage") var refFilledUpStorage: ArrayList<RefFilledUpStorage> = arrayListOf(),
+    @SerializedName("refSchemeStatusReason") var refSchemeStatusReason: ArrayList<RefSchemeStatusReason> = arrayListOf(),
+    @SerializedName("refWaterDistributionMethod") var refWaterDistributionMethod: ArrayList<RefWaterDistributionMethod> = arrayListOf(),
+    @SerializedName("refSchemeStatus") var refSchemeStatus: ArrayList<RefSchemeStatus> = arrayListOf(),
+    @SerializedName("refSelectionAugmentation") var refSelectionAugmentation: ArrayList<RefSelectionAugmentation> = arrayListOf(),
+    @SerializedName("refSchemeOwner") var refSchemeOwner: ArrayList<RefSchemeOwner> = arrayListOf(),
+    @SerializedName("refLiftingDeviceType") var refLiftingDeviceType: ArrayList<RefLiftingDeviceType> = arrayListOf(),
+    @SerializedName("refSchemeTypeSurfaceLift") var refSchemeTypeSurfaceLift: ArrayList<RefSchemeTypeSurfaceLift> = arrayListOf(),
+    @SerializedName("refDistrict") var refDistrict: ArrayList<RefDistrict> = arrayListOf(),
+    @SerializedName("miCensusVillageScheduleData") var miCensusVillageScheduleData: ArrayList<MiCensusVillageScheduleData> = arrayListOf(),
+    @SerializedName("miCensusSurfaceWaterSchemeData") var miCensusSurfaceWaterSchemeData: ArrayList<MiCensusSurfaceWaterSchemeData> = arrayListOf(),
+    @SerializedName("refSchemeType") var refSchemeType: ArrayList<RefSchemeType> = arrayListOf(),
+    @SerializedName("refVillageType") var refVillageType: ArrayList<RefVillageType> = arrayListOf(),
+    @SerializedName("refFinanceSource") var refFinanceSource: ArrayList<RefFinanceSource> = arrayListOf(),
+    @SerializedName("refBlockTehsil") var refBlockTehsil: ArrayList<RefBlockTehsil> = arrayListOf(),
+    @SerializedName("refSelection") var refSelection: ArrayList<RefSelection> = arrayListOf(),
+    @SerializedName("refLiftingDeviceEnergySource") var refLiftingDeviceEnergySource: ArrayList<RefLiftingDeviceEnergySource> = arrayListOf(),
+    @SerializedName("refReasonUnderUtilisation") var refReasonUnderUtilisation: ArrayList<RefReasonUnderUtilisation> = arrayListOf(),
+    @SerializedName("commandArea") var commandArea: ArrayList<CommandArea> = arrayListOf(),
+    @SerializedName("refSubBasin") var refSubBasin: ArrayList<RefSubBasin> = arrayListOf(),
+    @SerializedName("refBasin") var refBasin: ArrayList<RefBasin> = arrayListOf(),
+    @SerializedName("refWaterBodyNature") var refWaterBodyNature: ArrayList<RefWaterBodyNature> = arrayListOf(),
+    @SerializedName("refWaterBodyType") var refWaterBodyType: ArrayList<RefWaterBodyType> = arrayListOf(),
+    @SerializedName("refWaterBodyLocation") var refWaterBodyLocation: ArrayList<RefWaterBodyLocation> = arrayListOf(),
+    @SerializedName("refWaterBodyOwnership") var refWaterBodyOwnership: ArrayList<RefWaterBodyOwnership> = arrayListOf(),
+    @SerializedName("refReasonWaterBodyStatusInUse") var refReasonWaterBodyStatusInUse: ArrayList<RefReasonWaterBodyStatusInUse> = arrayListOf(),
+    @SerializedName("refReasonWaterBodyStatusNotInUse") var refReasonWaterBodyStatusNotInUse: ArrayList<RefReasonWaterBodyStatusNotInUse> = arrayListOf(),
+    @SerializedName("refManMadeWaterBodyType") var refManMadeWaterBodyType: ArrayList<RefManMadeWaterBodyType> = arrayListOf(),
+    @SerializedName("refWard") var refWard: ArrayList<RefWard> = arrayListOf(),
+    @SerializedName("refTownMunicipality") var refTownMunicipality: ArrayList<RefTownMunicipality> = arrayListOf(),
+    @SerializedName("refCentralScheme") var refCentralScheme: ArrayList<RefCentralScheme> = arrayListOf(),
+    @SerializedName("refWaterBodyContainsNoWaterSince") var refWaterBodyContainsNoWaterSince: ArrayList<RefWaterBodyContainsNoWaterSince> = arrayListOf(),
+    @SerializedName("status") var status: String? = null
+) : Serializable

@@ -1,0 +1,5 @@
+package `in`.gov.eldazo.model
+
+data class OSVersion(
+    val osVersion: String,
+)

@@ -1,0 +1,41 @@
+package in.gov.eldazo.ui.sync_edit_operation;
+
+// Runs the SurfaceWaterSchemeEditActivity action chosen by index.
+public final class SurfaceWaterSchemeEditRunnableDispatcher implements Runnable {
+    /**
+     * Final, so each instance always runs the same action.
+     */
+    public final int index;
+    public final SurfaceWaterSchemeEditActivity activity;
+
+    public SurfaceWaterSchemeEditRunnableDispatcher(SurfaceWaterSchemeEditActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Indexes 0 to 4 pick an action; any other value runs handleOperationElevenAction. As a
+        // Runnable it passes no view, so handlers work from the activity alone.
+        switch (index) {
+            case 0:
+                SurfaceWaterSchemeEditActivity.invokeOnClickOperation(activity);
+                break;
+            case 1:
+                SurfaceWaterSchemeEditActivity.runOperationClickAction(activity);
+                break;
+            case 2:
+                SurfaceWaterSchemeEditActivity.handleOperationSixteenAction(activity);
+                break;
+            case 3:
+                SurfaceWaterSchemeEditActivity.finishAfterOperationSave(activity);
+                break;
+            case 4:
+                SurfaceWaterSchemeEditActivity.onOperationDialogConfirmed(activity);
+                break;
+            default:
+                SurfaceWaterSchemeEditActivity.handleOperationElevenAction(activity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package in.gov.eldazo.ui.water_body_census.water_body_schedule;
+
+import android.view.View;
+
+public final class WaterBodyScheduleClickListener
+    implements android.view.View.OnClickListener
+{
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch(actionId)
+        {
+        case 0:
+            WaterBodyScheduleActivity.onOperationAddClick(activity, view);
+            break;
+
+        case 1:
+            WaterBodyScheduleActivity.onOperationClick(activity, view);
+            break;
+
+        case 2:
+            WaterBodyScheduleActivity.onOperationCancelClick(activity, view);
+            break;
+
+        case 3:
+            WaterBodyScheduleActivity.onOperationSubmitClick(activity, view);
+            break;
+
+        case 5:
+            WaterBodyScheduleActivity.onOperationFilterClick(activity, view);
+            break;
+
+        case 6:
+            WaterBodyScheduleActivity.onRetryClick(activity, view);
+            break;
+
+        case 7:
+            WaterBodyScheduleActivity.onSubmitClick(activity, view);
+            break;
+
+        case 8:
+            WaterBodyScheduleActivity.onOperationOptionClick(activity, view);
+            break;
+
+        case 9:
+            WaterBodyScheduleActivity.onOperationDeleteClick(activity, view);
+            break;
+
+        case 10:
+            WaterBodyScheduleActivity.onOperationBackClick(activity, view);
+            break;
+
+        case 11:
+            WaterBodyScheduleActivity.onOperationDetailsClick(activity, view);
+            break;
+
+        case 12:
+            WaterBodyScheduleActivity.onOperationFieldClick(activity, view);
+            break;
+
+        case 13:
+            WaterBodyScheduleActivity.onClickOperationEight(activity, view);
+            break;
+
+        case 14:
+            WaterBodyScheduleActivity.onOperationSaveClick(activity, view);
+            break;
+
+        case 15:
+            WaterBodyScheduleActivity.onClickOperationTen(activity, view);
+            break;
+
+        case 16:
+            WaterBodyScheduleActivity.onGeotagClick(activity, view);
+            break;
+
+        case 17:
+            WaterBodyScheduleActivity.onOperationLocateClick(activity, view);
+            break;
+
+        case 18:
+            WaterBodyScheduleActivity.onOperationSearchClick(activity, view);
+            break;
+
+        case 19:
+            WaterBodyScheduleActivity.onOperationNextClick(activity, view);
+            break;
+
+        default:
+            WaterBodyScheduleActivity.onServerDownAlertDismissed(activity, view);
+            break;
+
+        case 4:
+            WaterBodyScheduleActivity.onOperationPreviewClick(activity, view);
+            break;
+        }
+    }
+
+    public final WaterBodyScheduleActivity activity;
+    // Selects which activity handler receives the click
+    public final int actionId;
+
+    public WaterBodyScheduleClickListener(WaterBodyScheduleActivity waterbodyscheduleactivity, int i)
+    {
+        actionId = i;
+        activity = waterbodyscheduleactivity;
+    }
+}

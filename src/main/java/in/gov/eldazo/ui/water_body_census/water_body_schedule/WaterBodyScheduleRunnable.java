@@ -1,0 +1,51 @@
+package in.gov.eldazo.ui.water_body_census.water_body_schedule;
+
+public final class WaterBodyScheduleRunnable
+    implements Runnable
+{
+
+    @Override
+    public final void run()
+    {
+        switch(actionId)
+        {
+        case 1:
+            WaterBodyScheduleActivity.onOperationCompleteAction(activity);
+            return;
+
+        case 2:
+            WaterBodyScheduleActivity.onOperationRefreshDone(activity);
+            return;
+
+        case 3:
+            WaterBodyScheduleActivity.onOperationRetryAction(activity);
+            return;
+
+        case 4:
+            WaterBodyScheduleActivity.onDelayedFinish(activity);
+            return;
+
+        case 5:
+            WaterBodyScheduleActivity.onOperationFinishAction(activity);
+            return;
+
+        case 0:
+            WaterBodyScheduleActivity.confirmOperation(activity);
+            return;
+
+        default:
+            WaterBodyScheduleActivity.runPendingAction(activity);
+            return;
+        }
+    }
+
+    public final WaterBodyScheduleActivity activity;
+    // Selects which activity action is run
+    public final int actionId;
+
+    public WaterBodyScheduleRunnable(WaterBodyScheduleActivity waterbodyscheduleactivity, int i)
+    {
+        actionId = i;
+        activity = waterbodyscheduleactivity;
+    }
+}
