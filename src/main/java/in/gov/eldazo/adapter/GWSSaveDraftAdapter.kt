@@ -61,16 +61,16 @@ class GWSSaveDraftAdapter(val context: Context, private val data: ArrayList<Json
             }
 
             //Sync Data
-            holder.gwsSycNow.setOnClickListener { view -> onSyncClick(this,item,position,view)}
+            holder.gwsSycNow.setOnClickListener(GWSSaveDraftClickListener(this, item, position, 0))
 
             //Delete Data
-            holder.gwsDelete.setOnClickListener { view -> onDeleteClick(this,item,position,view)}
+            holder.gwsDelete.setOnClickListener(GWSSaveDraftClickListener(this, item, position, 1))
 
             //Edit Data
-            holder.gwsEdit.setOnClickListener { view -> onEditClick(this,item,position,view)}
+            holder.gwsEdit.setOnClickListener(GWSSaveDraftClickListener(this, item, position, 2))
 
             //View Data
-            holder.gwsView.setOnClickListener { view -> onViewClick(this,item,position,view)}
+            holder.gwsView.setOnClickListener(GWSSaveDraftClickListener(this, item, position, 3))
 
 
 
@@ -86,25 +86,25 @@ class GWSSaveDraftAdapter(val context: Context, private val data: ArrayList<Json
     companion object {
         // View Details
         @JvmStatic
-        private fun onViewClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
+        fun onItemFourthButtonClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
             adapter.mListner.onClickGWSSaveDraftItemView(item, position)
         }
 
         // Sync Data
         @JvmStatic
-        private fun onSyncClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
+        fun onItemFirstButtonClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
             adapter.mListner.onClickGWSSaveDraftItemSync(item, position)
         }
 
         // Edit Data
         @JvmStatic
-        private fun onEditClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
+        fun onItemThirdButtonClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
             adapter.mListner.onClickGWSSaveDraftItemEdit(item, position)
         }
 
         //Delete Data
         @JvmStatic
-        private fun onDeleteClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
+        fun onItemSecondButtonClick(adapter: GWSSaveDraftAdapter, item: JsonObject, position: Int, view: View){
             adapter.mListner.onClickGWSSaveDraftItemDelete(item, position)
         }
 

@@ -84,22 +84,32 @@ class SWSSaveDraftAdapter(
             }
 
             // Each listener captures the model and position at bind time.
-            holder.swsSycNow.setOnClickListener {
-                mListner.onClickSWSSaveDraftItemSync(model, position)
-            }
-            holder.swsDelete.setOnClickListener {
-                mListner.onClickSWSSaveDraftItemDelete(model, position)
-            }
-            holder.swsEdit.setOnClickListener {
-                mListner.onClickSWSSaveDraftItemEdit(model, position)
-            }
-            holder.swsView.setOnClickListener {
-                mListner.onClickSWSSaveDraftItemView(model, position)
-            }
+            holder.swsSycNow.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 0))
+            holder.swsDelete.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 1))
+            holder.swsEdit.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 2))
+            holder.swsView.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 3))
 
         } catch (e: Exception) {
 
         }
+    }
+
+    /**
+     * SWSSaveDraftClickListener calls these for the row icons: sync, delete, edit and view, in
+     * that order.
+     */
+    companion object {
+        @JvmStatic
+        fun onItemFirstButtonClick(adapter: SWSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickSWSSaveDraftItemSync(data, position)
+
+        @JvmStatic
+        fun onItemSecondButtonClick(adapter: SWSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickSWSSaveDraftItemDelete(data, position)
+
+        @JvmStatic
+        fun onItemThirdButtonClick(adapter: SWSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickSWSSaveDraftItemEdit(data, position)
+
+        @JvmStatic
+        fun onItemFourthButtonClick(adapter: SWSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickSWSSaveDraftItemView(data, position)
     }
 
     override fun getItemCount(): Int {

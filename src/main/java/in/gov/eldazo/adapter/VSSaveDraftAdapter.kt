@@ -65,12 +65,30 @@ class VSSaveDraftAdapter(val context: Context,
             }
 
             // Each listener keeps the model and position from this bind.
-            holder.vsSycNow.setOnClickListener { mListner.onClickVSSaveDraftItemSync(model, position) }
-            holder.vsDelete.setOnClickListener { mListner.onClickVSSaveDraftItemDelete(model, position) }
-            holder.vsEdit.setOnClickListener { mListner.onClickVSSaveDraftItemEdit(model, position) }
-            holder.vsView.setOnClickListener { mListner.onClickVSSaveDraftItemView(model, position) }
+            holder.vsSycNow.setOnClickListener(VSSaveDraftClickListener(this, model, position, 0))
+            holder.vsDelete.setOnClickListener(VSSaveDraftClickListener(this, model, position, 1))
+            holder.vsEdit.setOnClickListener(VSSaveDraftClickListener(this, model, position, 2))
+            holder.vsView.setOnClickListener(VSSaveDraftClickListener(this, model, position, 3))
         } catch (e: java.lang.Exception) {
         }
+    }
+
+    /**
+     * VSSaveDraftClickListener calls these for the row icons: sync, delete, edit and view, in
+     * that order.
+     */
+    companion object {
+        @JvmStatic
+        fun onItemFirstButtonClick(adapter: VSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickVSSaveDraftItemSync(data, position)
+
+        @JvmStatic
+        fun onItemSecondButtonClick(adapter: VSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickVSSaveDraftItemDelete(data, position)
+
+        @JvmStatic
+        fun onItemThirdButtonClick(adapter: VSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickVSSaveDraftItemEdit(data, position)
+
+        @JvmStatic
+        fun onItemFourthButtonClick(adapter: VSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickVSSaveDraftItemView(data, position)
     }
 
     override fun getItemCount(): Int {

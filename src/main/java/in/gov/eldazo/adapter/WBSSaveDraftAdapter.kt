@@ -76,11 +76,29 @@ class WBSSaveDraftAdapter(val context: Context, private val data: ArrayList<Json
 
             // Each callback gets the row object and the position i captured when the row was
             // bound.
-            holder.wbsSycNow.setOnClickListener { mListner.onClickWbsSaveDraftItemSync(list, i) }
-            holder.wbsDelete.setOnClickListener { mListner.onClickWbsSaveDraftItemDelete(list, i) }
-            holder.wbsEdit.setOnClickListener { mListner.onClickWbsSaveDraftItemEdit(list, i) }
-            holder.wbsView.setOnClickListener { mListner.onClickWbsSaveDraftItemView(list, i) }
+            holder.wbsSycNow.setOnClickListener(WBSSaveDraftClickListener(this, list, i, 0))
+            holder.wbsDelete.setOnClickListener(WBSSaveDraftClickListener(this, list, i, 1))
+            holder.wbsEdit.setOnClickListener(WBSSaveDraftClickListener(this, list, i, 2))
+            holder.wbsView.setOnClickListener(WBSSaveDraftClickListener(this, list, i, 3))
         } catch (exception: Exception) { }
+    }
+
+    /**
+     * WBSSaveDraftClickListener calls these for the row icons: sync, delete, edit and view, in
+     * that order.
+     */
+    companion object {
+        @JvmStatic
+        fun onItemFirstButtonClick(adapter: WBSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickWbsSaveDraftItemSync(data, position)
+
+        @JvmStatic
+        fun onItemSecondButtonClick(adapter: WBSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickWbsSaveDraftItemDelete(data, position)
+
+        @JvmStatic
+        fun onItemThirdButtonClick(adapter: WBSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickWbsSaveDraftItemEdit(data, position)
+
+        @JvmStatic
+        fun onItemFourthButtonClick(adapter: WBSSaveDraftAdapter, data: JsonObject, position: Int, view: View) = adapter.mListner.onClickWbsSaveDraftItemView(data, position)
     }
 
     override fun getItemCount(): Int {

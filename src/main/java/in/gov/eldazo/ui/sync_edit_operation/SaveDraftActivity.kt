@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,10 +34,16 @@ import `in`.gov.eldazo.interfaces.GWSSaveDraftCallback
 import `in`.gov.eldazo.interfaces.SWSSaveDraftCallback
 import `in`.gov.eldazo.interfaces.VSSaveDraftCallback
 import `in`.gov.eldazo.interfaces.WBSSaveDraftCallback
+import `in`.gov.eldazo.model.GetVillageDetails
 import `in`.gov.eldazo.model.MiCensusResponseMasterModel
+import `in`.gov.eldazo.model.SWSCensusDataRes
+import `in`.gov.eldazo.model.VillageGroundCensusDataRes
+import `in`.gov.eldazo.model.VillageScheduleRes
+import `in`.gov.eldazo.model.WaterBodyScheduleDataRes
 import `in`.gov.eldazo.network_service.MicensusNetworkService
 import `in`.gov.eldazo.repositary.MicensusRepository
 import `in`.gov.eldazo.session_manager.UserSessionManager
+import `in`.gov.eldazo.ui.map_view.DialogActionClickListener
 import `in`.gov.eldazo.ui.view_option.GroundWaterSchemeViewActivity
 import `in`.gov.eldazo.ui.view_option.SurfaceWaterSchemeViewActivity
 import `in`.gov.eldazo.ui.view_option.VillageScheduleViewActivity
@@ -47,6 +52,7 @@ import `in`.gov.eldazo.utils.AppKonstant
 import `in`.gov.eldazo.utils.EncriptionDecriptionUtils
 import `in`.gov.eldazo.utils.IPermission
 import `in`.gov.eldazo.view_model.MicensusViewModel
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /**
@@ -97,150 +103,11 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
      * table. An empty table hides the list and shows that tab's no-data view.
      */
     private fun onClickOperation() {
-        binding.wbsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-
-            binding.layarVsEditSaveDetails.root.visibility = View.GONE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.VISIBLE
-            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
-            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
-
-            // The row count is checked first, so the full-table query runs only when there is
-            // something to show. "All" with an empty tempId means every row.
-            val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
-            if (noOfRequestSync > 0) {
-                AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
-                    db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
-                val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
-                    this,
-                    responseLaGetActionCode,
-                    this,
-                    mMasterData
-                )
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager = layoutManager
-                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter = wbsSaveDraftAdapter
-
-            } else {
-                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.GONE
-                binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.VISIBLE
-
-            }
-
-        }
-        binding.vsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-
-            binding.layarVsEditSaveDetails.root.visibility = View.VISIBLE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
-            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
-            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
-
-            val noOfRequestSync = db!!.getRowCount("village_schedule")
-            if (noOfRequestSync > 0) {
-                AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
-                    db!!.getVSAllRecords(this, "village_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
-                val vsSaveDraftAdapter = VSSaveDraftAdapter(
-                    this,
-                    responseLaGetActionCode,
-                    this,
-                    mMasterData
-                )
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager = layoutManager
-                binding.layarVsEditSaveDetails.rvVSDraftList.adapter = vsSaveDraftAdapter
-
-            } else {
-                binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
-                binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
-
-            }
-
-        }
-        binding.gwsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.layarVsEditSaveDetails.root.visibility = View.GONE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
-            binding.layarGwsEditSaveDetails.root.visibility = View.VISIBLE
-            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
-
-            val noOfRequestSync = db!!.getRowCount("ground_water_schedule")
-            if (noOfRequestSync > 0) {
-                AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
-                    db!!.getGWSAllRecords(this, "ground_water_schedule", "", "All")
-                AppKonstant.debugLog("syncGroundCensusData" + responseLaGetActionCode)
-                val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
-                    this,
-                    responseLaGetActionCode,
-                    this,
-                    mMasterData
-                )
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
-                binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = gwsSaveDraftAdapter
-
-            } else {
-                binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
-                binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
-
-            }
-
-        }
-        binding.swsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-
-            binding.layarVsEditSaveDetails.root.visibility = View.GONE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
-            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
-            binding.layarSwsSaveDraftDetails.root.visibility = View.VISIBLE
-
-            val noOfRequestSync = db!!.getRowCount("surface_water_schedule")
-            if (noOfRequestSync > 0) {
-                AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
-                    db!!.getSWSAllRecords(this, "surface_water_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
-                val swsSaveDraftAdapter = SWSSaveDraftAdapter(
-                    this,
-                    responseLaGetActionCode,
-                    this,
-                    mMasterData
-                )
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager = layoutManager
-                binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter = swsSaveDraftAdapter
-
-            } else {
-                binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.GONE
-                binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.VISIBLE
-
-            }
-
-        }
-        binding.onClickBack.setOnClickListener {
-            finish()
-        }
+        binding.wbsSaveDraftDetails.setOnClickListener(SaveDraftClickDispatcher(this, 4))
+        binding.vsSaveDraftDetails.setOnClickListener(SaveDraftClickDispatcher(this, 1))
+        binding.gwsSaveDraftDetails.setOnClickListener(SaveDraftClickDispatcher(this, 2))
+        binding.swsSaveDraftDetails.setOnClickListener(SaveDraftClickDispatcher(this, 3))
+        binding.onClickBack.setOnClickListener(SaveDraftClickDispatcher(this, 5))
 
     }
 
@@ -322,41 +189,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             txtCancel.setOnClickListener {
                 dialog.dismiss()
             }
-            txtDelete.setOnClickListener {
-                AppKonstant.debugLog(itemData["tempId"].toString())
-                // Gson's toString() keeps the quotes around a string tempId. The quotes are
-                // removed so the value matches temp_id in the table. Without this step, no row
-                // would be deleted.
-                db!!.deleteRecordsFromTableTempId("ground_water_schedule", itemData["tempId"].toString().replace("\"", ""))
-
-                val noOfRequestSync = db!!.getRowCount("ground_water_schedule")
-                AppKonstant.debugLog("${noOfRequestSync}")
-                AppKonstant.debugLog("MICENSUS_GWS_COUNT::" + noOfRequestSync)
-                if (noOfRequestSync > 0) {
-                    binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.VISIBLE
-                    binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.GONE
-                    AppKonstant.debugLog("${noOfRequestSync}")
-                    val responseLaGetActionCode =
-                        db!!.getGWSAllRecords(this, "ground_water_schedule", "", "All")
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
-                    val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
-                        this,
-                        responseLaGetActionCode,
-                        this,
-                        mMasterData
-                    )
-                    val layoutManager = LinearLayoutManager(this)
-                    layoutManager.orientation = RecyclerView.VERTICAL
-                    binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
-                    binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = gwsSaveDraftAdapter
-
-                } else {
-                    binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
-                    binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
-
-                }
-                dialog.dismiss()
-            }
+            txtDelete.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, dialog, 3))
             dialog.setCanceledOnTouchOutside(false)
             // The transparent window background lets the custom layout's own shape show through.
             // With outside taps disabled, only the two buttons close the dialog.
@@ -403,118 +236,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         val txtFinalSubmitCG = viewDialog.findViewById(R.id.txt_submit) as AppCompatTextView
         val txtCancel = viewDialog.findViewById(R.id.txt_cancel) as AppCompatTextView
         alertD.setView(viewDialog)
-        txtFinalSubmitCG.setOnClickListener {
-            // Without a network nothing is sent, the draft stays in the table, and only an alert
-            // is shown.
-            if (checkNetwork(this)) {
-                val manufacturer = Build.MANUFACTURER
-                flagSWSSumit = 1
-                if (geoLocationFlag == 1) {
-                    // The "Single" mode with the stripped tempId limits the query to this record.
-                    // The result is still iterated as a list.
-                    itemData["tempId"]
-                    AppKonstant.debugLog(itemData["tempId"].toString())
-                    val responseLaGetActionCode =
-                        db!!.getGWSAllRecords(
-                            this,
-                            "ground_water_schedule",
-                            itemData["tempId"].toString().replace("\"", ""),
-                            "Single"
-                        )
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
-                    val data1 = JsonArray()
-                    for (item in responseLaGetActionCode) {
-                        // Both fields are stripped only when both are present. A record carrying
-                        // just one of them is uploaded with that one kept. The objects returned by
-                        // the query are edited in place before being added to the payload.
-                        if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
-                            item.remove("ref_village_lgd")
-                            item.remove("ref_geo_code_available")
-                        }
-                        AppKonstant.debugLog("${item}")
-                        data1.add(item)
-                    }
-                    val jsonObject = JsonObject()
-                    jsonObject.add("miCensusGroundWaterSchemeData", data1)
-                    AppKonstant.debugLog("${jsonObject}")
-                    mViewModel.requestSaveGroundCensusData(
-                        mSessionManager.userToken,
-                        jsonObject
-                    )
-                } else {
-                    dismissProgressDialog()
-                    // Location could not be confirmed: ask whether to sync anyway or edit the record
-                    val locationDialog = AlertDialog.Builder(this).create()
-                    val locationView = layoutInflater.inflate(R.layout.location_alert_layout, null)
-                    val txtYes = locationView.findViewById(R.id.txt_yes) as AppCompatTextView
-                    val txtNo = locationView.findViewById(R.id.txt_no) as AppCompatTextView
-                    locationDialog.setView(locationView)
-                    // "Yes" accepts the unconfirmed location. The flag goes to 1 and the record is
-                    // uploaded at once.
-                    txtYes.setOnClickListener {
-                        showProgressDialog("Please wait...")
-                        geoLocationFlag = 1
-                        val tempId = itemData["tempId"].toString().replace("\"", "")
-                        // The flag column is written to the row before the row is read back, so
-                        // the uploaded record already carries ref_geo_location_flag_enable =
-                        // "true". Swapping these two steps would send the old value. rowsUpdated
-                        // is null when db is null, and 0 when no row has this temp_id.
-                        val writableDatabase: SQLiteDatabase? = db?.writableDatabase
-                        val values = ContentValues()
-                        values.put("ref_geo_location_flag_enable", "true")
-                        val rowsUpdated = writableDatabase?.update(
-                            "ground_water_schedule",
-                            values,
-                            "temp_id = ?",
-                            arrayOf(tempId)
-                        )
-                        AppKonstant.debugLog("Rows updated: " + rowsUpdated)
-                        val responseLaGetActionCode =
-                            db!!.getGWSAllRecords(this, "ground_water_schedule", tempId, "Single")
-                        AppKonstant.debugLog("${responseLaGetActionCode}")
-                        val data1 = JsonArray()
-                        for (item in responseLaGetActionCode) {
-                            if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
-                                item.remove("ref_village_lgd")
-                                item.remove("ref_geo_code_available")
-                            }
-                            AppKonstant.debugLog("${item}")
-                            data1.add(item)
-                        }
-                        val jsonObject = JsonObject()
-                        jsonObject.add("miCensusGroundWaterSchemeData", data1)
-                        AppKonstant.debugLog("${jsonObject}")
-                        mViewModel.requestSaveGroundCensusData(
-                            mSessionManager.userToken,
-                            jsonObject
-                        )
-                        locationDialog.dismiss()
-                    }
-                    // "No" opens the edit screen for this record and uploads nothing.
-                    txtNo.setOnClickListener {
-                        try {
-                            startActivity(
-                                Intent(this, GroundWaterSchemeEditActivity::class.java)
-                                    .putExtra("TEMP_ID", itemData["tempId"].toString())
-                            )
-                        } catch (e: Exception) {
-                        }
-                        locationDialog.dismiss()
-                    }
-                    locationDialog.setCanceledOnTouchOutside(false)
-                    if (locationDialog.window != null) {
-                        locationDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    }
-                    locationDialog.show()
-                }
-            } else {
-                showValidationAlertInfo("Please connect to the internet to sync your data")
-            }
-            alertD.dismiss()
-        }
-        txtCancel.setOnClickListener {
-            alertD.dismiss()
-        }
+        txtFinalSubmitCG.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, alertD, 10))
+        txtCancel.setOnClickListener(SaveDraftDialogButtonClickDispatcher(alertD, 4))
         alertD.setCanceledOnTouchOutside(false)
         if (alertD.window != null) {
             alertD.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -546,43 +269,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val txtCancel = view.findViewById(R.id.txt_cancel) as AppCompatTextView
             alertMessage.text = "Are you sure, want to delete surface water scheme record?"
             dialog.setView(view)
-            txtCancel.setOnClickListener {
-                dialog.dismiss()
-            }
-            txtDelete.setOnClickListener {
-                AppKonstant.debugLog(itemData["tempId"].toString())
-                db!!.deleteRecordsFromTableTempId("surface_water_schedule", itemData["tempId"].toString().replace("\"", ""))
-
-                val noOfRequestSync = db!!.getRowCount("surface_water_schedule")
-                AppKonstant.debugLog("${noOfRequestSync}")
-                AppKonstant.debugLog("MICENSUS_SWS_COUNT::" + noOfRequestSync)
-                if (noOfRequestSync > 0) {
-                    binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.VISIBLE
-                    binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.GONE
-                    AppKonstant.debugLog("${noOfRequestSync}")
-                    val responseLaGetActionCode =
-                        db!!.getSWSAllRecords(this, "surface_water_schedule", "", "All")
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
-                    val swsSaveDraftAdapter = SWSSaveDraftAdapter(
-                        this,
-                        responseLaGetActionCode,
-                        this,
-                        mMasterData
-                    )
-                    val layoutManager = LinearLayoutManager(this)
-                    layoutManager.orientation = RecyclerView.VERTICAL
-                    binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager = layoutManager
-                    binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter = swsSaveDraftAdapter
-
-                } else {
-                    binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.GONE
-                    binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.VISIBLE
-
-                }
-
-
-                dialog.dismiss()
-            }
+            txtCancel.setOnClickListener(SaveDraftDialogButtonClickDispatcher(dialog, 1))
+            txtDelete.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, dialog, 7))
             dialog.setCanceledOnTouchOutside(false)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
@@ -623,113 +311,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         val txtFinalSubmitCG = viewDialog.findViewById(R.id.txt_submit) as AppCompatTextView
         val txtCancel = viewDialog.findViewById(R.id.txt_cancel) as AppCompatTextView
         alertD.setView(viewDialog)
-        txtFinalSubmitCG.setOnClickListener {
-            // Here the flag is set before the network check, so it becomes 1 even when the device
-            // is offline.
-            flagSWSSumit = 1
-            if (checkNetwork(this)) {
-                val manufacturer = Build.MANUFACTURER
-                // The progress dialog is shown before the branch. The prompt branch dismisses it
-                // again before asking.
-                showProgressDialog("Please wait...")
-                if (geoLocationFlag == 1) {
-                    itemData["tempId"]
-                    AppKonstant.debugLog(itemData["tempId"].toString())
-                    val responseLaGetActionCode =
-                        db!!.getSWSAllRecords(
-                            this,
-                            "surface_water_schedule",
-                            itemData["tempId"].toString().replace("\"", ""),
-                            "Single"
-                        )
-
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
-                    val data1 = JsonArray()
-                    for (item in responseLaGetActionCode) {
-                        if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
-                            item.remove("ref_village_lgd")
-                            item.remove("ref_geo_code_available")
-                        }
-                        AppKonstant.debugLog("${item}")
-                        data1.add(item)
-                    }
-                    val jsonObject = JsonObject()
-                    jsonObject.add("miCensusSurfaceWaterSchemeData", data1)
-                    AppKonstant.debugLog("${jsonObject}")
-
-                    mViewModel.requestSaveSurfaceCensusData(
-                        mSessionManager.userToken,
-                        jsonObject
-                    )
-                } else {
-                    dismissProgressDialog()
-                    // Location could not be confirmed: ask whether to sync anyway or edit the record
-                    val locationDialog = AlertDialog.Builder(this).create()
-                    val locationView = layoutInflater.inflate(R.layout.location_alert_layout, null)
-                    val txtYes = locationView.findViewById(R.id.txt_yes) as AppCompatTextView
-                    val txtNo = locationView.findViewById(R.id.txt_no) as AppCompatTextView
-                    locationDialog.setView(locationView)
-                    txtYes.setOnClickListener {
-                        showProgressDialog("Please wait...")
-                        geoLocationFlag = 1
-                        val tempId = itemData["tempId"].toString().replace("\"", "")
-                        // Same order as the ground water path: update the row first, then read it,
-                        // so the payload includes the confirmed location flag.
-                        val writableDatabase: SQLiteDatabase? = db?.writableDatabase
-                        val values = ContentValues()
-                        values.put("ref_geo_location_flag_enable", "true")
-                        val rowsUpdated = writableDatabase?.update(
-                            "surface_water_schedule",
-                            values,
-                            "temp_id = ?",
-                            arrayOf(tempId)
-                        )
-                        AppKonstant.debugLog("Rows updated: " + rowsUpdated)
-                        val responseLaGetActionCode =
-                            db!!.getSWSAllRecords(this, "surface_water_schedule", tempId, "Single")
-                        AppKonstant.debugLog("${responseLaGetActionCode}")
-                        val data1 = JsonArray()
-                        for (item in responseLaGetActionCode) {
-                            if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
-                                item.remove("ref_village_lgd")
-                                item.remove("ref_geo_code_available")
-                            }
-                            AppKonstant.debugLog("${item}")
-                            data1.add(item)
-                        }
-                        val jsonObject = JsonObject()
-                        jsonObject.add("miCensusSurfaceWaterSchemeData", data1)
-                        AppKonstant.debugLog("${jsonObject}")
-                        mViewModel.requestSaveSurfaceCensusData(
-                            mSessionManager.userToken,
-                            jsonObject
-                        )
-                        locationDialog.dismiss()
-                    }
-                    txtNo.setOnClickListener {
-                        try {
-                            startActivity(
-                                Intent(this, SurfaceWaterSchemeEditActivity::class.java)
-                                    .putExtra("TEMP_ID", itemData["tempId"].toString())
-                            )
-                        } catch (e: Exception) {
-                        }
-                        locationDialog.dismiss()
-                    }
-                    locationDialog.setCanceledOnTouchOutside(false)
-                    if (locationDialog.window != null) {
-                        locationDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    }
-                    locationDialog.show()
-                }
-            } else {
-                showValidationAlertInfo("Please connect to the internet to sync your data")
-            }
-            alertD.dismiss()
-        }
-        txtCancel.setOnClickListener {
-            alertD.dismiss()
-        }
+        txtFinalSubmitCG.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, alertD, 13))
+        txtCancel.setOnClickListener(SaveDraftDialogButtonClickDispatcher(alertD, 5))
         alertD.setCanceledOnTouchOutside(false)
         if (alertD.window != null) {
             alertD.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -761,45 +344,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val txtCancel = view.findViewById(R.id.txt_cancel) as AppCompatTextView
             alertMessage.text = "Are you sure, want to delete village schedule record?"
             dialog.setView(view)
-            txtCancel.setOnClickListener {
-                dialog.dismiss()
-            }
-            txtDelete.setOnClickListener {
-                AppKonstant.debugLog(itemData["tempId"].toString())
-                db!!.deleteRecordsFromTableTempId("village_schedule", itemData["tempId"].toString().replace("\"", ""))
-
-
-                val noOfRequestSync = db!!.getRowCount("village_schedule")
-                AppKonstant.debugLog("${noOfRequestSync}")
-                AppKonstant.debugLog("MICENSUS_VS_COUNT::" + noOfRequestSync)
-                if (noOfRequestSync > 0) {
-                    binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
-                    binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
-                    AppKonstant.debugLog("${noOfRequestSync}")
-                    val responseLaGetActionCode =
-                        db!!.getVSAllRecords(this, "village_schedule", "", "All")
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
-                    val vsSaveDraftAdapter = VSSaveDraftAdapter(
-                        this,
-                        responseLaGetActionCode,
-                        this,
-                        mMasterData
-                    )
-                    val layoutManager = LinearLayoutManager(this)
-                    layoutManager.orientation = RecyclerView.VERTICAL
-                    binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager = layoutManager
-                    binding.layarVsEditSaveDetails.rvVSDraftList.adapter = vsSaveDraftAdapter
-
-                } else {
-                    binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
-                    binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
-
-                }
-
-
-
-                dialog.dismiss()
-            }
+            txtCancel.setOnClickListener(SaveDraftDialogButtonClickDispatcher(dialog, 2))
+            txtDelete.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, dialog, 8))
             dialog.setCanceledOnTouchOutside(false)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
@@ -831,39 +377,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         val txtCancel = viewDialog.findViewById(R.id.txt_cancel) as AppCompatTextView
         alertMessage.text = Html.fromHtml(getString(R.string.txt_final_submit_vs))
         alertD.setView(viewDialog)
-        txtFinalSubmitCG.setOnClickListener {
-            if (checkNetwork(this)) {
-                val manufacturer = Build.MANUFACTURER
-                showProgressDialog("Please wait...")
-                // Village schedules skip any location check, and every stored column is sent. This
-                // handler does not set flagSWSSumit.
-                itemData["tempId"]
-                AppKonstant.debugLog(itemData["tempId"].toString())
-                val responseLaGetActionCode =
-                    db!!.getVSAllRecords(
-                        this,
-                        "village_schedule",
-                        itemData["tempId"].toString().replace("\"", ""),
-                        "Single"
-                    )
-                AppKonstant.debugLog("${responseLaGetActionCode}")
-                val data1 = JsonArray()
-                for (item in responseLaGetActionCode) {
-                    AppKonstant.debugLog("${item}")
-                    data1.add(item)
-                }
-                val jsonObject = JsonObject()
-                jsonObject.add("miCensusVillageScheduleData", data1)
-                AppKonstant.debugLog("${jsonObject}")
-                mViewModel.requestSaveVillageScheduleData(
-                    mSessionManager.userToken,
-                    jsonObject
-                )
-            } else {
-                showValidationAlertInfo("Please connect to the internet to sync your data")
-            }
-            alertD.dismiss()
-        }
+        txtFinalSubmitCG.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, alertD, 2))
         txtCancel.setOnClickListener {
             alertD.dismiss()
         }
@@ -900,43 +414,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val txtCancel = view.findViewById(R.id.txt_cancel) as AppCompatTextView
             alertMessage.text = "Are you sure, want to delete water body schedule record?"
             dialog.setView(view)
-            txtCancel.setOnClickListener {
-                dialog.dismiss()
-            }
-            txtDelete.setOnClickListener {
-                AppKonstant.debugLog(itemData["tempId"].toString())
-                db!!.deleteRecordsFromTableTempId("mi_census_water_body_schedule", itemData["tempId"].toString().replace("\"", ""))
-                val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
-                AppKonstant.debugLog("${noOfRequestSync}")
-                AppKonstant.debugLog("MICENSUS_WBS_COUNT::" + noOfRequestSync)
-                if (noOfRequestSync > 0) {
-                    binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.VISIBLE
-                    binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.GONE
-                    AppKonstant.debugLog("${noOfRequestSync}")
-                    val responseLaGetActionCode =
-                        db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
-                    val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
-                        this,
-                        responseLaGetActionCode,
-                        this,
-                        mMasterData
-                    )
-                    val layoutManager = LinearLayoutManager(this)
-                    layoutManager.orientation = RecyclerView.VERTICAL
-                    binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager =
-                        layoutManager
-                    binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter =
-                        wbsSaveDraftAdapter
-
-                } else {
-                    binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.GONE
-                    binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.VISIBLE
-
-                }
-
-                dialog.dismiss()
-            }
+            txtCancel.setOnClickListener(SaveDraftDialogButtonClickDispatcher(dialog, 3))
+            txtDelete.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, dialog, 9))
             dialog.setCanceledOnTouchOutside(false)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
@@ -981,142 +460,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val txtFinalSubmitCG = viewDialog.findViewById(R.id.txt_submit) as AppCompatTextView
             val txtCancel = viewDialog.findViewById(R.id.txt_cancel) as AppCompatTextView
             alertD.setView(viewDialog)
-            txtFinalSubmitCG.setOnClickListener {
-                if (checkNetwork(this)) {
-                    val manufacturer = Build.MANUFACTURER
-                    showProgressDialog("Please wait...")
-                    flagSWSSumit = 1
-                    // The value is parsed again at submit time, with the same integer requirement.
-                    // Only 1 consults geoLocationFlag.
-                    val ruralOrUrban = itemData["rural_or_urban"].toString().replace("\"", "").toInt()
-                    if (ruralOrUrban == 1) {
-                        if (geoLocationFlag == 1) {
-                            itemData["tempId"]
-                            AppKonstant.debugLog(itemData["tempId"].toString())
-                            val responseLaGetActionCode =
-                                db!!.getWBSAllRecords(
-                                    this,
-                                    "mi_census_water_body_schedule",
-                                    itemData["tempId"].toString().replace("\"", ""),
-                                    "Single"
-                                )
-
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
-                            val data1 = JsonArray()
-                            for (item in responseLaGetActionCode) {
-                                if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
-                                    item.remove("ref_village_lgd")
-                                    item.remove("ref_geo_code_available")
-                                }
-                                AppKonstant.debugLog("${item}")
-                                data1.add(item)
-                            }
-                            val jsonObject = JsonObject()
-                            jsonObject.add("miCensusWaterBodyScheduleData", data1)
-                            AppKonstant.debugLog("${jsonObject}")
-                            mViewModel.requestSaveWaterBodyScheduleData(
-                                mSessionManager.userToken,
-                                jsonObject
-                            )
-                        } else {
-                            // Location could not be confirmed: ask whether to sync anyway or edit the record
-                            val locationDialog = AlertDialog.Builder(this).create()
-                            val locationView = layoutInflater.inflate(R.layout.location_alert_layout, null)
-                            val txtYes = locationView.findViewById(R.id.txt_yes) as AppCompatTextView
-                            val txtNo = locationView.findViewById(R.id.txt_no) as AppCompatTextView
-                            locationDialog.setView(locationView)
-                            txtYes.setOnClickListener {
-                                geoLocationFlag = 1
-                                val tempId = itemData["tempId"].toString().replace("\"", "")
-                                // Same order as the other schedules: the flag is stored on the row
-                                // before the single-record read that builds the payload.
-                                val writableDatabase: SQLiteDatabase? = db?.writableDatabase
-                                val values = ContentValues()
-                                values.put("ref_geo_location_flag_enable", "true")
-                                val rowsUpdated = writableDatabase?.update(
-                                    "mi_census_water_body_schedule",
-                                    values,
-                                    "temp_id = ?",
-                                    arrayOf(tempId)
-                                )
-                                AppKonstant.debugLog("Rows updated: " + rowsUpdated)
-                                val responseLaGetActionCode =
-                                    db!!.getWBSAllRecords(
-                                        this,
-                                        "mi_census_water_body_schedule",
-                                        tempId,
-                                        "Single"
-                                    )
-                                AppKonstant.debugLog("${responseLaGetActionCode}")
-                                val data1 = JsonArray()
-                                for (item in responseLaGetActionCode) {
-                                    if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
-                                        item.remove("ref_village_lgd")
-                                        item.remove("ref_geo_code_available")
-                                    }
-                                    AppKonstant.debugLog("${item}")
-                                    data1.add(item)
-                                }
-                                val jsonObject = JsonObject()
-                                jsonObject.add("miCensusWaterBodyScheduleData", data1)
-                                AppKonstant.debugLog("${jsonObject}")
-                                mViewModel.requestSaveWaterBodyScheduleData(
-                                    mSessionManager.userToken,
-                                    jsonObject
-                                )
-                                locationDialog.dismiss()
-                            }
-                            txtNo.setOnClickListener {
-                                try {
-                                    startActivity(
-                                        Intent(this, WaterBodyEditActivity::class.java)
-                                            .putExtra("TEMP_ID", itemData["tempId"].toString())
-                                    )
-                                } catch (e: Exception) {
-                                }
-                                locationDialog.dismiss()
-                            }
-                            locationDialog.setCanceledOnTouchOutside(false)
-                            if (locationDialog.window != null) {
-                                locationDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                            }
-                            locationDialog.show()
-                        }
-                    } else {
-                        // Records whose rural_or_urban is not 1 are uploaded exactly as read. They
-                        // keep ref_village_lgd and ref_geo_code_available and never see the
-                        // location prompt.
-                        itemData["tempId"]
-                        AppKonstant.debugLog(itemData["tempId"].toString())
-                        val responseLaGetActionCode =
-                            db!!.getWBSAllRecords(
-                                this,
-                                "mi_census_water_body_schedule",
-                                itemData["tempId"].toString().replace("\"", ""),
-                                "Single"
-                            )
-                        AppKonstant.debugLog("${responseLaGetActionCode}")
-                        val data1 = JsonArray()
-                        for (item in responseLaGetActionCode) {
-                            AppKonstant.debugLog("${item}")
-                            data1.add(item)
-                        }
-                        val jsonObject = JsonObject()
-                        jsonObject.add("miCensusWaterBodyScheduleData", data1)
-                        AppKonstant.debugLog("${jsonObject}")
-                        mViewModel.requestSaveWaterBodyScheduleData(
-                            mSessionManager.userToken,
-                            jsonObject
-                        )
-                    }
-                } else {
-                    showValidationAlertInfo("Please connect to the internet to sync your data")
-                }
-                alertD.dismiss()
-            }
-            txtCancel.setOnClickListener {
-                alertD.dismiss()
-            }
+            txtFinalSubmitCG.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, alertD, 4))
+            txtCancel.setOnClickListener(SaveDraftDialogButtonClickDispatcher(alertD, 0))
             alertD.setCanceledOnTouchOutside(false)
             if (alertD.window != null) {
                 alertD.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1166,9 +511,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         val txtOkay = viewDialog.findViewById(R.id.txtServerOkay) as TextView
         alertMessage.text = "Data saved locally"
         alertD.setView(viewDialog)
-        txtOkay.setOnClickListener {
-            finish()
-        }
+        txtOkay.setOnClickListener(SaveDraftClickDispatcher(this, 0))
         alertD.setCanceledOnTouchOutside(false)
         if (alertD.window != null) {
             alertD.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1181,382 +524,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         // Observers are registered on every onResume with this activity as owner, and LiveData
         // removes them when it is destroyed. Each reply handler dismisses the progress dialog
         // first, so a failure further down never leaves it spinning.
-        mViewModel.responseWBSData.observe(this, Observer {
-            try {
-                dismissProgressDialog()
-                AppKonstant.debugLog(it.toString())
-                if (it.status.toString() == "success") {
-                    // Only this exact message triggers the local delete and list refresh. A
-                    // "success" with any other text just has its status reset.
-                    if (it.message == "Data saved successfully") {
-                        // The delete uses the tempId echoed back in the server reply, not the one
-                        // that was sent. The local row is removed only if the reply names it.
-                        db!!.deleteRecordsFromTableTempId(
-                            "mi_census_water_body_schedule",
-                            it.tempId.toString()
-                        )
-                        val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
-                        AppKonstant.debugLog("${noOfRequestSync}")
-                        val mStatus = it.message.toString().replace(
-                            "Data saved successfully",
-                            "WBS_SYNC_COMPLETED"
-                        )
-                        val noOfRequestSyncV = db!!.getRowCount("village_schedule")
-                        val noOfRequestSyncG = db!!.getRowCount("ground_water_schedule")
-                        val noOfRequestSyncS = db!!.getRowCount("surface_water_schedule")
-                        AppKonstant.debugLog("MICENSUS_WBS_COUNT::" + noOfRequestSync)
-                        if (noOfRequestSync > 0) {
-                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility =
-                                View.VISIBLE
-                            binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility =
-                                View.GONE
-                            AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
-                                db!!.getWBSAllRecords(
-                                    this,
-                                    "mi_census_water_body_schedule",
-                                    "",
-                                    "All"
-                                )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
-                            val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
-                                this,
-                                responseLaGetActionCode,
-                                this,
-                                mMasterData
-                            )
-                            val layoutManager = LinearLayoutManager(this)
-                            layoutManager.orientation = RecyclerView.VERTICAL
-                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager =
-                                layoutManager
-                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter =
-                                wbsSaveDraftAdapter
-
-                        } else {
-                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility =
-                                View.GONE
-                            binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility =
-                                View.VISIBLE
-
-                        }
-                        // The user sees the server message with the success text replaced, so
-                        // "Data saved successfully" reads as "Sync Completed".
-                        showValidationAlertInfo(it.message.toString().replace("Data saved successfully", "Sync Completed"))
-                    }
-                    // Marks the delivered value as handled. LiveData hands its last value to every
-                    // newly registered observer, and onResume registers a fresh observer each time
-                    // the screen comes back. Without this reset, a returning screen would delete
-                    // the record again and show "Sync Completed" a second time.
-                    it.status = "000"
-                }
-            } catch (e: Exception) {
-                dismissProgressDialog()
-            }
-        })
-        mViewModel.responseGWSData.observe(this, Observer {
-            try {
-                dismissProgressDialog()
-                AppKonstant.debugLog(it.toString())
-                if (it.status.toString() == "success") {
-                    if (it.message == "Data saved successfully") {
-                        db!!.deleteRecordsFromTableTempId(
-                            "ground_water_schedule",
-                            it.tempId.toString()
-                        )
-                        val noOfRequestSync = db!!.getRowCount("ground_water_schedule")
-                        AppKonstant.debugLog("${noOfRequestSync}")
-                        val mStatus =
-                            it.message.toString().replace("Data saved successfully", "GWS_SYNC_COMPLETED")
-                        val noOfRequestSyncV = db!!.getRowCount("village_schedule")
-                        val noOfRequestSyncS = db!!.getRowCount("surface_water_schedule")
-                        AppKonstant.debugLog("MICENSUS_GWS_COUNT::" + noOfRequestSync)
-                        if (noOfRequestSync > 0) {
-                            binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility =
-                                View.VISIBLE
-                            binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility =
-                                View.GONE
-                            AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
-                                db!!.getGWSAllRecords(
-                                    this,
-                                    "ground_water_schedule",
-                                    "",
-                                    "All"
-                                )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
-                            val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
-                                this,
-                                responseLaGetActionCode,
-                                this,
-                                mMasterData
-                            )
-                            val layoutManager = LinearLayoutManager(this)
-                            layoutManager.orientation = RecyclerView.VERTICAL
-                            binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
-                            binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = gwsSaveDraftAdapter
-
-                        } else {
-                            binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
-                            binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
-
-                        }
-                        showValidationAlertInfo(it.message.toString().replace("Data saved successfully", "Sync Completed"))
-                    }
-                    it.status = "000"
-                }
-            } catch (e: Exception) {
-                dismissProgressDialog()
-            }
-        })
-        mViewModel.responseSWSData.observe(this, Observer {
-            try {
-                dismissProgressDialog()
-                AppKonstant.debugLog(it.toString())
-                if (it.status.toString() == "success") {
-                    if (it.message == "Data saved successfully") {
-                        db!!.deleteRecordsFromTableTempId(
-                            "surface_water_schedule",
-                            it.tempId.toString()
-                        )
-                        val noOfRequestSync = db!!.getRowCount("surface_water_schedule")
-                        AppKonstant.debugLog("${noOfRequestSync}")
-                        val mStatus = it.message.toString().replace(
-                            "Data saved successfully",
-                            "SWS_SYNC_COMPLETED"
-                        )
-                        val noOfRequestSyncV = db!!.getRowCount("village_schedule")
-                        AppKonstant.debugLog("MICENSUS_SWS_COUNT::" + noOfRequestSync)
-                        if (noOfRequestSync > 0) {
-                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility =
-                                View.VISIBLE
-                            binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility =
-                                View.GONE
-                            AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
-                                db!!.getSWSAllRecords(
-                                    this,
-                                    "surface_water_schedule",
-                                    "",
-                                    "All"
-                                )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
-                            val swsSaveDraftAdapter = SWSSaveDraftAdapter(
-                                this,
-                                responseLaGetActionCode,
-                                this,
-                                mMasterData
-                            )
-                            val layoutManager = LinearLayoutManager(this)
-                            layoutManager.orientation = RecyclerView.VERTICAL
-                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager =
-                                layoutManager
-                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter =
-                                swsSaveDraftAdapter
-
-                        } else {
-                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility =
-                                View.GONE
-                            binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility =
-                                View.VISIBLE
-
-                        }
-                        showValidationAlertInfo(it.message.toString().replace("Data saved successfully", "Sync Completed"))
-                    }
-                    it.status = "000"
-                }
-            } catch (e: Exception) {
-                dismissProgressDialog()
-            }
-        })
-        mViewModel.responseVSData.observe(this, Observer {
-            try {
-                dismissProgressDialog()
-                AppKonstant.debugLog(it.toString())
-                if (it.status.toString() == "success") {
-                    // Same exact-message rule as the other schedules. Any other success text
-                    // deletes nothing.
-                    if (it.message.toString() == "Data saved successfully") {
-                        db!!.deleteRecordsFromTableTempId(
-                            "village_schedule",
-                            it.tempId.toString()
-                        )
-                        val noOfRequestSync = db!!.getRowCount("village_schedule")
-                        AppKonstant.debugLog("${noOfRequestSync}")
-                        val mStatus = it.message.toString().replace(
-                            "Data saved successfully",
-                            "SWS_SYNC_COMPLETED"
-                        )
-
-                        AppKonstant.debugLog("MICENSUS_VS_COUNT::" + noOfRequestSync)
-                        if (noOfRequestSync > 0) {
-                            binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
-                            binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
-                            AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
-                                db!!.getVSAllRecords(
-                                    this,
-                                    "village_schedule",
-                                    "",
-                                    "All"
-                                )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
-                            val vsSaveDraftAdapter = VSSaveDraftAdapter(
-                                this,
-                                responseLaGetActionCode,
-                                this,
-                                mMasterData
-                            )
-                            val layoutManager = LinearLayoutManager(this)
-                            layoutManager.orientation = RecyclerView.VERTICAL
-                            binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager =
-                                layoutManager
-                            binding.layarVsEditSaveDetails.rvVSDraftList.adapter =
-                                vsSaveDraftAdapter
-
-                        } else {
-                            binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
-                            binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
-
-                        }
-
-                        showValidationAlertInfo(
-                            it.message.toString().replace(
-                                "Data saved successfully",
-                                "Sync Completed"
-                            )
-                        )
-
-                    }
-                    it.status = "000"
-                } else if (it.status.toString() == "fail") {
-                    // The server rejected the village schedule as a duplicate. The local copy is
-                    // deleted only after the user taps OK, and the list is then rebuilt from the
-                    // table. Any other "fail" message only has its status reset.
-                    if (it.message.toString() == "Duplicate data not allowed") {
-                        // The id is copied before the dialog opens, because the status reset below
-                        // mutates the same response object while the dialog is still showing.
-                        val tempId = it.tempId.toString()
-                        val alertD = AlertDialog.Builder(this).create()
-                        val viewDialog = layoutInflater.inflate(R.layout.alert_information, null)
-                        val alertMessage =
-                            viewDialog.findViewById(R.id.alertMessage) as TextView
-                        val txtOkay =
-                            viewDialog.findViewById(R.id.txt_okay) as AppCompatTextView
-                        // The server's message is shown with a note that OK removes the local
-                        // copy.
-                        alertMessage.text = "${it.message}, delete from local"
-                        alertD.setView(viewDialog)
-                        txtOkay.setOnClickListener(
-                            View.OnClickListener {
-                                db!!.deleteRecordsFromTableTempId(
-                                    "village_schedule",
-                                    tempId
-                                )
-                                // After the delete, a non-empty table rebuilds the adapter, and an
-                                // empty one switches to the no-data view.
-                                val noOfRequestSync = db!!.getRowCount("village_schedule")
-                                AppKonstant.debugLog("${noOfRequestSync}")
-                                AppKonstant.debugLog("MICENSUS_VS_COUNT::" + noOfRequestSync)
-                                if (noOfRequestSync > 0) {
-                                    binding.layarVsEditSaveDetails.rvVSDraftList.visibility =
-                                        View.VISIBLE
-                                    binding.layarVsEditSaveDetails.vsNoDataFound.visibility =
-                                        View.GONE
-                                    AppKonstant.debugLog("${noOfRequestSync}")
-                                    val responseLaGetActionCode =
-                                        db!!.getVSAllRecords(
-                                            this,
-                                            "village_schedule",
-                                            "",
-                                            "All"
-                                        )
-                                    AppKonstant.debugLog("${responseLaGetActionCode}")
-                                    val vsSaveDraftAdapter = VSSaveDraftAdapter(
-                                        this,
-                                        responseLaGetActionCode,
-                                        this,
-                                        mMasterData
-                                    )
-                                    val layoutManager = LinearLayoutManager(this)
-                                    layoutManager.orientation = RecyclerView.VERTICAL
-                                    binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager =
-                                        layoutManager
-                                    binding.layarVsEditSaveDetails.rvVSDraftList.adapter =
-                                        vsSaveDraftAdapter
-
-                                } else {
-                                    binding.layarVsEditSaveDetails.rvVSDraftList.visibility =
-                                        View.GONE
-                                    binding.layarVsEditSaveDetails.vsNoDataFound.visibility =
-                                        View.VISIBLE
-
-                                }
-
-                                alertD.dismiss()
-                            })
-                        alertD.setCanceledOnTouchOutside(false)
-                        if (alertD.window != null) {
-                            alertD.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        }
-                        alertD.show()
-
-                    }
-                    it.status = "000"
-                }
-            } catch (e: Exception) {
-                dismissProgressDialog()
-            }
-        })
-        mViewModel.responseGetVillageDetails.observe(this, Observer {
-            try {
-                dismissProgressDialog()
-                AppKonstant.debugLog("responseGetVillageDetails" + it)
-                if (it.status.toString() == "success") {
-                    AppKonstant.debugLog(it.toString())
-                    // This is the result of the lookup started in requestGetVillageDetails. An
-                    // isValid of "true" sets the flag to 1, and the next submit uploads directly.
-                    // Any other value sets 0, so submit first shows the location prompt. The reply
-                    // arrives asynchronously. A submit tapped before it lands reads whatever the
-                    // flag already holds, which may be the value left by an earlier item.
-                    if (it.isValid == "true") {
-                        geoLocationFlag = 1
-                    } else {
-                        geoLocationFlag = 0
-                    }
-
-                    // Marks the reply as handled, the same way "000" does in the other observers,
-                    // so an observer registered on a later onResume does not reapply an old result
-                    // to the flag.
-                    it.status = "false"
-                }
-            } catch (e: Exception) {
-                dismissProgressDialog()
-            }
-        })
-        mViewModel.errorMessage.observe(this, Observer {
-            AppKonstant.debugLog(it.toString())
-            try {
-                dismissProgressDialog()
-                // flagSWSSumit is set only by the water body, ground water and surface water
-                // submit buttons. A timeout after one of those shows the "Data saved locally"
-                // alert, whose button finishes this screen. A timeout at any other point, such as
-                // a village-details lookup or a village schedule submit, is only logged. Nothing
-                // in this class sets the flag back to 0, so once any of those submits has been
-                // tapped, every later timeout takes the first branch.
-                if (flagSWSSumit == 1 && it == "timeout") {
-                    showServerDownWarningAlert()
-                    AppKonstant.debugLog(it)
-                } else if(it == "timeout"){
-                    AppKonstant.debugLog(it)
-                }else {
-                    // Non-timeout errors are shown as they arrive. The draft stays in the table
-                    // and can be synced again.
-                    showValidationAlertInfo(it)
-                }
-            }catch (e:Exception){
-                dismissProgressDialog()
-            }
-        })
+        mViewModel.responseWBSData.observe(this, SaveDraftChangeDispatcher(this, 0))
+        mViewModel.responseGWSData.observe(this, SaveDraftChangeDispatcher(this, 1))
+        mViewModel.responseSWSData.observe(this, SaveDraftChangeDispatcher(this, 2))
+        mViewModel.responseVSData.observe(this, SaveDraftChangeDispatcher(this, 3))
+        mViewModel.responseGetVillageDetails.observe(this, SaveDraftChangeDispatcher(this, 4))
+        mViewModel.errorMessage.observe(this, SaveDraftChangeDispatcher(this, 5))
 
     }
 
@@ -1667,4 +640,1121 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
 
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onWbsTabClick(activity: SaveDraftActivity, v: View) = with(activity) {
+            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+
+            binding.layarVsEditSaveDetails.root.visibility = View.GONE
+            binding.layarWbsEditSaveDraftDetails.root.visibility = View.VISIBLE
+            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
+            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
+
+            // The row count is checked first, so the full-table query runs only when there is
+            // something to show. "All" with an empty tempId means every row.
+            val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
+            if (noOfRequestSync > 0) {
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager = layoutManager
+                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter = wbsSaveDraftAdapter
+
+            } else {
+                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.GONE
+                binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.VISIBLE
+
+            }
+        }
+
+        @JvmStatic
+        fun onVsTabClick(activity: SaveDraftActivity, v: View) = with(activity) {
+            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+
+            binding.layarVsEditSaveDetails.root.visibility = View.VISIBLE
+            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
+            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
+            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
+
+            val noOfRequestSync = db!!.getRowCount("village_schedule")
+            if (noOfRequestSync > 0) {
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getVSAllRecords(this, "village_schedule", "", "All")
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val vsSaveDraftAdapter = VSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager = layoutManager
+                binding.layarVsEditSaveDetails.rvVSDraftList.adapter = vsSaveDraftAdapter
+
+            } else {
+                binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
+                binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
+
+            }
+        }
+
+        @JvmStatic
+        fun onGwsTabClick(activity: SaveDraftActivity, v: View) = with(activity) {
+            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.layarVsEditSaveDetails.root.visibility = View.GONE
+            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
+            binding.layarGwsEditSaveDetails.root.visibility = View.VISIBLE
+            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
+
+            val noOfRequestSync = db!!.getRowCount("ground_water_schedule")
+            if (noOfRequestSync > 0) {
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getGWSAllRecords(this, "ground_water_schedule", "", "All")
+                AppKonstant.debugLog("syncGroundCensusData" + responseLaGetActionCode)
+                val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
+                binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = gwsSaveDraftAdapter
+
+            } else {
+                binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
+                binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
+
+            }
+        }
+
+        @JvmStatic
+        fun onSwsTabClick(activity: SaveDraftActivity, v: View) = with(activity) {
+            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+
+            binding.layarVsEditSaveDetails.root.visibility = View.GONE
+            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
+            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
+            binding.layarSwsSaveDraftDetails.root.visibility = View.VISIBLE
+
+            val noOfRequestSync = db!!.getRowCount("surface_water_schedule")
+            if (noOfRequestSync > 0) {
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getSWSAllRecords(this, "surface_water_schedule", "", "All")
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val swsSaveDraftAdapter = SWSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager = layoutManager
+                binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter = swsSaveDraftAdapter
+
+            } else {
+                binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.GONE
+                binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.VISIBLE
+
+            }
+        }
+
+        @JvmStatic
+        fun onOperationBackClick(activity: SaveDraftActivity, v: View) = with(activity) {
+            finish()
+        }
+
+        @JvmStatic
+        fun onGwsDeleteConfirmClick(itemData: JsonObject, activity: SaveDraftActivity, dialog: AlertDialog, v: View) = with(activity) {
+            AppKonstant.debugLog(itemData["tempId"].toString())
+            // Gson's toString() keeps the quotes around a string tempId. The quotes are
+            // removed so the value matches temp_id in the table. Without this step, no row
+            // would be deleted.
+            db!!.deleteRecordsFromTableTempId("ground_water_schedule", itemData["tempId"].toString().replace("\"", ""))
+
+            val noOfRequestSync = db!!.getRowCount("ground_water_schedule")
+            AppKonstant.debugLog("${noOfRequestSync}")
+            AppKonstant.debugLog("MICENSUS_GWS_COUNT::" + noOfRequestSync)
+            if (noOfRequestSync > 0) {
+                binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.VISIBLE
+                binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.GONE
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getGWSAllRecords(this, "ground_water_schedule", "", "All")
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
+                binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = gwsSaveDraftAdapter
+
+            } else {
+                binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
+                binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
+
+            }
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onGwsSyncConfirmClick(itemData: JsonObject, activity: SaveDraftActivity, alertD: AlertDialog, v: View) = with(activity) {
+            // Without a network nothing is sent, the draft stays in the table, and only an alert
+            // is shown.
+            if (checkNetwork(this)) {
+                val manufacturer = Build.MANUFACTURER
+                flagSWSSumit = 1
+                if (geoLocationFlag == 1) {
+                    // The "Single" mode with the stripped tempId limits the query to this record.
+                    // The result is still iterated as a list.
+                    itemData["tempId"]
+                    AppKonstant.debugLog(itemData["tempId"].toString())
+                    val responseLaGetActionCode =
+                        db!!.getGWSAllRecords(
+                            this,
+                            "ground_water_schedule",
+                            itemData["tempId"].toString().replace("\"", ""),
+                            "Single"
+                        )
+                    AppKonstant.debugLog("${responseLaGetActionCode}")
+                    val data1 = JsonArray()
+                    for (item in responseLaGetActionCode) {
+                        // Both fields are stripped only when both are present. A record carrying
+                        // just one of them is uploaded with that one kept. The objects returned by
+                        // the query are edited in place before being added to the payload.
+                        if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
+                            item.remove("ref_village_lgd")
+                            item.remove("ref_geo_code_available")
+                        }
+                        AppKonstant.debugLog("${item}")
+                        data1.add(item)
+                    }
+                    val jsonObject = JsonObject()
+                    jsonObject.add("miCensusGroundWaterSchemeData", data1)
+                    AppKonstant.debugLog("${jsonObject}")
+                    mViewModel.requestSaveGroundCensusData(
+                        mSessionManager.userToken,
+                        jsonObject
+                    )
+                } else {
+                    dismissProgressDialog()
+                    // Location could not be confirmed: ask whether to sync anyway or edit the record
+                    val locationDialog = AlertDialog.Builder(this).create()
+                    val locationView = layoutInflater.inflate(R.layout.location_alert_layout, null)
+                    val txtYes = locationView.findViewById(R.id.txt_yes) as AppCompatTextView
+                    val txtNo = locationView.findViewById(R.id.txt_no) as AppCompatTextView
+                    locationDialog.setView(locationView)
+                    // "Yes" accepts the unconfirmed location. The flag goes to 1 and the record is
+                    // uploaded at once.
+                    txtYes.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, locationDialog, 11))
+                    // "No" opens the edit screen for this record and uploads nothing.
+                    txtNo.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, locationDialog, 12))
+                    locationDialog.setCanceledOnTouchOutside(false)
+                    if (locationDialog.window != null) {
+                        locationDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    }
+                    locationDialog.show()
+                }
+            } else {
+                showValidationAlertInfo("Please connect to the internet to sync your data")
+            }
+            alertD.dismiss()
+        }
+
+        @JvmStatic
+        fun saveGwsAfterGeoConfirm(itemData: JsonObject, activity: SaveDraftActivity, locationDialog: AlertDialog, v: View) = with(activity) {
+            showProgressDialog("Please wait...")
+            geoLocationFlag = 1
+            val tempId = itemData["tempId"].toString().replace("\"", "")
+            // The flag column is written to the row before the row is read back, so
+            // the uploaded record already carries ref_geo_location_flag_enable =
+            // "true". Swapping these two steps would send the old value. rowsUpdated
+            // is null when db is null, and 0 when no row has this temp_id.
+            val writableDatabase: SQLiteDatabase? = db?.writableDatabase
+            val values = ContentValues()
+            values.put("ref_geo_location_flag_enable", "true")
+            val rowsUpdated = writableDatabase?.update(
+                "ground_water_schedule",
+                values,
+                "temp_id = ?",
+                arrayOf(tempId)
+            )
+            AppKonstant.debugLog("Rows updated: " + rowsUpdated)
+            val responseLaGetActionCode =
+                db!!.getGWSAllRecords(this, "ground_water_schedule", tempId, "Single")
+            AppKonstant.debugLog("${responseLaGetActionCode}")
+            val data1 = JsonArray()
+            for (item in responseLaGetActionCode) {
+                if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
+                    item.remove("ref_village_lgd")
+                    item.remove("ref_geo_code_available")
+                }
+                AppKonstant.debugLog("${item}")
+                data1.add(item)
+            }
+            val jsonObject = JsonObject()
+            jsonObject.add("miCensusGroundWaterSchemeData", data1)
+            AppKonstant.debugLog("${jsonObject}")
+            mViewModel.requestSaveGroundCensusData(
+                mSessionManager.userToken,
+                jsonObject
+            )
+            locationDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun openGwsEditFromSync(itemData: JsonObject, activity: SaveDraftActivity, locationDialog: AlertDialog, v: View) = with(activity) {
+            try {
+                startActivity(
+                    Intent(this, GroundWaterSchemeEditActivity::class.java)
+                        .putExtra("TEMP_ID", itemData["tempId"].toString())
+                )
+            } catch (e: Exception) {
+            }
+            locationDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissGwsSyncDialog(alertD: AlertDialog, v: View) = alertD.dismiss()
+
+        @JvmStatic
+        fun dismissSwsDeleteDialog(dialog: AlertDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSwsDeleteConfirmClick(itemData: JsonObject, activity: SaveDraftActivity, dialog: AlertDialog, v: View) = with(activity) {
+            AppKonstant.debugLog(itemData["tempId"].toString())
+            db!!.deleteRecordsFromTableTempId("surface_water_schedule", itemData["tempId"].toString().replace("\"", ""))
+
+            val noOfRequestSync = db!!.getRowCount("surface_water_schedule")
+            AppKonstant.debugLog("${noOfRequestSync}")
+            AppKonstant.debugLog("MICENSUS_SWS_COUNT::" + noOfRequestSync)
+            if (noOfRequestSync > 0) {
+                binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.VISIBLE
+                binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.GONE
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getSWSAllRecords(this, "surface_water_schedule", "", "All")
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val swsSaveDraftAdapter = SWSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager = layoutManager
+                binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter = swsSaveDraftAdapter
+
+            } else {
+                binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.GONE
+                binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.VISIBLE
+
+            }
+
+
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSwsSyncConfirmClick(itemData: JsonObject, activity: SaveDraftActivity, alertD: AlertDialog, v: View) = with(activity) {
+            // Here the flag is set before the network check, so it becomes 1 even when the device
+            // is offline.
+            flagSWSSumit = 1
+            if (checkNetwork(this)) {
+                val manufacturer = Build.MANUFACTURER
+                // The progress dialog is shown before the branch. The prompt branch dismisses it
+                // again before asking.
+                showProgressDialog("Please wait...")
+                if (geoLocationFlag == 1) {
+                    itemData["tempId"]
+                    AppKonstant.debugLog(itemData["tempId"].toString())
+                    val responseLaGetActionCode =
+                        db!!.getSWSAllRecords(
+                            this,
+                            "surface_water_schedule",
+                            itemData["tempId"].toString().replace("\"", ""),
+                            "Single"
+                        )
+
+                    AppKonstant.debugLog("${responseLaGetActionCode}")
+                    val data1 = JsonArray()
+                    for (item in responseLaGetActionCode) {
+                        if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
+                            item.remove("ref_village_lgd")
+                            item.remove("ref_geo_code_available")
+                        }
+                        AppKonstant.debugLog("${item}")
+                        data1.add(item)
+                    }
+                    val jsonObject = JsonObject()
+                    jsonObject.add("miCensusSurfaceWaterSchemeData", data1)
+                    AppKonstant.debugLog("${jsonObject}")
+
+                    mViewModel.requestSaveSurfaceCensusData(
+                        mSessionManager.userToken,
+                        jsonObject
+                    )
+                } else {
+                    dismissProgressDialog()
+                    // Location could not be confirmed: ask whether to sync anyway or edit the record
+                    val locationDialog = AlertDialog.Builder(this).create()
+                    val locationView = layoutInflater.inflate(R.layout.location_alert_layout, null)
+                    val txtYes = locationView.findViewById(R.id.txt_yes) as AppCompatTextView
+                    val txtNo = locationView.findViewById(R.id.txt_no) as AppCompatTextView
+                    locationDialog.setView(locationView)
+                    txtYes.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, locationDialog, 0))
+                    txtNo.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, locationDialog, 1))
+                    locationDialog.setCanceledOnTouchOutside(false)
+                    if (locationDialog.window != null) {
+                        locationDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    }
+                    locationDialog.show()
+                }
+            } else {
+                showValidationAlertInfo("Please connect to the internet to sync your data")
+            }
+            alertD.dismiss()
+        }
+
+        @JvmStatic
+        fun saveSwsAfterGeoConfirm(itemData: JsonObject, activity: SaveDraftActivity, locationDialog: AlertDialog, v: View) = with(activity) {
+            showProgressDialog("Please wait...")
+            geoLocationFlag = 1
+            val tempId = itemData["tempId"].toString().replace("\"", "")
+            // Same order as the ground water path: update the row first, then read it,
+            // so the payload includes the confirmed location flag.
+            val writableDatabase: SQLiteDatabase? = db?.writableDatabase
+            val values = ContentValues()
+            values.put("ref_geo_location_flag_enable", "true")
+            val rowsUpdated = writableDatabase?.update(
+                "surface_water_schedule",
+                values,
+                "temp_id = ?",
+                arrayOf(tempId)
+            )
+            AppKonstant.debugLog("Rows updated: " + rowsUpdated)
+            val responseLaGetActionCode =
+                db!!.getSWSAllRecords(this, "surface_water_schedule", tempId, "Single")
+            AppKonstant.debugLog("${responseLaGetActionCode}")
+            val data1 = JsonArray()
+            for (item in responseLaGetActionCode) {
+                if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
+                    item.remove("ref_village_lgd")
+                    item.remove("ref_geo_code_available")
+                }
+                AppKonstant.debugLog("${item}")
+                data1.add(item)
+            }
+            val jsonObject = JsonObject()
+            jsonObject.add("miCensusSurfaceWaterSchemeData", data1)
+            AppKonstant.debugLog("${jsonObject}")
+            mViewModel.requestSaveSurfaceCensusData(
+                mSessionManager.userToken,
+                jsonObject
+            )
+            locationDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun openSwsEditFromSync(itemData: JsonObject, activity: SaveDraftActivity, locationDialog: AlertDialog, v: View) = with(activity) {
+            try {
+                startActivity(
+                    Intent(this, SurfaceWaterSchemeEditActivity::class.java)
+                        .putExtra("TEMP_ID", itemData["tempId"].toString())
+                )
+            } catch (e: Exception) {
+            }
+            locationDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissSwsSyncDialog(alertD: AlertDialog, v: View) = alertD.dismiss()
+
+        @JvmStatic
+        fun dismissVsDeleteDialog(dialog: AlertDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onVsDeleteConfirmClick(itemData: JsonObject, activity: SaveDraftActivity, dialog: AlertDialog, v: View) = with(activity) {
+            AppKonstant.debugLog(itemData["tempId"].toString())
+            db!!.deleteRecordsFromTableTempId("village_schedule", itemData["tempId"].toString().replace("\"", ""))
+
+
+            val noOfRequestSync = db!!.getRowCount("village_schedule")
+            AppKonstant.debugLog("${noOfRequestSync}")
+            AppKonstant.debugLog("MICENSUS_VS_COUNT::" + noOfRequestSync)
+            if (noOfRequestSync > 0) {
+                binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
+                binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getVSAllRecords(this, "village_schedule", "", "All")
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val vsSaveDraftAdapter = VSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager = layoutManager
+                binding.layarVsEditSaveDetails.rvVSDraftList.adapter = vsSaveDraftAdapter
+
+            } else {
+                binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
+                binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
+
+            }
+
+
+
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onVsSyncConfirmClick(itemData: JsonObject, activity: SaveDraftActivity, alertD: AlertDialog, v: View) = with(activity) {
+            if (checkNetwork(this)) {
+                val manufacturer = Build.MANUFACTURER
+                showProgressDialog("Please wait...")
+                // Village schedules skip any location check, and every stored column is sent. This
+                // handler does not set flagSWSSumit.
+                itemData["tempId"]
+                AppKonstant.debugLog(itemData["tempId"].toString())
+                val responseLaGetActionCode =
+                    db!!.getVSAllRecords(
+                        this,
+                        "village_schedule",
+                        itemData["tempId"].toString().replace("\"", ""),
+                        "Single"
+                    )
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val data1 = JsonArray()
+                for (item in responseLaGetActionCode) {
+                    AppKonstant.debugLog("${item}")
+                    data1.add(item)
+                }
+                val jsonObject = JsonObject()
+                jsonObject.add("miCensusVillageScheduleData", data1)
+                AppKonstant.debugLog("${jsonObject}")
+                mViewModel.requestSaveVillageScheduleData(
+                    mSessionManager.userToken,
+                    jsonObject
+                )
+            } else {
+                showValidationAlertInfo("Please connect to the internet to sync your data")
+            }
+            alertD.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissWbsDeleteDialog(dialog: AlertDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onWbsDeleteConfirmClick(itemData: JsonObject, activity: SaveDraftActivity, dialog: AlertDialog, v: View) = with(activity) {
+            AppKonstant.debugLog(itemData["tempId"].toString())
+            db!!.deleteRecordsFromTableTempId("mi_census_water_body_schedule", itemData["tempId"].toString().replace("\"", ""))
+            val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
+            AppKonstant.debugLog("${noOfRequestSync}")
+            AppKonstant.debugLog("MICENSUS_WBS_COUNT::" + noOfRequestSync)
+            if (noOfRequestSync > 0) {
+                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.VISIBLE
+                binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.GONE
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager =
+                    layoutManager
+                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter =
+                    wbsSaveDraftAdapter
+
+            } else {
+                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.GONE
+                binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.VISIBLE
+
+            }
+
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDraftDialogClick(itemData: JsonObject, activity: SaveDraftActivity, alertD: AlertDialog, v: View) = with(activity) {
+            if (checkNetwork(this)) {
+                val manufacturer = Build.MANUFACTURER
+                showProgressDialog("Please wait...")
+                flagSWSSumit = 1
+                // The value is parsed again at submit time, with the same integer requirement.
+                // Only 1 consults geoLocationFlag.
+                val ruralOrUrban = itemData["rural_or_urban"].toString().replace("\"", "").toInt()
+                if (ruralOrUrban == 1) {
+                    if (geoLocationFlag == 1) {
+                        itemData["tempId"]
+                        AppKonstant.debugLog(itemData["tempId"].toString())
+                        val responseLaGetActionCode =
+                            db!!.getWBSAllRecords(
+                                this,
+                                "mi_census_water_body_schedule",
+                                itemData["tempId"].toString().replace("\"", ""),
+                                "Single"
+                            )
+
+                        AppKonstant.debugLog("${responseLaGetActionCode}")
+                        val data1 = JsonArray()
+                        for (item in responseLaGetActionCode) {
+                            if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
+                                item.remove("ref_village_lgd")
+                                item.remove("ref_geo_code_available")
+                            }
+                            AppKonstant.debugLog("${item}")
+                            data1.add(item)
+                        }
+                        val jsonObject = JsonObject()
+                        jsonObject.add("miCensusWaterBodyScheduleData", data1)
+                        AppKonstant.debugLog("${jsonObject}")
+                        mViewModel.requestSaveWaterBodyScheduleData(
+                            mSessionManager.userToken,
+                            jsonObject
+                        )
+                    } else {
+                        // Location could not be confirmed: ask whether to sync anyway or edit the record
+                        val locationDialog = AlertDialog.Builder(this).create()
+                        val locationView = layoutInflater.inflate(R.layout.location_alert_layout, null)
+                        val txtYes = locationView.findViewById(R.id.txt_yes) as AppCompatTextView
+                        val txtNo = locationView.findViewById(R.id.txt_no) as AppCompatTextView
+                        locationDialog.setView(locationView)
+                        txtYes.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, locationDialog, 5))
+                        txtNo.setOnClickListener(SaveDraftDialogClickDispatcher(itemData, this, locationDialog, 6))
+                        locationDialog.setCanceledOnTouchOutside(false)
+                        if (locationDialog.window != null) {
+                            locationDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        }
+                        locationDialog.show()
+                    }
+                } else {
+                    // Records whose rural_or_urban is not 1 are uploaded exactly as read. They
+                    // keep ref_village_lgd and ref_geo_code_available and never see the
+                    // location prompt.
+                    itemData["tempId"]
+                    AppKonstant.debugLog(itemData["tempId"].toString())
+                    val responseLaGetActionCode =
+                        db!!.getWBSAllRecords(
+                            this,
+                            "mi_census_water_body_schedule",
+                            itemData["tempId"].toString().replace("\"", ""),
+                            "Single"
+                        )
+                    AppKonstant.debugLog("${responseLaGetActionCode}")
+                    val data1 = JsonArray()
+                    for (item in responseLaGetActionCode) {
+                        AppKonstant.debugLog("${item}")
+                        data1.add(item)
+                    }
+                    val jsonObject = JsonObject()
+                    jsonObject.add("miCensusWaterBodyScheduleData", data1)
+                    AppKonstant.debugLog("${jsonObject}")
+                    mViewModel.requestSaveWaterBodyScheduleData(
+                        mSessionManager.userToken,
+                        jsonObject
+                    )
+                }
+            } else {
+                showValidationAlertInfo("Please connect to the internet to sync your data")
+            }
+            alertD.dismiss()
+        }
+
+        @JvmStatic
+        fun saveWbsAfterGeoConfirm(itemData: JsonObject, activity: SaveDraftActivity, locationDialog: AlertDialog, v: View) = with(activity) {
+            geoLocationFlag = 1
+            val tempId = itemData["tempId"].toString().replace("\"", "")
+            // Same order as the other schedules: the flag is stored on the row
+            // before the single-record read that builds the payload.
+            val writableDatabase: SQLiteDatabase? = db?.writableDatabase
+            val values = ContentValues()
+            values.put("ref_geo_location_flag_enable", "true")
+            val rowsUpdated = writableDatabase?.update(
+                "mi_census_water_body_schedule",
+                values,
+                "temp_id = ?",
+                arrayOf(tempId)
+            )
+            AppKonstant.debugLog("Rows updated: " + rowsUpdated)
+            val responseLaGetActionCode =
+                db!!.getWBSAllRecords(
+                    this,
+                    "mi_census_water_body_schedule",
+                    tempId,
+                    "Single"
+                )
+            AppKonstant.debugLog("${responseLaGetActionCode}")
+            val data1 = JsonArray()
+            for (item in responseLaGetActionCode) {
+                if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
+                    item.remove("ref_village_lgd")
+                    item.remove("ref_geo_code_available")
+                }
+                AppKonstant.debugLog("${item}")
+                data1.add(item)
+            }
+            val jsonObject = JsonObject()
+            jsonObject.add("miCensusWaterBodyScheduleData", data1)
+            AppKonstant.debugLog("${jsonObject}")
+            mViewModel.requestSaveWaterBodyScheduleData(
+                mSessionManager.userToken,
+                jsonObject
+            )
+            locationDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun openWbsEditFromSync(itemData: JsonObject, activity: SaveDraftActivity, locationDialog: AlertDialog, v: View) = with(activity) {
+            try {
+                startActivity(
+                    Intent(this, WaterBodyEditActivity::class.java)
+                        .putExtra("TEMP_ID", itemData["tempId"].toString())
+                )
+            } catch (e: Exception) {
+            }
+            locationDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissWbsSyncDialog(alertD: AlertDialog, v: View) = alertD.dismiss()
+
+        @JvmStatic
+        fun onServerWarningOkClick(activity: SaveDraftActivity, v: View) = with(activity) {
+            finish()
+        }
+
+        @JvmStatic
+        fun onWaterBodySaveResponse(activity: SaveDraftActivity, it: WaterBodyScheduleDataRes) = with(activity) {
+            try {
+                dismissProgressDialog()
+                AppKonstant.debugLog(it.toString())
+                if (it.status.toString() == "success") {
+                    // Only this exact message triggers the local delete and list refresh. A
+                    // "success" with any other text just has its status reset.
+                    if (it.message == "Data saved successfully") {
+                        // The delete uses the tempId echoed back in the server reply, not the one
+                        // that was sent. The local row is removed only if the reply names it.
+                        db!!.deleteRecordsFromTableTempId(
+                            "mi_census_water_body_schedule",
+                            it.tempId.toString()
+                        )
+                        val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
+                        AppKonstant.debugLog("${noOfRequestSync}")
+                        val mStatus = it.message.toString().replace(
+                            "Data saved successfully",
+                            "WBS_SYNC_COMPLETED"
+                        )
+                        val noOfRequestSyncV = db!!.getRowCount("village_schedule")
+                        val noOfRequestSyncG = db!!.getRowCount("ground_water_schedule")
+                        val noOfRequestSyncS = db!!.getRowCount("surface_water_schedule")
+                        AppKonstant.debugLog("MICENSUS_WBS_COUNT::" + noOfRequestSync)
+                        if (noOfRequestSync > 0) {
+                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility =
+                                View.VISIBLE
+                            binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility =
+                                View.GONE
+                            AppKonstant.debugLog("${noOfRequestSync}")
+                            val responseLaGetActionCode =
+                                db!!.getWBSAllRecords(
+                                    this,
+                                    "mi_census_water_body_schedule",
+                                    "",
+                                    "All"
+                                )
+                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
+                                this,
+                                responseLaGetActionCode,
+                                this,
+                                mMasterData
+                            )
+                            val layoutManager = LinearLayoutManager(this)
+                            layoutManager.orientation = RecyclerView.VERTICAL
+                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager =
+                                layoutManager
+                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter =
+                                wbsSaveDraftAdapter
+
+                        } else {
+                            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility =
+                                View.GONE
+                            binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility =
+                                View.VISIBLE
+
+                        }
+                        // The user sees the server message with the success text replaced, so
+                        // "Data saved successfully" reads as "Sync Completed".
+                        showValidationAlertInfo(it.message.toString().replace("Data saved successfully", "Sync Completed"))
+                    }
+                    // Marks the delivered value as handled. LiveData hands its last value to every
+                    // newly registered observer, and onResume registers a fresh observer each time
+                    // the screen comes back. Without this reset, a returning screen would delete
+                    // the record again and show "Sync Completed" a second time.
+                    it.status = "000"
+                }
+            } catch (e: Exception) {
+                dismissProgressDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onGroundCensusSaveResponse(activity: SaveDraftActivity, it: VillageGroundCensusDataRes) = with(activity) {
+            try {
+                dismissProgressDialog()
+                AppKonstant.debugLog(it.toString())
+                if (it.status.toString() == "success") {
+                    if (it.message == "Data saved successfully") {
+                        db!!.deleteRecordsFromTableTempId(
+                            "ground_water_schedule",
+                            it.tempId.toString()
+                        )
+                        val noOfRequestSync = db!!.getRowCount("ground_water_schedule")
+                        AppKonstant.debugLog("${noOfRequestSync}")
+                        val mStatus =
+                            it.message.toString().replace("Data saved successfully", "GWS_SYNC_COMPLETED")
+                        val noOfRequestSyncV = db!!.getRowCount("village_schedule")
+                        val noOfRequestSyncS = db!!.getRowCount("surface_water_schedule")
+                        AppKonstant.debugLog("MICENSUS_GWS_COUNT::" + noOfRequestSync)
+                        if (noOfRequestSync > 0) {
+                            binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility =
+                                View.VISIBLE
+                            binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility =
+                                View.GONE
+                            AppKonstant.debugLog("${noOfRequestSync}")
+                            val responseLaGetActionCode =
+                                db!!.getGWSAllRecords(
+                                    this,
+                                    "ground_water_schedule",
+                                    "",
+                                    "All"
+                                )
+                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
+                                this,
+                                responseLaGetActionCode,
+                                this,
+                                mMasterData
+                            )
+                            val layoutManager = LinearLayoutManager(this)
+                            layoutManager.orientation = RecyclerView.VERTICAL
+                            binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
+                            binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = gwsSaveDraftAdapter
+
+                        } else {
+                            binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
+                            binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
+
+                        }
+                        showValidationAlertInfo(it.message.toString().replace("Data saved successfully", "Sync Completed"))
+                    }
+                    it.status = "000"
+                }
+            } catch (e: Exception) {
+                dismissProgressDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onSwsCensusSaveResponse(activity: SaveDraftActivity, it: SWSCensusDataRes) = with(activity) {
+            try {
+                dismissProgressDialog()
+                AppKonstant.debugLog(it.toString())
+                if (it.status.toString() == "success") {
+                    if (it.message == "Data saved successfully") {
+                        db!!.deleteRecordsFromTableTempId(
+                            "surface_water_schedule",
+                            it.tempId.toString()
+                        )
+                        val noOfRequestSync = db!!.getRowCount("surface_water_schedule")
+                        AppKonstant.debugLog("${noOfRequestSync}")
+                        val mStatus = it.message.toString().replace(
+                            "Data saved successfully",
+                            "SWS_SYNC_COMPLETED"
+                        )
+                        val noOfRequestSyncV = db!!.getRowCount("village_schedule")
+                        AppKonstant.debugLog("MICENSUS_SWS_COUNT::" + noOfRequestSync)
+                        if (noOfRequestSync > 0) {
+                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility =
+                                View.VISIBLE
+                            binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility =
+                                View.GONE
+                            AppKonstant.debugLog("${noOfRequestSync}")
+                            val responseLaGetActionCode =
+                                db!!.getSWSAllRecords(
+                                    this,
+                                    "surface_water_schedule",
+                                    "",
+                                    "All"
+                                )
+                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            val swsSaveDraftAdapter = SWSSaveDraftAdapter(
+                                this,
+                                responseLaGetActionCode,
+                                this,
+                                mMasterData
+                            )
+                            val layoutManager = LinearLayoutManager(this)
+                            layoutManager.orientation = RecyclerView.VERTICAL
+                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager =
+                                layoutManager
+                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter =
+                                swsSaveDraftAdapter
+
+                        } else {
+                            binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility =
+                                View.GONE
+                            binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility =
+                                View.VISIBLE
+
+                        }
+                        showValidationAlertInfo(it.message.toString().replace("Data saved successfully", "Sync Completed"))
+                    }
+                    it.status = "000"
+                }
+            } catch (e: Exception) {
+                dismissProgressDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onVillageScheduleResponse(activity: SaveDraftActivity, it: VillageScheduleRes) = with(activity) {
+            try {
+                dismissProgressDialog()
+                AppKonstant.debugLog(it.toString())
+                if (it.status.toString() == "success") {
+                    // Same exact-message rule as the other schedules. Any other success text
+                    // deletes nothing.
+                    if (it.message.toString() == "Data saved successfully") {
+                        db!!.deleteRecordsFromTableTempId(
+                            "village_schedule",
+                            it.tempId.toString()
+                        )
+                        val noOfRequestSync = db!!.getRowCount("village_schedule")
+                        AppKonstant.debugLog("${noOfRequestSync}")
+                        val mStatus = it.message.toString().replace(
+                            "Data saved successfully",
+                            "SWS_SYNC_COMPLETED"
+                        )
+
+                        AppKonstant.debugLog("MICENSUS_VS_COUNT::" + noOfRequestSync)
+                        if (noOfRequestSync > 0) {
+                            binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
+                            binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
+                            AppKonstant.debugLog("${noOfRequestSync}")
+                            val responseLaGetActionCode =
+                                db!!.getVSAllRecords(
+                                    this,
+                                    "village_schedule",
+                                    "",
+                                    "All"
+                                )
+                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            val vsSaveDraftAdapter = VSSaveDraftAdapter(
+                                this,
+                                responseLaGetActionCode,
+                                this,
+                                mMasterData
+                            )
+                            val layoutManager = LinearLayoutManager(this)
+                            layoutManager.orientation = RecyclerView.VERTICAL
+                            binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager =
+                                layoutManager
+                            binding.layarVsEditSaveDetails.rvVSDraftList.adapter =
+                                vsSaveDraftAdapter
+
+                        } else {
+                            binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
+                            binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
+
+                        }
+
+                        showValidationAlertInfo(
+                            it.message.toString().replace(
+                                "Data saved successfully",
+                                "Sync Completed"
+                            )
+                        )
+
+                    }
+                    it.status = "000"
+                } else if (it.status.toString() == "fail") {
+                    // The server rejected the village schedule as a duplicate. The local copy is
+                    // deleted only after the user taps OK, and the list is then rebuilt from the
+                    // table. Any other "fail" message only has its status reset.
+                    if (it.message.toString() == "Duplicate data not allowed") {
+                        // The id is copied before the dialog opens, because the status reset below
+                        // mutates the same response object while the dialog is still showing.
+                        val tempId = it.tempId.toString()
+                        val alertD = AlertDialog.Builder(this).create()
+                        val viewDialog = layoutInflater.inflate(R.layout.alert_information, null)
+                        val alertMessage =
+                            viewDialog.findViewById(R.id.alertMessage) as TextView
+                        val txtOkay =
+                            viewDialog.findViewById(R.id.txt_okay) as AppCompatTextView
+                        // The server's message is shown with a note that OK removes the local
+                        // copy.
+                        alertMessage.text = "${it.message}, delete from local"
+                        alertD.setView(viewDialog)
+                        txtOkay.setOnClickListener(DialogActionClickListener(this, Ref.ObjectRef<String>().also { ref -> ref.element = tempId }, alertD, 1))
+                        alertD.setCanceledOnTouchOutside(false)
+                        if (alertD.window != null) {
+                            alertD.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        }
+                        alertD.show()
+
+                    }
+                    it.status = "000"
+                }
+            } catch (e: Exception) {
+                dismissProgressDialog()
+            }
+        }
+
+        fun onDuplicateVsDeleteConfirm(activity: SaveDraftActivity, tempIdRef: Ref.ObjectRef<*>, alertD: AlertDialog, v: View?) = with(activity) {
+            val tempId = tempIdRef.element.toString()
+            db!!.deleteRecordsFromTableTempId(
+                "village_schedule",
+                tempId
+            )
+            // After the delete, a non-empty table rebuilds the adapter, and an
+            // empty one switches to the no-data view.
+            val noOfRequestSync = db!!.getRowCount("village_schedule")
+            AppKonstant.debugLog("${noOfRequestSync}")
+            AppKonstant.debugLog("MICENSUS_VS_COUNT::" + noOfRequestSync)
+            if (noOfRequestSync > 0) {
+                binding.layarVsEditSaveDetails.rvVSDraftList.visibility =
+                    View.VISIBLE
+                binding.layarVsEditSaveDetails.vsNoDataFound.visibility =
+                    View.GONE
+                AppKonstant.debugLog("${noOfRequestSync}")
+                val responseLaGetActionCode =
+                    db!!.getVSAllRecords(
+                        this,
+                        "village_schedule",
+                        "",
+                        "All"
+                    )
+                AppKonstant.debugLog("${responseLaGetActionCode}")
+                val vsSaveDraftAdapter = VSSaveDraftAdapter(
+                    this,
+                    responseLaGetActionCode,
+                    this,
+                    mMasterData
+                )
+                val layoutManager = LinearLayoutManager(this)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager =
+                    layoutManager
+                binding.layarVsEditSaveDetails.rvVSDraftList.adapter =
+                    vsSaveDraftAdapter
+
+            } else {
+                binding.layarVsEditSaveDetails.rvVSDraftList.visibility =
+                    View.GONE
+                binding.layarVsEditSaveDetails.vsNoDataFound.visibility =
+                    View.VISIBLE
+
+            }
+
+            alertD.dismiss()
+        }
+
+        @JvmStatic
+        fun onVillageDetailsResponse(activity: SaveDraftActivity, it: GetVillageDetails) = with(activity) {
+            try {
+                dismissProgressDialog()
+                AppKonstant.debugLog("responseGetVillageDetails" + it)
+                if (it.status.toString() == "success") {
+                    AppKonstant.debugLog(it.toString())
+                    // This is the result of the lookup started in requestGetVillageDetails. An
+                    // isValid of "true" sets the flag to 1, and the next submit uploads directly.
+                    // Any other value sets 0, so submit first shows the location prompt. The reply
+                    // arrives asynchronously. A submit tapped before it lands reads whatever the
+                    // flag already holds, which may be the value left by an earlier item.
+                    if (it.isValid == "true") {
+                        geoLocationFlag = 1
+                    } else {
+                        geoLocationFlag = 0
+                    }
+
+                    // Marks the reply as handled, the same way "000" does in the other observers,
+                    // so an observer registered on a later onResume does not reapply an old result
+                    // to the flag.
+                    it.status = "false"
+                }
+            } catch (e: Exception) {
+                dismissProgressDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onSyncErrorResponse(activity: SaveDraftActivity, it: String) = with(activity) {
+            AppKonstant.debugLog(it.toString())
+            try {
+                dismissProgressDialog()
+                // flagSWSSumit is set only by the water body, ground water and surface water
+                // submit buttons. A timeout after one of those shows the "Data saved locally"
+                // alert, whose button finishes this screen. A timeout at any other point, such as
+                // a village-details lookup or a village schedule submit, is only logged. Nothing
+                // in this class sets the flag back to 0, so once any of those submits has been
+                // tapped, every later timeout takes the first branch.
+                if (flagSWSSumit == 1 && it == "timeout") {
+                    showServerDownWarningAlert()
+                    AppKonstant.debugLog(it)
+                } else if(it == "timeout"){
+                    AppKonstant.debugLog(it)
+                }else {
+                    // Non-timeout errors are shown as they arrive. The draft stays in the table
+                    // and can be synced again.
+                    showValidationAlertInfo(it)
+                }
+            }catch (e:Exception){
+                dismissProgressDialog()
+            }
+        }
+    }
 }
