@@ -951,6 +951,7 @@ public final class R {
         public static int activity_major_and_medium_census = 2131558440;
         public static int activity_map = 2131558441;
         public static int activity_map_with_sac = 2131558442;
+        public static int activity_quality_sampling = 2131558720;
         public static int activity_re_draft = 2131558443;
         public static int activity_reset_password = 2131558444;
         public static int activity_save_draft = 2131558445;
