@@ -51,10 +51,10 @@ class GWSReDraftingAdapter(val context: Context, private val data: ArrayList<Gro
             holder.gwsKhasraNumber.text = item.khasraNumber
 
             //Sync Data
-            holder.gwsSycNow.setOnClickListener { view -> onSyncClick(this,item,position,view)}
+            holder.gwsSycNow.setOnClickListener(GWSReDraftingClickListener(this, item, position, 0))
 
             //Edit Data
-            holder.gwsEdit.setOnClickListener { view -> onEditClick(this,item,position,view)}
+            holder.gwsEdit.setOnClickListener(GWSReDraftingClickListener(this, item, position, 1))
 
             //delete Data
             holder.gwsDelete.visibility = View.GONE
@@ -71,13 +71,13 @@ class GWSReDraftingAdapter(val context: Context, private val data: ArrayList<Gro
     companion object {
         // Sync Data
         @JvmStatic
-        private fun onSyncClick(adapter: GWSReDraftingAdapter, item: GroundSchemeValidation, position: Int, view: View){
+        fun onItemFirstButtonClick(adapter: GWSReDraftingAdapter, item: GroundSchemeValidation, position: Int, view: View){
             adapter.mListner.onClickGWSReDraftItemSync(item, position)
         }
 
         //Edit Data
         @JvmStatic
-        private fun onEditClick(adapter: GWSReDraftingAdapter, item: GroundSchemeValidation, position: Int, view: View){
+        fun onItemSecondButtonClick(adapter: GWSReDraftingAdapter, item: GroundSchemeValidation, position: Int, view: View){
             adapter.mListner.onClickGWSReDraftItemEdit(item, position)
         }
 

@@ -71,13 +71,9 @@ class SWSReDraftingAdapter(
             holder.swsKhasraNumber.text = dataModel.khasraNumber
 
             // Sync and edit both receive the bound model and the position it had at bind time.
-            holder.swsSycNow.setOnClickListener {
-                mListner.onClickSWSReDraftItemSync(dataModel, position)
-            }
+            holder.swsSycNow.setOnClickListener(SWSReDraftingClickListener(this, dataModel, position, 0))
 
-            holder.swsEdit.setOnClickListener {
-                mListner.onClickSWSReDraftItemEdit(dataModel, position)
-            }
+            holder.swsEdit.setOnClickListener(SWSReDraftingClickListener(this, dataModel, position, 1))
 
             // The delete icon is always hidden in this list, even though the layout includes it.
             holder.swsDelete.visibility = View.GONE
@@ -93,6 +89,19 @@ class SWSReDraftingAdapter(
 
     override fun getItemCount(): Int {
         return data.size
+    }
+
+    // Handlers of SWSReDraftingClickListener: selector 0 is sync, any other is edit.
+    companion object {
+        @JvmStatic
+        fun onItemFirstButtonClick(adapter: SWSReDraftingAdapter, dataModel: SurfaceSchemeValidation, position: Int, view: View) {
+            adapter.mListner.onClickSWSReDraftItemSync(dataModel, position)
+        }
+
+        @JvmStatic
+        fun onItemSecondButtonClick(adapter: SWSReDraftingAdapter, dataModel: SurfaceSchemeValidation, position: Int, view: View) {
+            adapter.mListner.onClickSWSReDraftItemEdit(dataModel, position)
+        }
     }
 
 }
