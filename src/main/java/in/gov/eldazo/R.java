@@ -1481,6 +1481,13 @@ public final class R {
         public static int water_body_schedule_view = 2132017736;
         public static int water_conservation_schemes_percolation_tanks_check_dams = 2132017737;
         public static int water_distribution = 2132017738;
+        public static int wb_select = 2132019968;
+        public static int wbs_edit = 2132019969;
+        public static int wbs_tab_five = 2132019970;
+        public static int wbs_tab_four = 2132019971;
+        public static int wbs_tab_one = 2132019972;
+        public static int wbs_tab_three = 2132019973;
+        public static int wbs_tab_two = 2132019974;
         public static int whether_the_scheme_captured_in_previous_census = 2132017739;
         public static int whether_the_water_body_captured_in_previous_census = 2132017740;
         public static int whether_the_water_body_present_in_sac_database = 2132017741;
