@@ -39,10 +39,10 @@ class WaterBodyPhotoCaptureCallback(
 
 
         val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
-        // Runs before the null check, so the flip may receive null.
+        // Runs before the null check; a bitmap that could not be decoded stays null.
         if (activity.isUsingFrontCamera) {
             // Flip the bitmap to un-mirror it
-            captureBitmapImage = activity.flipBitmapHorizontally(captureBitmapImage)
+            captureBitmapImage = captureBitmapImage?.let { activity.flipBitmapHorizontally(it) }
         }
 
         // Call combineBitmaps to get the final bitmap for display
