@@ -325,8 +325,9 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
         }
 
 
+        // onBackPressed is disabled on this screen, so the back arrow asks before closing.
         binding.onClickBack.setOnClickListener {
-            onBackPressed()
+            onExitClick(it)
         }
 
         // Moves forward only when validateBasicDetails returns true. On false the current section
@@ -4064,7 +4065,7 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
             mCommandAreaName.add("Select")
             for (commandArea in it.commandArea) {
                 // Command areas use the project id, not a code field, as the part before '-'.
-                mCommandAreaName.add(commandArea.id + "-" + commandArea.nameOfProject)
+                mCommandAreaName.add(commandArea.id.toString() + "-" + commandArea.nameOfProject)
             }
 
             adapterCommandArea = ArrayAdapter(this, simple_list_item_1, mCommandAreaName)
