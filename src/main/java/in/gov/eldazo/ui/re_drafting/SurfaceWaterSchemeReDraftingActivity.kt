@@ -4354,9 +4354,9 @@ class SurfaceWaterSchemeReDraftingActivity :
             dialog.dismiss()
         }
 
-        // Static entry points of SurfaceWaterReDraftClickListener, in the order onClickOperation
-        // gives the codes to the buttons. Basic-details Next, scheme-details Next and Back do what
-        // the scheme-details, cost and basic-details tabs do.
+        // Static entry points of SurfaceWaterReDraftClickListener, listed in the order
+        // onClickOperation wires its buttons. Basic-details Next, scheme-details Next and Back do
+        // what the scheme-details, cost and basic-details tabs do.
         @JvmStatic fun onOperationCancelClick(activity: SurfaceWaterSchemeReDraftingActivity, view: View) = showExitConfirmation(activity, view)
         @JvmStatic fun handleBackAction(activity: SurfaceWaterSchemeReDraftingActivity, view: View) = activity.binding.swsTabSchemaDetails.performClick()
         @JvmStatic fun delegateClickTwelve(activity: SurfaceWaterSchemeReDraftingActivity, view: View) = activity.binding.swsTabCostDetails.performClick()
