@@ -84,6 +84,13 @@ class WbsSerialNoAdapter(val context: Context, private val data: ArrayList<HashM
         return data.size
     }
 
+    companion object {
+        // Target of SerialNumberClickListener for this adapter's rows.
+        @JvmStatic
+        fun onItemClick(adapter: WbsSerialNoAdapter, holder: DataViewHolder, position: Int, view: View) =
+            adapter.selectSerialItem(holder, position)
+    }
+
     class DataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val wbsSerialItem: RelativeLayout = itemView.findViewById(R.id.wbsSerialItem)
         val statusView: View = itemView.findViewById(R.id.wbsSrNoStatus)
