@@ -6497,6 +6497,9 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             binding.layarSwsBasicDetails.swsCharacteristicsWaterBody.adapter =
                 adapterCharacteristicsWaterBody
         }
+        // The unique ids of the village's water bodies, filled beside the characteristics list.
+        adapterSWSUnqID = ArrayAdapter(this, android.R.layout.simple_list_item_1, mSWSUniqueId)
+        binding.layoutSwsIrrigationDetails.swsUniqueIdSelection.adapter = adapterSWSUnqID
 
         // With no serial numbers, the list is hidden and the user is told to add a new scheme.
         if (mSWSSerialNumber.size > 0) {
