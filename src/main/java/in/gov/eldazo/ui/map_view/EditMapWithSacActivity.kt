@@ -317,6 +317,26 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
     companion object {
         var mLgCodeData : ArrayList<String> = ArrayList()
 
+        @JvmStatic
+        fun onBackClicked(activity: EditMapWithSacActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onMapTypeClicked(activity: EditMapWithSacActivity, view: View) = activity.showMapTypeBottomSheet()
+
+        @JvmStatic
+        fun dismissMapLoading(activity: EditMapWithSacActivity) = activity.dismissProgressDialog()
+
+        @JvmStatic
+        fun onMarkerClicked(activity: EditMapWithSacActivity, marker: Marker): Boolean {
+            activity.handleMarkerClick(marker)
+            return true
+        }
+
+        @JvmStatic
+        fun dismissPointSheet(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissCentroidSheet(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
     }
 
     private fun onClickOperation() {
@@ -404,13 +424,9 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
             }
         }
 
-        binding.onClickBack.setOnClickListener {
-            finish()
-        }
+        binding.onClickBack.setOnClickListener(EditMapClickListener(this, 0))
 
-        binding.mapTypeButton.setOnClickListener {
-            showMapTypeBottomSheet()
-        }
+        binding.mapTypeButton.setOnClickListener(EditMapClickListener(this, 1))
 
     }
 
@@ -462,9 +478,7 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
 
         val cancleButton = view.findViewById<ImageView>(R.id.cancelBottomSheet)
         val openBottomSheetButton = view.findViewById<Button>(R.id.idBtnWB)
-        cancleButton.setOnClickListener {
-            dialog.dismiss();
-        }
+        cancleButton.setOnClickListener(BottomSheetClickListener(dialog, 1))
         openBottomSheetButton.setOnClickListener {
             // This key differs from the points sheet, which writes UNIQUE_LG_CODE_ID and CHECK_TAG
             // instead.
@@ -507,9 +521,7 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
 
         val cancleButton = view.findViewById<ImageView>(R.id.cancelBottomSheet)
         val openBottomSheetButton = view.findViewById<Button>(R.id.idBtnWB)
-        cancleButton.setOnClickListener {
-            dialog.dismiss();
-        }
+        cancleButton.setOnClickListener(BottomSheetClickListener(dialog, 0))
         openBottomSheetButton.setOnClickListener {
             // CHECK_TAG is stored as "checked" together with the selected point's LGD code before
             // the screen closes.
@@ -727,18 +739,13 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
         mMap!!.animateCamera(CameraUpdateFactory.zoomTo(5.0f))
 
         startLocationUpdates()
-        mMap!!.setOnMarkerClickListener { marker ->
-            handleMarkerClick(marker)
-            // Returning true consumes the click, so the map neither opens the default info window
-            // nor moves the camera. showInfoWindow is therefore called explicitly where a marker
-            // has no bottom sheet.
-            true
-        }
+        // onMarkerClicked returns true, which consumes the click, so the map neither opens the
+        // default info window nor moves the camera. showInfoWindow is therefore called explicitly
+        // where a marker has no bottom sheet.
+        mMap!!.setOnMarkerClickListener(EditMapCallbacks(this))
         // This closes the progress dialog opened in initUI only after the tiles have loaded, not
         // when the map object becomes ready.
-        mMap!!.setOnMapLoadedCallback {
-            dismissProgressDialog()
-        }
+        mMap!!.setOnMapLoadedCallback(EditMapCallbacks(this))
 
     }
 

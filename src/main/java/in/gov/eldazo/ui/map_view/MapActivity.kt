@@ -51,9 +51,11 @@ import `in`.gov.eldazo.factory_model.MicensusFactoryModel
 import `in`.gov.eldazo.model.LongLatData
 import `in`.gov.eldazo.model.MiCensusLatLongModel
 import `in`.gov.eldazo.model.MiCensusResponseMasterModel
+import `in`.gov.eldazo.model.ResChangeStatusModel
 import `in`.gov.eldazo.model.RefWaterBodyDistance
 import `in`.gov.eldazo.network_service.MicensusNetworkService
 import `in`.gov.eldazo.repositary.MicensusRepository
+import `in`.gov.eldazo.ui.account.AccountResultObserver
 import `in`.gov.eldazo.session_manager.UserSessionManager
 import `in`.gov.eldazo.utils.AppKonstant
 import `in`.gov.eldazo.utils.EncriptionDecriptionUtils
@@ -404,14 +406,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
-        binding.onClickBack.setOnClickListener {
-            finish()
-        }
+        binding.onClickBack.setOnClickListener(MapClickListener(this, 0))
 
-        binding.mapTypeButton.setOnClickListener {
-            // Show the bottom sheet when the map type button is clicked
-            showMapTypeBottomSheet()
-        }
+        // Show the bottom sheet when the map type button is clicked
+        binding.mapTypeButton.setOnClickListener(MapClickListener(this, 1))
 
     }
 
@@ -555,15 +553,8 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         val statusSpinner: Spinner = promptsView.findViewById(R.id.statusSpinner)
 
         val mNoButton: AppCompatTextView = promptsView.findViewById(R.id.txt_no)
-        promptsView.findViewById<AppCompatTextView>(R.id.txt_yes).setOnClickListener {
-
-            if (statusSpinner.selectedItem.toString() != "Select") {
-                requestChangeStatus(statusSpinner.selectedItem.toString(), roleType)
-                alertDialog.dismiss()
-            } else {
-                showValidationAlertInfo("Please select water body status")
-            }
-        }
+        promptsView.findViewById<AppCompatTextView>(R.id.txt_yes)
+            .setOnClickListener(DialogActionClickListener(statusSpinner, this, alertDialog, 0))
         alertDialog.setView(promptsView)
         mNoButton.setOnClickListener {
             alertDialog.dismiss()
@@ -685,34 +676,9 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         val enterWBButton = view.findViewById<Button>(R.id.idBtnEnterWB)
         val remarkButton = view.findViewById<Button>(R.id.idBtnRemark)
         AppKonstant.debugLog("mSerialNumberWaterBodyList${mSerialNumberWaterBodyList}")
-        remarkButton.setOnClickListener {
-            if (mSelectedLatLngData.status.toString() == "pending") {
-                showStatusChangePopup()
-            } else {
-                showValidationAlertInfo("Duplicate record not allowed, you have already submitted the record")
-            }
-
-        }
-        closeButton.setOnClickListener {
-            dialog.dismiss()
-        }
-        enterWBButton.setOnClickListener {
-            // Only "pending" records can be entered. A serial number already in the local draft
-            // list is refused; otherwise SERIAL_NO is stored and the activity closes.
-            if (mSelectedLatLngData.status.toString() == "pending") {
-                    if (!mSerialNumberWaterBodyList.contains(mSelectedLatLngData.sno.toString())) {
-                    setSetting(
-                        "SERIAL_NO",
-                        mSelectedLatLngData.sno.toString()
-                    )
-                    finish()
-                } else {
-                    showValidationAlertInfo("Duplicate record not allowed, your record is in draft")
-                }
-            } else {
-                showValidationAlertInfo("Duplicate record not allowed, you have already submitted the record")
-            }
-        }
+        remarkButton.setOnClickListener(LongLatClickListener(mSelectedLatLngData, this, 0))
+        closeButton.setOnClickListener(BottomSheetClickListener(dialog, 2))
+        enterWBButton.setOnClickListener(LongLatClickListener(mSelectedLatLngData, this, 1))
 
 
         // on below line we are setting
@@ -853,15 +819,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
 
         // Returning true consumes the tap, so the map's default marker behaviour does not run and
         // handleMarkerClick alone decides what to show.
-        mMap!!.setOnMarkerClickListener { marker ->
-            handleMarkerClick(marker)
-            true
-        }
+        mMap!!.setOnMarkerClickListener(MapCallbacks(this))
 
         // Closes the progress dialog opened in initUI once the map has loaded.
-        mMap!!.setOnMapLoadedCallback {
-            dismissProgressDialog()
-        }
+        mMap!!.setOnMapLoadedCallback(MapCallbacks(this))
 
 
     }
@@ -882,16 +843,8 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         super.onResume()
         // A "success" response reloads the screen by finishing and restarting with the same
         // intent, which redraws the map from freshly parsed data.
-        mViewModel.getResponseChangeStatus().observe(this@MapActivity, Observer {
-            dismissProgressDialog()
-            if (it.status =="success"){
-                val intent = intent
-                finish()
-                startActivity(intent)
-                startLocationUpdates()
-            }
-
-        })    }
+        mViewModel.responseChangeStatus.observe(this@MapActivity, AccountResultObserver(this, 2))
+    }
 
     override fun onStart() {
         super.onStart()
@@ -912,5 +865,72 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
      */
     companion object {
         var mLgCodeData = arrayListOf<String>()
+
+        @JvmStatic
+        fun finishActivity(activity: MapActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onMapTypeClick(activity: MapActivity, view: View) = activity.showMapTypeBottomSheet()
+
+        @JvmStatic
+        fun dismissMapProgress(activity: MapActivity) = activity.dismissProgressDialog()
+
+        @JvmStatic
+        fun onMarkerClick(activity: MapActivity, marker: Marker): Boolean {
+            activity.handleMarkerClick(marker)
+            return true
+        }
+
+        @JvmStatic
+        fun dismissBottomSheet(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+
+        /** The remark button of a record's bottom sheet. */
+        @JvmStatic
+        fun onSubmitRecordClick(mSelectedLatLngData: LongLatData, activity: MapActivity, view: View) {
+            if (mSelectedLatLngData.status.toString() == "pending") {
+                activity.showStatusChangePopup()
+            } else {
+                activity.showValidationAlertInfo("Duplicate record not allowed, you have already submitted the record")
+            }
+        }
+
+        /** The enter-water-body button of a record's bottom sheet. */
+        @JvmStatic
+        fun onPendingRecordClick(mSelectedLatLngData: LongLatData, activity: MapActivity, view: View) {
+            // Only "pending" records can be entered. A serial number already in the local draft
+            // list is refused; otherwise SERIAL_NO is stored and the activity closes.
+            if (mSelectedLatLngData.status.toString() == "pending") {
+                if (!activity.mSerialNumberWaterBodyList.contains(mSelectedLatLngData.sno.toString())) {
+                    activity.setSetting("SERIAL_NO", mSelectedLatLngData.sno.toString())
+                    activity.finish()
+                } else {
+                    activity.showValidationAlertInfo("Duplicate record not allowed, your record is in draft")
+                }
+            } else {
+                activity.showValidationAlertInfo("Duplicate record not allowed, you have already submitted the record")
+            }
+        }
+
+        /** The yes button of the status popup: only a status other than "Select" is sent. */
+        @JvmStatic
+        fun onConfirmStatusClick(statusSpinner: Spinner, activity: MapActivity, alertDialog: AlertDialog, view: View?) {
+            if (statusSpinner.selectedItem.toString() != "Select") {
+                activity.requestChangeStatus(statusSpinner.selectedItem.toString(), activity.roleType)
+                alertDialog.dismiss()
+            } else {
+                activity.showValidationAlertInfo("Please select water body status")
+            }
+        }
+
+        @JvmStatic
+        fun onStatusChanged(activity: MapActivity, response: ResChangeStatusModel) {
+            activity.dismissProgressDialog()
+            if (response.status == "success") {
+                val intent = activity.intent
+                activity.finish()
+                activity.startActivity(intent)
+                activity.startLocationUpdates()
+            }
+        }
     }
 }

@@ -62,10 +62,10 @@ import org.json.JSONObject
 class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
     OnMapReadyCallback {
     /**
-     * Every read of this property inflates a new binding.
+     * Every call inflates a new binding.
      */
-    override val viewBinding: ActivityMapWithSacBinding
-        get() = ActivityMapWithSacBinding.inflate(
+    override fun getViewBinding(): ActivityMapWithSacBinding =
+        ActivityMapWithSacBinding.inflate(
             layoutInflater
         )
 
@@ -147,17 +147,12 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         startLocationUpdates()
 
 
-        mMap!!.setOnMarkerClickListener { marker: Marker ->
-            handleMarkerClick(marker)
-            // Returning true consumes the click, so the map neither recentres nor opens the info
-            // window by itself; handleMarkerClick decides both.
-            true
-        }
+        // onMarkerClick returns true, which consumes the click, so the map neither recentres nor
+        // opens the info window by itself; handleMarkerClick decides both.
+        mMap!!.setOnMarkerClickListener(MapWithSacCallbacks(this))
 
         // Closes the dialog opened in initUI once the map tiles have loaded.
-        mMap!!.setOnMapLoadedCallback {
-            dismissProgressDialog()
-        }
+        mMap!!.setOnMapLoadedCallback(MapWithSacCallbacks(this))
 
 
     }
@@ -428,15 +423,11 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         }
 
 
-        binding.onClickBack.setOnClickListener {
-            finish()
-        }
+        binding.onClickBack.setOnClickListener(MapWithSacClickListener(this, 0))
 
 
 
-        binding.mapTypeButton.setOnClickListener {
-            showMapTypeBottomSheet()
-        }
+        binding.mapTypeButton.setOnClickListener(MapWithSacClickListener(this, 1))
 
 
     }
@@ -500,6 +491,33 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
     }
     companion object {
         var mLgCodeData: ArrayList<String> = ArrayList()
+
+        @JvmStatic
+        fun onBackClick(activity: MapWithSacActivity, view: View) = activity.finish()
+
+        @JvmStatic
+        fun onMapTypeClick(activity: MapWithSacActivity, view: View) = activity.showMapTypeBottomSheet()
+
+        @JvmStatic
+        fun dismissMapProgress(activity: MapWithSacActivity) = activity.dismissProgressDialog()
+
+        @JvmStatic
+        fun onMarkerClick(activity: MapWithSacActivity, marker: Marker): Boolean {
+            activity.handleMarkerClick(marker)
+            return true
+        }
+
+        @JvmStatic
+        fun dismissCentroidSheet(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissPointSheet(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun runSheetTask(dialog: BottomSheetDialog) = dialog.show()
+
+        @JvmStatic
+        fun runSheetFollowUpTask(dialog: BottomSheetDialog) = dialog.show()
     }
 
 
@@ -654,7 +672,7 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
 
 
 
-        mBtnCancel.setOnClickListener { bottomSheetDialog.dismiss() }
+        mBtnCancel.setOnClickListener(BottomSheetClickListener(bottomSheetDialog, 3))
 
         mBtnDelete.setOnClickListener {
 
@@ -670,7 +688,7 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         bottomSheetDialog.setContentView(bottomSheetView)
 
         // Show the Bottom Sheet Dialog on the main thread
-        runOnUiThread { bottomSheetDialog.show() }
+        runOnUiThread(BottomSheetRunnable(bottomSheetDialog, 0))
         AppKonstant.debugLog("bottomSheetCalled")
     }
 
@@ -711,7 +729,7 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
 
 
 
-        mBtnCancel.setOnClickListener { bottomSheetDialog.dismiss() }
+        mBtnCancel.setOnClickListener(BottomSheetClickListener(bottomSheetDialog, 4))
 
         mBtnDelete.setOnClickListener {
 
@@ -723,7 +741,7 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         bottomSheetDialog.setContentView(bottomSheetView)
 
         // Show the Bottom Sheet Dialog on the main thread
-        runOnUiThread { bottomSheetDialog.show() }
+        runOnUiThread(BottomSheetRunnable(bottomSheetDialog, 1))
         AppKonstant.debugLog("bottomSheetCalled")
     }
 
