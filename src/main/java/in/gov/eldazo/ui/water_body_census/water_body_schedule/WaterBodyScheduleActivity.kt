@@ -922,6 +922,9 @@ class WaterBodyScheduleActivity @Throws(
                 FileOutputStream(photoFile).use { out ->
                     combinedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 }
+                // The stamped photo is shown and kept, 400x400, as the schedule's image.
+                binding.layarWbInfoFive.wbsWaterBodyImage.setImageBitmap(combinedBitmap)
+                mImageBase64 = saveBitmapToFile(Bitmap.createScaledBitmap(combinedBitmap, 400, 400, true))
                 AppKonstant.toast("Location Saved")
             }
 
@@ -4726,7 +4729,7 @@ class WaterBodyScheduleActivity @Throws(
                     binding.layarWbInfoFive.wbsWhetherStandaloneOrConnected, "Select"
                 )
                 && binding.layarWbInfoFive.wbsWhetherStandaloneOrConnected.selectedItem.toString()
-                    .split("-")[0].toInt() == 1 && binding.layarWbInfoFive.wbsNoOfConnectedWaterBodies.text.toString().length == 0
+                    .split("-")[0].toInt() == 2 && binding.layarWbInfoFive.wbsNoOfConnectedWaterBodies.text.toString().length == 0
             ) {
                 showValidationAlertInfo("Enter number of connected waterbodies")
 
