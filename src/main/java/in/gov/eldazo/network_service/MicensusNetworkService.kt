@@ -130,7 +130,7 @@ interface MicensusNetworkService {
         fun create(): MicensusNetworkService {
             // Retrofit requires the base URL to end in "/", and the relative paths above resolve
             // against it.
-            val baseUrl = "https://census.example/api/"
+            val baseUrl = System.getProperty("micensus.base_url", "https://census.example/api/")
             // Each timeout applies to its own phase. A stalled request can wait up to 5 minutes to
             // connect and again to read or write before it fails.
             val client = OkHttpClient.Builder()

@@ -163,6 +163,29 @@ class UserSessionManager(con: Context?) {
         return pref.getString(KEY_AREA_CONVERSION, null).toString()
     }
 
+    // The same values read as properties; the JVM names keep the get functions above for Java.
+    @get:JvmName("idValue") val id: String get() = getId()
+    @get:JvmName("userIdValue") val userId: String get() = getUserId()
+    @get:JvmName("userTokenValue") val userToken: String get() = getUserToken()
+    @get:JvmName("mobileNoValue") val mobileNo: String get() = getMobileNo()
+    @get:JvmName("nameValue") val name: String get() = getName()
+    @get:JvmName("userTypeValue") val userType: String get() = getUserType()
+    @get:JvmName("areaValue") val area: String get() = getArea()
+    @get:JvmName("depthValue") val depth: String get() = getDepth()
+    @get:JvmName("roleDescriptionValue") val roleDescription: String get() = getRoleDescription()
+    @get:JvmName("depthConversionValue") val depthConversion: String get() = getDepthConversion()
+    @get:JvmName("areaConversionValue") val areaConversion: String get() = getAreaConversion()
+    @get:JvmName("isLogginValue") val isloggin: Boolean get() = isloggin()
+    // The area unit shown beside area fields, e.g. "(In Ha)".
+    val areaCode: String get() = getArea()
+    // The role stored at login: "rural" or "urban". The drawer opens the rural screens only for
+    // "rural" and the urban schedule only for "urban".
+    val rural: String get() = getRoleDescription()
+    val roleType: String get() = getRoleDescription()
+    val isRuralUser: String get() = getRoleDescription()
+    val isRural: Boolean get() = getRoleDescription() == "rural"
+    val isUrban: Boolean get() = getRoleDescription() == "urban"
+
     /**
      * These strings are the stored key names. Renaming one makes values saved under the old name
      * unreadable.

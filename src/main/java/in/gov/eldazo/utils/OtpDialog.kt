@@ -102,23 +102,29 @@ class OtpDialog(
         maskUserEmail.setText(maskEmail)
         startTimer()
 
-        submitButton.setOnClickListener {
+        submitButton.setOnClickListener(OtpDialogClickListener(this, 0))
+        resendButton.setOnClickListener(OtpDialogClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleSubmitClick(dialog: OtpDialog, view: View) {
             // An empty pin and a pin that is not exactly 6 characters get different messages; only
             // 6 characters reach the callback.
-            if (otpPinView.text.toString() == "") {
-                showValidationAlertInfo("Please enter OTP")
-            } else if (otpPinView.text.toString().length != 6) {
-                showValidationAlertInfo("Please enter valid OTP")
+            if (dialog.otpPinView.text.toString() == "") {
+                dialog.showValidationAlertInfo("Please enter OTP")
+            } else if (dialog.otpPinView.text.toString().length != 6) {
+                dialog.showValidationAlertInfo("Please enter valid OTP")
             } else {
-                mCallbackVerifyOtp.onClickVerifyOtp(mSessionManager.userId, otpPinView.text.toString())
+                dialog.mCallbackVerifyOtp.onClickVerifyOtp(dialog.mSessionManager.userId, dialog.otpPinView.text.toString())
             }
         }
 
-
         // Notifies the callback, then restarts the countdown, which hides the resend button again.
-        resendButton.setOnClickListener {
-            mCallbackVerifyOtp.onClickResendOtp(mSessionManager.userId)
-            startTimer()
+        @JvmStatic
+        fun handleResendClick(dialog: OtpDialog, view: View) {
+            dialog.mCallbackVerifyOtp.onClickResendOtp(dialog.mSessionManager.userId)
+            dialog.startTimer()
         }
     }
     fun showValidationAlertInfo(applicationMessage:String) {
