@@ -24,8 +24,11 @@ enum class ScheduleKind(
     }
 }
 
-/** A record the app saved: its server id, the user who saved it and the fields as sent. */
-class StoredRecord(val kind: ScheduleKind, val id: String, val owner: String, val body: JsonObject) {
+/**
+ * A record the app saved: its server id, the user who saved it and the fields as sent. Records of
+ * records.json (saved before this server ran) are marked [earlier].
+ */
+class StoredRecord(val kind: ScheduleKind, val id: String, val owner: String, val body: JsonObject, val earlier: Boolean = false) {
     val draft get() = body.text("ref_save_draft") == "Draft"
 }
 
@@ -57,7 +60,7 @@ class CensusStore(val data: CensusData) {
         for (kind in ScheduleKind.values()) {
             saved[kind] = data.records.getAsJsonArray(kind.name)?.map {
                 val body = it.asJsonObject.deepCopy()
-                StoredRecord(kind, body.text("id"), body.text("created_by"), body)
+                StoredRecord(kind, body.text("id"), body.text("created_by"), body, earlier = true)
             }?.toMutableList() ?: ArrayList()
             validation[kind] = data.validation.getAsJsonArray(kind.validationKey)
                 ?.map { it.asJsonObject.deepCopy() }?.toMutableList() ?: ArrayList()
@@ -279,10 +282,13 @@ class CensusStore(val data: CensusData) {
     @Synchronized
     fun tokenOf(userId: String): String? = tokens.entries.firstOrNull { it.value == userId }?.key
 
-    /** The records of one schedule ("VS", "GWS", "SWS" or "WBS") as stored, with their server ids. */
+    /**
+     * The records of one schedule ("VS", "GWS", "SWS" or "WBS") the app saved while this server ran,
+     * as stored, with their server ids (the records of records.json are left out).
+     */
     @Synchronized
     fun records(kind: String): List<JsonObject> =
-        saved.getValue(ScheduleKind.valueOf(kind)).map { it.body.deepCopy() }
+        saved.getValue(ScheduleKind.valueOf(kind)).filter { !it.earlier }.map { it.body.deepCopy() }
 
     /** The photo of a record ("WBS", "7001"), null when none was saved or uploaded. */
     @Synchronized
