@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import app.dialog.DialogButtonListener
 import `in`.gov.eldazo.R
 import `in`.gov.eldazo.census_db.MiCensusDBHelper
 import `in`.gov.eldazo.common.BaseActivity
@@ -634,175 +635,11 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
         binding.layarVsOtherDetails.vsTabOtherDetails7thSurfaceWaterScheme.isEnabled = false
         binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.isEnabled = false
         binding.layarVsOtherDetails.vsTabOtherDetail7thTotalScheme.isEnabled = false
-        binding.onClickBack.setOnClickListener {
-            showExitDialog(
-                this
-            )
-        }
-        binding.layarVsBasicDetails.onClickVsBasicDetailsNext.setOnClickListener {
-            binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
-            binding.layarVsBasicDetails.root.visibility = View.GONE
-            binding.layarVsOtherDetails.root.visibility = View.GONE
-            binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.mScrollView.post {
-                binding.mScrollView.scrollTo(
-                    0,
-                    0
-                )
-            }
-
-
-            // "Select" is the placeholder at position 0. Choosing it leaves vsVillageTypeId as
-            // previously set.
-            val getVillageType =
-                binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
-
-            if (!getVillageType) {
-                val splitGetVillageType =
-                    binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
-                        .split("-")[0]
-                // The spinner shows the type code, but the payload needs the master id, so the
-                // code is mapped back here.
-                for (data in mMasterData.refVillageType) {
-                    if (data.villageTypeCode == splitGetVillageType) {
-                        vsVillageTypeId = data.id.toString()
-                    }
-                }
-            }
-            val getSelectionMMS =
-                binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() == "Select"
-
-            if (!getSelectionMMS) {
-                val splitGetSelectionMMS =
-                    binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
-                        .split("-")[0]
-                for (data in mMasterData.refSelection) {
-                    if (data.selectionCode == splitGetSelectionMMS) {
-                        vsSelectionMMSId = data.id.toString()
-                    }
-                }
-            }
-        }
-        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.setOnClickListener {
-            binding.layarVsBasicDetails.root.visibility = View.VISIBLE
-            binding.layarVsIrrigationDetails.root.visibility = View.GONE
-            binding.layarVsOtherDetails.root.visibility = View.GONE
-            binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
-        }
-        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.setOnClickListener {
-            // The total is recomputed first, so the final gross-versus-net check compares against
-            // the current season values rather than a stale or loaded total.
-            updateTotalGrossIrregatedField()
-            // Only the first failing condition shows a message, so the order of the branches
-            // decides which problem the user sees. The chain enforces: geographical > 0; 0 ≤
-            // cultivable ≤ geographical; 0 ≤ net sown ≤ cultivable; 0 ≤ net irrigated ≤ net sown;
-            // each season ≥ 0; kharif and rabi each ≤ net irrigated; perennial plus any one season
-            // ≤ net irrigated. Every value is read with toInt, so decimal text throws instead of
-            // showing a message.
-            when {
-                binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter Geographical Area")
-
-                }
-                binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() <= 0 -> {
-                    showValidationAlertInfo("Geographical Area must be greater than 0")
-                }
-                binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter Cultivable Area")
-                }
-                (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() < 0
-                        || binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()) -> {
-                    showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
-                }
-                binding.layarVsIrrigationDetails.vsTabNetShownArea.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter Net Sown Area")
-                }
-                (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() < 0 ||
-                        binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()) -> {
-                    showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than or equal to Cultivable Area.")
-                }
-                binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter area during kharif season")
-                }
-                binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0 -> {
-                    showValidationAlertInfo("Area during Kharif season must be greater or equal to 0")
-                }
-                binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter area during Rabi season")
-                }
-                binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0 -> {
-                    showValidationAlertInfo("Area during Rabi season must be greater or equal to 0")
-                }
-                binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter Perennial crops")
-                }
-                binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0 -> {
-                    showValidationAlertInfo("Perennial crops area must be greater or equal to 0")
-                }
-                binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter During Other Season")
-                }
-                binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() < 0 -> {
-                    showValidationAlertInfo("Other Season area must be greater or equal to 0")
-                }
-                binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.isEmpty() -> {
-                    showValidationAlertInfo("Enter Net Area irrigated")
-                }
-                (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() < 0 ||
-                        binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) -> {
-                    showValidationAlertInfo("Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area")
-                }
-
-                (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0
-                        || binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) -> {
-                    showValidationAlertInfo("Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
-                }
-                (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0
-                        || binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) -> {
-                    showValidationAlertInfo("Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
-                }
-                (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0
-                        || binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                        || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())
-                        || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())
-                        || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())) -> {
-                    // The item labels match those in validationCheck: 6.(i) kharif, 6.(ii) rabi,
-                    // 6.(iii) perennial, 6.(iv) other season, 7. net irrigated. For example, net
-                    // irrigated 100, perennial 30 and kharif 80 fails because 110 > 100.
-                    showValidationAlertInfo("Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7")
-                }
-
-                else -> {
-                    // This check runs only after every branch above has passed, and it returns
-                    // before the tab switch. The gross total must be at least the net irrigated
-                    // area. For example, seasons 10+5+0+0 = 15 with net irrigated 20 is rejected.
-                    if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt() < binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                    ) {
-                        showValidationAlertInfo("Total Gross irrigated area must be equal or greater than Net Irrigated Area ")
-                        return@setOnClickListener
-                    }
-                    binding.layarVsBasicDetails.root.visibility = View.GONE
-                    binding.layarVsIrrigationDetails.root.visibility = View.GONE
-                    binding.layarVsOtherDetails.root.visibility = View.VISIBLE
-                    binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
-                    binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.white))
-                    binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-                    binding.mScrollView.post { binding.mScrollView.scrollTo(0, 0) }
-                }
-            }
-        }
-        binding.layarVsOtherDetails.onClickVsOtherDetailsBack.setOnClickListener {
-            binding.layarVsBasicDetails.root.visibility = View.GONE
-            binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
-            binding.layarVsOtherDetails.root.visibility = View.GONE
-            binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
-        }
+        binding.onClickBack.setOnClickListener(VillageScheduleReDraftingClickDispatcher(this, 1))
+        binding.layarVsBasicDetails.onClickVsBasicDetailsNext.setOnClickListener(VillageScheduleReDraftingClickDispatcher(this, 2))
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.setOnClickListener(VillageScheduleReDraftingClickDispatcher(this, 3))
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.setOnClickListener(VillageScheduleReDraftingClickDispatcher(this, 4))
+        binding.layarVsOtherDetails.onClickVsOtherDetailsBack.setOnClickListener(VillageScheduleReDraftingClickDispatcher(this, 5))
 
         binding.layarVsBasicDetails.vsSelectionMMS.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
@@ -836,16 +673,12 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             }
         }
 
-        binding.layarVsOtherDetails.onClickVsSave.setOnClickListener {
-            showSubmitDialog(
-                this
-            )
-        }
+        binding.layarVsOtherDetails.onClickVsSave.setOnClickListener(VillageScheduleReDraftingClickDispatcher(this, 6))
 
     }
 
     private fun showSubmitDialog(reDraftingActivity: VillageScheduleReDraftingActivity) {
-        binding.mScrollView.post { binding.mScrollView.scrollTo(0, 0) }
+        binding.mScrollView.post(VillageScheduleReDraftRunnable(this, 1))
         val alertDialog = AlertDialog.Builder(reDraftingActivity).create()
         val layoutInflater = reDraftingActivity.layoutInflater
         val dialogLayout = layoutInflater.inflate(R.layout.alert_final_submit, null)
@@ -857,190 +690,8 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
 
         alertDialog.setView(dialogLayout)
 
-        btnProccess.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(view: View) {
-                 // Cleared so that each request carries exactly one record, even after an earlier
-                 // submit on this screen.
-                 syncMyVillageScheduleData.clear()
-                 // flagVSSumit marks that a submit was attempted. onSaveError reads it.
-                 flagVSSumit = 1
-                val getVillageType =
-                    binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
-
-                // The ids are resolved again here because the user may reach Save without pressing
-                // Next on the basic tab again. A "Select" entry leaves the id as last set, which
-                // may be the one loaded from the record.
-                if (!getVillageType) {
-                    val splitGetVillageType =
-                        binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
-                            .split("-")[0]
-                    for (data in mMasterData.refVillageType) {
-                        if (data.villageTypeCode == splitGetVillageType) {
-                            vsVillageTypeId = data.id.toString()
-                        }
-                    }
-                }
-                val getSelectionMMS =
-                    binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() == "Select"
-
-                if (!getSelectionMMS) {
-                    val splitGetSelectionMMS =
-                        binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
-                            .split("-")[0]
-                    for (data in mMasterData.refSelection) {
-                        if (data.selectionCode == splitGetSelectionMMS) {
-                            vsSelectionMMSId = data.id.toString()
-                        }
-                    }
-                }
-
-                val getUserAssociationExist =
-                    binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() == "Select"
-
-                if (!getUserAssociationExist) {
-                    val splitgetUserAssociationExist =
-                        binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString()
-                            .split("-")[0]
-                    for (data in mMasterData.refSelectionAugmentation) {
-                        if (data.selectionCode == splitgetUserAssociationExist) {
-                            vsUserAssociationExistsId = data.id.toString()
-                        }
-                    }
-                }
-
-                // With no network nothing is stored. The user sees a message and the form stays as
-                // it is.
-                if (checkNetwork(reDraftingActivity)) {
-                    val randomId = Build.MANUFACTURER
-                    try {
-                        reDraftingActivity.showProgressDialog("Please wait...")
-                        val obj1 = JsonObject()
-                        // randomTempId is generated once in initUI, so repeated submits from one
-                        // screen send the same tempId.
-                        var tempId = "VS-${randomTempId}"
-                        // The location ids and the record id come from the loaded record, not from
-                        // the disabled spinners. The record keeps its original place.
-                        obj1.addProperty("id", mData.id)
-                        obj1.addProperty("tempId", tempId)
-                        obj1.addProperty("enumerator_mobile", mSessionManager.mobileNo)
-                        obj1.addProperty("enumerator_name", mSessionManager.name)
-                        obj1.addProperty("enumerator_designation", mSessionManager.userType)
-                        obj1.addProperty("updated_by", mSessionManager.id)
-                        obj1.addProperty("created_by", mSessionManager.id)
-                        obj1.addProperty("ref_state_id", mData.refStateId)
-                        obj1.addProperty("ref_district_id", mData.refDistrictId)
-                        obj1.addProperty("ref_block_tehsil_id", mData.refBlockId)
-                        obj1.addProperty("ref_village_id", mData.refVillageId)
-                        obj1.addProperty("enumeration_date", AppUtils.getEnumurationDate())
-                        obj1.addProperty("ref_village_type_id", vsVillageTypeId)
-                        obj1.addProperty("ref_selection_id_major_medium_scheme", vsSelectionMMSId)
-                        obj1.addProperty("major_medium_scheme_name", binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString())
-
-                        // All area and count values are sent as the raw field text, so an empty
-                        // field is sent as "".
-                        obj1.addProperty("geographical_area", binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString())
-                        obj1.addProperty("cultivable_area", binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString())
-                        obj1.addProperty("net_sown_area", binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString())
-                        // The _2 fields are always sent as empty strings from this screen.
-                        obj1.addProperty("geographical_area_2", "")
-                        obj1.addProperty("cultivable_area_2", "")
-                        obj1.addProperty("net_sown_area_2", "")
-                        obj1.addProperty(
-                            "gross_irrigated_area_kharif_season",
-                            binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString()
-                        )
-                        obj1.addProperty(
-                            "gross_irrigated_area_rabi_season",
-                            binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString()
-                        )
-                        // The perennial value is sent under both perennial_season and
-                        // perennial_crop.
-                        obj1.addProperty(
-                            "gross_irrigated_area_perennial_season",
-                            binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString()
-                        )
-                        obj1.addProperty(
-                            "gross_irrigated_area_perennial_crop",
-                            binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString()
-                        )
-                        obj1.addProperty(
-                            "gross_irrigated_area_other_season",
-                            binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString()
-                        )
-                        obj1.addProperty(
-                            "gross_irrigated_area_total",
-                            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString()
-                        )
-                        obj1.addProperty(
-                            "net_irrigated_area",
-                            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString()
-                        )
-                        obj1.addProperty("gross_irrigated_area_kharif_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_rabi_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_perennial_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_other_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_total_2", "")
-                        obj1.addProperty("net_irrigated_area_2", "")
-                        obj1.addProperty("avg_ground_water_level_pre_monsoon", binding.layarVsOtherDetails.vsPreMonson.text.toString())
-                        obj1.addProperty("avg_ground_water_level_post_monsoon", binding.layarVsOtherDetails.vsPostMonson.text.toString())
-                        obj1.addProperty("ref_selection_id_wua_exists", vsUserAssociationExistsId)
-                        obj1.addProperty("pond", binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString())
-                        obj1.addProperty("tank", binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString())
-                        obj1.addProperty("lake", binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString())
-                        obj1.addProperty("reservoirs", binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString())
-                        obj1.addProperty("water_conservation_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString())
-                        obj1.addProperty("other_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString())
-                        obj1.addProperty("total_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString())
-                        obj1.addProperty("no_of_ground_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString())
-                        obj1.addProperty("no_of_surface_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString())
-                        obj1.addProperty("total_no_of_schemes", binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString())
-
-                        obj1.addProperty("title", "7th MI Census-VS")
-                        obj1.addProperty("checklakeed_by_mobile", "")
-                        obj1.addProperty("checked_by_name", "")
-                        obj1.addProperty("checked_by_designation", "")
-                        obj1.addProperty("updated_on", "")
-                        obj1.addProperty("deleted", "false")
-                        obj1.addProperty("db_remarks", "")
-                        obj1.addProperty("order_by", "")
-                        obj1.addProperty("remarks", "7th MI Census-Village Schedule")
-                        obj1.addProperty("ref_request_status", "online")
-                        obj1.addProperty("validate", "true")
-
-                        syncMyVillageScheduleData.add(obj1)
-
-                        val values = JsonArray()
-                        for (item in syncMyVillageScheduleData) {
-                            values.add(item)
-                        }
-                        // The server receives one object whose miCensusVillageScheduleData key
-                        // holds an array of records.
-                        val requestBody = JsonObject().apply {
-                            add("miCensusVillageScheduleData", values)
-                        }
-
-                        AppKonstant.debugLog(requestBody.toString())
-                        // The progress dialog shown above is dismissed by the responseVSData or
-                        // errorMessage observers, not here.
-                        mViewModel.requestSaveVillageScheduleData(mSessionManager.userToken, requestBody)
-
-                    } catch (ex: Exception) {
-                    }
-
-                } else {
-                    showValidationAlertInfo("Network is unavailable")
-                }
-                // The dialog closes whether or not the network was available or the request was
-                // built.
-                alertDialog.dismiss()
-            }
-        })
-        btnEdit.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(view: View) {
-                alertDialog.dismiss()
-            }
-
-        })
+        btnProccess.setOnClickListener(VillageScheduleReDraftDialogClickListener(this, alertDialog, 1))
+        btnEdit.setOnClickListener(DialogButtonListener(alertDialog, 22))
 
 
         // The user must choose an option; a touch outside does not close the dialog.
@@ -1062,20 +713,8 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
 
         alertDialog.setView(dialogLayout)
 
-        btnCross.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(view: View) {
-                alertDialog.dismiss()
-            }
-
-        })
-        btnOkay.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(view: View) {
-                // The activity finishes first and the dialog is dismissed afterwards, so its
-                // window is not left attached.
-                finish()
-                alertDialog.dismiss()
-            }
-        })
+        btnCross.setOnClickListener(DialogButtonListener(alertDialog, 23))
+        btnOkay.setOnClickListener(VillageScheduleReDraftDialogClickListener(this, alertDialog, 2))
         alertDialog.setCanceledOnTouchOutside(false)
         val window = alertDialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1274,12 +913,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
 
         alertDialog.setView(dialogLayout)
 
-        onClickTxtYes.setOnClickListener(object : View.OnClickListener {
-            public override fun onClick(view: View) {
-                // OK ends the screen without dismissing the dialog.
-                finish()
-            }
-        })
+        onClickTxtYes.setOnClickListener(VillageScheduleReDraftingClickDispatcher(this, 0))
         alertDialog.setCanceledOnTouchOutside(false)
         val window = alertDialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1311,14 +945,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             alertDialog.setView(dialogLayout)
 
 
-            onClickTxtYes.setOnClickListener(object : View.OnClickListener {
-                public override fun onClick(view: View) {
-                    alertDialog.dismiss()
-                    // The screen closes on OK whatever the message says, so a server-side
-                    // rejection also ends the redraft.
-                    finish()
-                }
-            })
+            onClickTxtYes.setOnClickListener(VillageScheduleReDraftDialogClickListener(this, alertDialog, 0))
             alertDialog.setCanceledOnTouchOutside(false)
             val window = alertDialog.window
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1443,6 +1070,414 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("${total}")
         }else{
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("0")
+        }
+    }
+
+    /**
+     * Handlers of the Java helpers: VillageScheduleReDraftingClickDispatcher (the screen's
+     * buttons and OK on the server warning), VillageScheduleReDraftDialogClickListener (OK on the
+     * result, Proceed on the submit dialog, Okay on the exit dialog),
+     * VillageScheduleReDraftRunnable (scroll to the top), VillageScheduleReDraftingChangeDispatcher
+     * (the save response and errors) and app.dialog.DialogButtonListener (Edit on the submit
+     * dialog, the close icon on the exit dialog).
+     */
+    companion object {
+        @JvmStatic fun showExitDialog(activity: VillageScheduleReDraftingActivity, v: View) = activity.showExitDialog(activity)
+        @JvmStatic fun showSubmitDialog(activity: VillageScheduleReDraftingActivity, v: View) = activity.showSubmitDialog(activity)
+        @JvmStatic fun showSaveResultDialog(activity: VillageScheduleReDraftingActivity, response: VillageScheduleRes) = activity.showSaveResultDialog(response)
+        @JvmStatic fun onSaveError(activity: VillageScheduleReDraftingActivity, errors: String) = activity.onSaveError(errors)
+        @JvmStatic fun resetScrollAfterValidation(activity: VillageScheduleReDraftingActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun resetScrollAfterSubmit(activity: VillageScheduleReDraftingActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun resetScrollPosition(activity: VillageScheduleReDraftingActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+
+        @JvmStatic
+        fun finishActivityOnClick(activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                // OK ends the screen without dismissing the dialog.
+                finish()
+            }
+        }
+
+        @JvmStatic
+        fun onSubmitConfirmed(alertDialog: AlertDialog, activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                 // Cleared so that each request carries exactly one record, even after an earlier
+                 // submit on this screen.
+                 syncMyVillageScheduleData.clear()
+                 // flagVSSumit marks that a submit was attempted. onSaveError reads it.
+                 flagVSSumit = 1
+                val getVillageType =
+                    binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
+
+                // The ids are resolved again here because the user may reach Save without pressing
+                // Next on the basic tab again. A "Select" entry leaves the id as last set, which
+                // may be the one loaded from the record.
+                if (!getVillageType) {
+                    val splitGetVillageType =
+                        binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
+                            .split("-")[0]
+                    for (data in mMasterData.refVillageType) {
+                        if (data.villageTypeCode == splitGetVillageType) {
+                            vsVillageTypeId = data.id.toString()
+                        }
+                    }
+                }
+                val getSelectionMMS =
+                    binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() == "Select"
+
+                if (!getSelectionMMS) {
+                    val splitGetSelectionMMS =
+                        binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                            .split("-")[0]
+                    for (data in mMasterData.refSelection) {
+                        if (data.selectionCode == splitGetSelectionMMS) {
+                            vsSelectionMMSId = data.id.toString()
+                        }
+                    }
+                }
+
+                val getUserAssociationExist =
+                    binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() == "Select"
+
+                if (!getUserAssociationExist) {
+                    val splitgetUserAssociationExist =
+                        binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString()
+                            .split("-")[0]
+                    for (data in mMasterData.refSelectionAugmentation) {
+                        if (data.selectionCode == splitgetUserAssociationExist) {
+                            vsUserAssociationExistsId = data.id.toString()
+                        }
+                    }
+                }
+
+                // With no network nothing is stored. The user sees a message and the form stays as
+                // it is.
+                if (checkNetwork(activity)) {
+                    val randomId = Build.MANUFACTURER
+                    try {
+                        activity.showProgressDialog("Please wait...")
+                        val obj1 = JsonObject()
+                        // randomTempId is generated once in initUI, so repeated submits from one
+                        // screen send the same tempId.
+                        var tempId = "VS-${randomTempId}"
+                        // The location ids and the record id come from the loaded record, not from
+                        // the disabled spinners. The record keeps its original place.
+                        obj1.addProperty("id", mData.id)
+                        obj1.addProperty("tempId", tempId)
+                        obj1.addProperty("enumerator_mobile", mSessionManager.mobileNo)
+                        obj1.addProperty("enumerator_name", mSessionManager.name)
+                        obj1.addProperty("enumerator_designation", mSessionManager.userType)
+                        obj1.addProperty("updated_by", mSessionManager.id)
+                        obj1.addProperty("created_by", mSessionManager.id)
+                        obj1.addProperty("ref_state_id", mData.refStateId)
+                        obj1.addProperty("ref_district_id", mData.refDistrictId)
+                        obj1.addProperty("ref_block_tehsil_id", mData.refBlockId)
+                        obj1.addProperty("ref_village_id", mData.refVillageId)
+                        obj1.addProperty("enumeration_date", AppUtils.getEnumurationDate())
+                        obj1.addProperty("ref_village_type_id", vsVillageTypeId)
+                        obj1.addProperty("ref_selection_id_major_medium_scheme", vsSelectionMMSId)
+                        obj1.addProperty("major_medium_scheme_name", binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString())
+
+                        // All area and count values are sent as the raw field text, so an empty
+                        // field is sent as "".
+                        obj1.addProperty("geographical_area", binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString())
+                        obj1.addProperty("cultivable_area", binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString())
+                        obj1.addProperty("net_sown_area", binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString())
+                        // The _2 fields are always sent as empty strings from this screen.
+                        obj1.addProperty("geographical_area_2", "")
+                        obj1.addProperty("cultivable_area_2", "")
+                        obj1.addProperty("net_sown_area_2", "")
+                        obj1.addProperty(
+                            "gross_irrigated_area_kharif_season",
+                            binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString()
+                        )
+                        obj1.addProperty(
+                            "gross_irrigated_area_rabi_season",
+                            binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString()
+                        )
+                        // The perennial value is sent under both perennial_season and
+                        // perennial_crop.
+                        obj1.addProperty(
+                            "gross_irrigated_area_perennial_season",
+                            binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString()
+                        )
+                        obj1.addProperty(
+                            "gross_irrigated_area_perennial_crop",
+                            binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString()
+                        )
+                        obj1.addProperty(
+                            "gross_irrigated_area_other_season",
+                            binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString()
+                        )
+                        obj1.addProperty(
+                            "gross_irrigated_area_total",
+                            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString()
+                        )
+                        obj1.addProperty(
+                            "net_irrigated_area",
+                            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString()
+                        )
+                        obj1.addProperty("gross_irrigated_area_kharif_season_2", "")
+                        obj1.addProperty("gross_irrigated_area_rabi_season_2", "")
+                        obj1.addProperty("gross_irrigated_area_perennial_season_2", "")
+                        obj1.addProperty("gross_irrigated_area_other_season_2", "")
+                        obj1.addProperty("gross_irrigated_area_total_2", "")
+                        obj1.addProperty("net_irrigated_area_2", "")
+                        obj1.addProperty("avg_ground_water_level_pre_monsoon", binding.layarVsOtherDetails.vsPreMonson.text.toString())
+                        obj1.addProperty("avg_ground_water_level_post_monsoon", binding.layarVsOtherDetails.vsPostMonson.text.toString())
+                        obj1.addProperty("ref_selection_id_wua_exists", vsUserAssociationExistsId)
+                        obj1.addProperty("pond", binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString())
+                        obj1.addProperty("tank", binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString())
+                        obj1.addProperty("lake", binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString())
+                        obj1.addProperty("reservoirs", binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString())
+                        obj1.addProperty("water_conservation_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString())
+                        obj1.addProperty("other_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString())
+                        obj1.addProperty("total_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString())
+                        obj1.addProperty("no_of_ground_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString())
+                        obj1.addProperty("no_of_surface_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString())
+                        obj1.addProperty("total_no_of_schemes", binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString())
+
+                        obj1.addProperty("title", "7th MI Census-VS")
+                        obj1.addProperty("checklakeed_by_mobile", "")
+                        obj1.addProperty("checked_by_name", "")
+                        obj1.addProperty("checked_by_designation", "")
+                        obj1.addProperty("updated_on", "")
+                        obj1.addProperty("deleted", "false")
+                        obj1.addProperty("db_remarks", "")
+                        obj1.addProperty("order_by", "")
+                        obj1.addProperty("remarks", "7th MI Census-Village Schedule")
+                        obj1.addProperty("ref_request_status", "online")
+                        obj1.addProperty("validate", "true")
+
+                        syncMyVillageScheduleData.add(obj1)
+
+                        val values = JsonArray()
+                        for (item in syncMyVillageScheduleData) {
+                            values.add(item)
+                        }
+                        // The server receives one object whose miCensusVillageScheduleData key
+                        // holds an array of records.
+                        val requestBody = JsonObject().apply {
+                            add("miCensusVillageScheduleData", values)
+                        }
+
+                        AppKonstant.debugLog(requestBody.toString())
+                        // The progress dialog shown above is dismissed by the responseVSData or
+                        // errorMessage observers, not here.
+                        mViewModel.requestSaveVillageScheduleData(mSessionManager.userToken, requestBody)
+                    } catch (ex: Exception) {
+                    }
+                } else {
+                    showValidationAlertInfo("Network is unavailable")
+                }
+                // The dialog closes whether or not the network was available or the request was
+                // built.
+                alertDialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun exitActivityOnConfirm(alertDialog: AlertDialog, activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                // The activity finishes first and the dialog is dismissed afterwards, so its
+                // window is not left attached.
+                finish()
+                alertDialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun dismissAndFinish(alertDialog: AlertDialog, activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                alertDialog.dismiss()
+                // The screen closes on OK whatever the message says, so a server-side
+                // rejection also ends the redraft.
+                finish()
+            }
+        }
+
+        @JvmStatic
+        fun openIrrigationTabWithRefresh(activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
+                binding.layarVsBasicDetails.root.visibility = View.GONE
+                binding.layarVsOtherDetails.root.visibility = View.GONE
+                binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
+                binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+                binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
+                binding.mScrollView.post(VillageScheduleReDraftRunnable(this, 2))
+
+
+                // "Select" is the placeholder at position 0. Choosing it leaves vsVillageTypeId as
+                // previously set.
+                val getVillageType =
+                    binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
+
+                if (!getVillageType) {
+                    val splitGetVillageType =
+                        binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
+                            .split("-")[0]
+                    // The spinner shows the type code, but the payload needs the master id, so the
+                    // code is mapped back here.
+                    for (data in mMasterData.refVillageType) {
+                        if (data.villageTypeCode == splitGetVillageType) {
+                            vsVillageTypeId = data.id.toString()
+                        }
+                    }
+                }
+                val getSelectionMMS =
+                    binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() == "Select"
+
+                if (!getSelectionMMS) {
+                    val splitGetSelectionMMS =
+                        binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                            .split("-")[0]
+                    for (data in mMasterData.refSelection) {
+                        if (data.selectionCode == splitGetSelectionMMS) {
+                            vsSelectionMMSId = data.id.toString()
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showBasicTab(activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                binding.layarVsBasicDetails.root.visibility = View.VISIBLE
+                binding.layarVsIrrigationDetails.root.visibility = View.GONE
+                binding.layarVsOtherDetails.root.visibility = View.GONE
+                binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+                binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.white))
+                binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
+            }
+        }
+
+        @JvmStatic
+        fun validateIrrigationAndNext(activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                // The total is recomputed first, so the final gross-versus-net check compares against
+                // the current season values rather than a stale or loaded total.
+                updateTotalGrossIrregatedField()
+                // Only the first failing condition shows a message, so the order of the branches
+                // decides which problem the user sees. The chain enforces: geographical > 0; 0 ≤
+                // cultivable ≤ geographical; 0 ≤ net sown ≤ cultivable; 0 ≤ net irrigated ≤ net sown;
+                // each season ≥ 0; kharif and rabi each ≤ net irrigated; perennial plus any one season
+                // ≤ net irrigated. Every value is read with toInt, so decimal text throws instead of
+                // showing a message.
+                when {
+                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter Geographical Area")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() <= 0 -> {
+                        showValidationAlertInfo("Geographical Area must be greater than 0")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter Cultivable Area")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() < 0
+                            || binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()) -> {
+                        showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabNetShownArea.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter Net Sown Area")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() < 0 ||
+                            binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()) -> {
+                        showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than or equal to Cultivable Area.")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter area during kharif season")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0 -> {
+                        showValidationAlertInfo("Area during Kharif season must be greater or equal to 0")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter area during Rabi season")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0 -> {
+                        showValidationAlertInfo("Area during Rabi season must be greater or equal to 0")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter Perennial crops")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0 -> {
+                        showValidationAlertInfo("Perennial crops area must be greater or equal to 0")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter During Other Season")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() < 0 -> {
+                        showValidationAlertInfo("Other Season area must be greater or equal to 0")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.isEmpty() -> {
+                        showValidationAlertInfo("Enter Net Area irrigated")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() < 0 ||
+                            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) -> {
+                        showValidationAlertInfo("Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0
+                            || binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) -> {
+                        showValidationAlertInfo("Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0
+                            || binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) -> {
+                        showValidationAlertInfo("Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0
+                            || binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())
+                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())
+                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())) -> {
+                        // The item labels match those in validationCheck: 6.(i) kharif, 6.(ii) rabi,
+                        // 6.(iii) perennial, 6.(iv) other season, 7. net irrigated. For example, net
+                        // irrigated 100, perennial 30 and kharif 80 fails because 110 > 100.
+                        showValidationAlertInfo("Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7")
+                    }
+
+                    else -> {
+                        // This check runs only after every branch above has passed, and it returns
+                        // before the tab switch. The gross total must be at least the net irrigated
+                        // area. For example, seasons 10+5+0+0 = 15 with net irrigated 20 is rejected.
+                        if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt() < binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                        ) {
+                            showValidationAlertInfo("Total Gross irrigated area must be equal or greater than Net Irrigated Area ")
+                            return@with
+                        }
+                        binding.layarVsBasicDetails.root.visibility = View.GONE
+                        binding.layarVsIrrigationDetails.root.visibility = View.GONE
+                        binding.layarVsOtherDetails.root.visibility = View.VISIBLE
+                        binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
+                        binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.white))
+                        binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+                        binding.mScrollView.post(VillageScheduleReDraftRunnable(this, 0))
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showIrrigationTab(activity: VillageScheduleReDraftingActivity, v: View) {
+            with(activity) {
+                binding.layarVsBasicDetails.root.visibility = View.GONE
+                binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
+                binding.layarVsOtherDetails.root.visibility = View.GONE
+                binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
+                binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+                binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
+            }
+        }
+
+        @JvmStatic
+        fun onDialogFirstButtonClick(alertDialog: AlertDialog, view: View) {
+            alertDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(alertDialog: AlertDialog, view: View) {
+            alertDialog.dismiss()
         }
     }
 }

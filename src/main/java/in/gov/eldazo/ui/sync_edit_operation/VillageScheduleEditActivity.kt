@@ -680,420 +680,20 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
         binding.layarVsOtherDetails.vsTabOtherDetail7thTotalScheme.isEnabled = false
 
         // Exit always goes through this confirmation, because onBackPressed does nothing.
-        binding.onClickBack.setOnClickListener {
-
-            val alertDialog = AlertDialog.Builder(this@VillageScheduleEditActivity).create()
-            val view: View = layoutInflater.inflate(R.layout.alert_exit_info, null)
-            val cancelAlert: TextView = view.findViewById(R.id.alertMessages)
-            cancelAlert.text = "Alert, Are you sure want to exit!!"
-            val cancel: ImageView = view.findViewById(R.id.cancelAlert)
-            val onClickOkay: TextView = view.findViewById(R.id.onClickOkay)
-            alertDialog.setView(view)
-            cancel.setOnClickListener { alertDialog.dismiss() }
-            onClickOkay.setOnClickListener {
-                finish()
-                alertDialog.dismiss()
-            }
-            // Touching outside does not close the dialog. Only the close icon or the Okay text
-            // does.
-            alertDialog.setCanceledOnTouchOutside(false)
-            val window = alertDialog.window
-            // A transparent window background lets the inflated layout's own background and shape
-            // show.
-            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            alertDialog.show()
-
-        }
+        binding.onClickBack.setOnClickListener(VillageScheduleEditClickDispatcher(this, 0))
 
         // The Basic Details checks run in order, and the first failure shows its message. The
         // scheme name is required only when the scheme selection code is "1".
-        binding.layarVsBasicDetails.onClickVsBasicDetailsNext.setOnClickListener {
-            if (binding.layarVsBasicDetails.vsDateOfEnumuration.text.length == 0) {
-                showValidationAlertInfo("Enumeration date can't be empty")
-            } else if (binding.layarVsBasicDetails.vsBlockTehsil.selectedItem.toString() == "Select") {
-                showValidationAlertInfo("Select Block")
-            } else if (binding.layarVsBasicDetails.vsVillage.selectedItem.toString() == "Select") {
-                showValidationAlertInfo("Select Village")
-            } else if (binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select") {
-                showValidationAlertInfo("Select Village Type")
-            } else if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() == "Select") {
-                showValidationAlertInfo("Select Village Covered by Major/Medium Scheme")
-            } else if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
-                    .split("-")[0] == "1" && binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.length == 0
-            ) {
-                showValidationAlertInfo("Enter Name of Major/Medium Scheme")
-            } else {
-                // Switches to the Irrigation panel and highlights its tab. The three panels live
-                // in one scroll view, and only one is visible at a time.
-                binding.layarVsBasicDetails.root.visibility = View.GONE
-                binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
-                binding.layarVsOtherDetails.root.visibility = View.GONE
-                binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
-                binding.vsTabIrrigationDetails.setBackgroundColor(
-                    resources.getColor(
-                        R.color.color_selected_tab
-                    )
-                )
-                binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
-                // post() delays the scroll until after the visibility change is laid out, so the
-                // new panel opens at its top.
-                binding.mScrollView.post { binding.mScrollView.scrollTo(0, 0) }
-
-                // Turns the "code-name" labels back into master ids. When no entry matches, the id
-                // from an earlier pass or from setLocalVSData is kept.
-                if (binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select") {
-                    val selectedVillageTypeItem =
-                        binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
-                            .split("-")[0]
-                    for (i in mMasterData.refVillageType) {
-                        if (i.villageTypeCode == selectedVillageTypeItem) {
-                            vsVillageTypeId = i.id.toString()
-                        }
-                    }
-                }
-                if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select") {
-                    val selectedMMSItem =
-                        binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
-                            .split("-")[0]
-                    for (i in mMasterData.refSelection) {
-                        if (i.selectionCode == selectedMMSItem) {
-                            vsSelectionMMSId = i.id.toString()
-                        }
-                    }
-                }
-                // Saves the current form as a draft when leaving Basic Details. The state,
-                // district, block and village ids come from the loaded row, not from the spinners,
-                // so an edit never moves the record to another location. localVillageScheduleData
-                // must hold at least one row; index 0 throws IndexOutOfBoundsException on an empty
-                // list, and nothing in this listener catches it.
-                db!!.updateVillageSchedule(
-                    intent.getStringExtra("TEMP_ID").toString().replace("\"", ""),
-                    localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
-                    localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
-                    localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
-                    localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
-                    AppUtils.getEnumurationDate(),
-                    null,
-                    null,
-                    vsVillageTypeId,
-                    vsSelectionMMSId,
-                    binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
-                    binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
-                    binding.layarVsOtherDetails.vsPreMonson.text.toString(),
-                    binding.layarVsOtherDetails.vsPostMonson.text.toString(),
-                    vsUserAssociationExistsId,
-                    binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
-                    binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
-                    "",
-                    "",
-                    "",
-                    mSessionManager.name,
-                    mSessionManager.userType,
-                    mSessionManager.mobileNo,
-                    mSessionManager.id,
-                    "",
-                    mSessionManager.id,
-                    "",
-                    "",
-                    "offline",
-                    "",
-                    saveDraft
-                )
-            }
-        }
-        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.setOnClickListener {
-            binding.layarVsBasicDetails.root.visibility = View.VISIBLE
-            binding.layarVsIrrigationDetails.root.visibility = View.GONE
-            binding.layarVsOtherDetails.root.visibility = View.GONE
-            binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
-        }
+        binding.layarVsBasicDetails.onClickVsBasicDetailsNext.setOnClickListener(VillageScheduleEditClickDispatcher(this, 1))
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.setOnClickListener(VillageScheduleEditClickDispatcher(this, 2))
         // Runs updateTotalGrossIrregatedField first so the disabled gross total matches the
         // current season values before it is compared. The checks below then run in a fixed order,
         // and only the first failure is reported.
-        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.setOnClickListener {
-            updateTotalGrossIrregatedField()
-            // These are the rules the nested checks enforce. Geographical area must be above 0.
-            // Cultivable area must be between 0 and geographical area. Net sown area must be
-            // between 0 and cultivable area. Kharif, Rabi, Perennial, Other and Net irrigated must
-            // each be filled and 0 or more. Net irrigated must not exceed net sown. Each present
-            // field must be a whole number, since toInt() throws on decimals.
-            if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.length == 0) {
-                showValidationAlertInfo("Enter Geographical Area")
-            } else if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() > 0) {
-                if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.length == 0) {
-                    showValidationAlertInfo("Enter Cultivable Area")
-                } else if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() >= 0) {
-                    if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()
-                        <= binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()
-                    ) {
-                        if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.length == 0) {
-                            showValidationAlertInfo("Enter Net Sown Area")
-                        } else if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() >= 0) {
-                            if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()
-                                <= binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()
-                            ) {
-                                if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.length == 0) {
-                                    showValidationAlertInfo("Enter area during kharif season")
-                                } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() >= 0) {
-                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.length == 0) {
-                                        showValidationAlertInfo("Enter area during Rabi season")
-                                    } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() >= 0) {
-                                        if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.length == 0) {
-                                            showValidationAlertInfo("Enter Perennial crops")
-                                        } else if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() >= 0) {
-                                            if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.length == 0) {
-                                                showValidationAlertInfo("Enter During Other Season")
-                                            } else if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() >= 0) {
-                                                if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.length == 0) {
-                                                    showValidationAlertInfo("Enter Net Area irrigated")
-                                                } else if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() >= 0) {
-                                                    if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() <= binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) {
-                                                        if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() >= 0) {
-                                                            // Kharif, Rabi and Perennial are each capped at net
-                                                            // irrigated area. Other season has no cap of its own
-                                                            // here; it is limited only in the sum with Perennial
-                                                            // below.
-                                                            if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) {
-                                                                if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() >= 0) {
-                                                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
-                                                                        <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                                                                    ) {
-                                                                        if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() >= 0) {
-                                                                            if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()
-                                                                                <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                                                                            ) {
-                                                                                // Each seasonal area plus Perennial must fit within
-                                                                                // net irrigated area. For example, with net
-                                                                                // irrigated 50 and Perennial 10, Kharif 40 passes
-                                                                                // and Kharif 41 fails. The three sum checks share
-                                                                                // one message, so the user cannot tell which season
-                                                                                // went over.
-                                                                                if ((binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
-                                                                                            + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
-                                                                                    <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                                                                                ) {
-                                                                                    if ((binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
-                                                                                                + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
-                                                                                        <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                                                                                    ) {
-                                                                                        if ((binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt()
-                                                                                                    + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
-                                                                                            <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                                                                                        ) {
-                                                                                            // The gross total must be at least net irrigated
-                                                                                            // area. For example, seasons 30 + 20 + 0 + 0 give a
-                                                                                            // total of 50, which passes against net irrigated 45
-                                                                                            // and fails against 51.
-                                                                                            if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt()
-                                                                                                >= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                                                                                            ) {
-                                                                                                binding.layarVsBasicDetails.root.visibility =
-                                                                                                    View.GONE
-                                                                                                binding.layarVsIrrigationDetails.root.visibility =
-                                                                                                    View.GONE
-                                                                                                binding.layarVsOtherDetails.root.visibility =
-                                                                                                    View.VISIBLE
-                                                                                                binding.vsTabBasicDetails.setBackgroundColor(
-                                                                                                    resources.getColor(
-                                                                                                        R.color.white
-                                                                                                    )
-                                                                                                )
-                                                                                                binding.vsTabIrrigationDetails.setBackgroundColor(
-                                                                                                    resources.getColor(
-                                                                                                        R.color.white
-                                                                                                    )
-                                                                                                )
-                                                                                                binding.vsTabOtherDetails.setBackgroundColor(
-                                                                                                    resources.getColor(
-                                                                                                        R.color.color_selected_tab
-                                                                                                    )
-                                                                                                )
-                                                                                                binding.mScrollView.post {
-                                                                                                    binding.mScrollView.scrollTo(
-                                                                                                        0,
-                                                                                                        0
-                                                                                                    )
-                                                                                                }
-                                                                                                // Writes the validated irrigation values as a draft
-                                                                                                // before the user reaches Other Details.
-                                                                                                db!!.updateVillageSchedule(
-                                                                                                    intent.getStringExtra("TEMP_ID").toString().replace("\"", ""),
-                                                                                                    localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
-                                                                                                    localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
-                                                                                                    localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
-                                                                                                    localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
-                                                                                                    AppUtils.getEnumurationDate(),
-                                                                                                    null,
-                                                                                                    null,
-                                                                                                    vsVillageTypeId,
-                                                                                                    vsSelectionMMSId,
-                                                                                                    binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
-                                                                                                    binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsPreMonson.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsPostMonson.text.toString(),
-                                                                                                    vsUserAssociationExistsId,
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
-                                                                                                    binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
-                                                                                                    "",
-                                                                                                    "",
-                                                                                                    "",
-                                                                                                    mSessionManager.name,
-                                                                                                    mSessionManager.userType,
-                                                                                                    mSessionManager.mobileNo,
-                                                                                                    mSessionManager.id,
-                                                                                                    "",
-                                                                                                    mSessionManager.id,
-                                                                                                    "",
-                                                                                                    "",
-                                                                                                    "offline",
-                                                                                                    "",
-                                                                                                    saveDraft
-                                                                                                )
-                                                                                            } else {
-                                                                                                // Only the innermost failure has its own text. The
-                                                                                                // outer failures below repeat a few combined
-                                                                                                // messages.
-                                                                                                showValidationAlertInfo(
-                                                                                                    "Total Gross irrigated area must be equal or greater than Net Irrigated Area "
-                                                                                                )
-
-                                                                                            }
-                                                                                        } else {
-                                                                                            showValidationAlertInfo(
-                                                                                                "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
-                                                                                            )
-                                                                                        }
-                                                                                    } else {
-                                                                                        showValidationAlertInfo(
-                                                                                            "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
-                                                                                        )
-                                                                                    }
-                                                                                } else {
-                                                                                    showValidationAlertInfo(
-                                                                                        "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
-                                                                                    )
-                                                                                }
-                                                                            } else {
-                                                                                showValidationAlertInfo(
-                                                                                    "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
-                                                                                )
-                                                                            }
-                                                                        } else {
-                                                                            showValidationAlertInfo(
-                                                                                "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
-                                                                            )
-                                                                        }
-
-                                                                    } else {
-                                                                        showValidationAlertInfo(
-                                                                            "Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
-                                                                        )
-                                                                    }
-                                                                } else {
-                                                                    showValidationAlertInfo(
-                                                                        "Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
-                                                                    )
-                                                                }
-                                                            } else {
-                                                                showValidationAlertInfo(
-                                                                    "Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
-                                                                )
-                                                            }
-
-                                                        } else {
-                                                            showValidationAlertInfo(
-                                                                "Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
-                                                            )
-                                                        }
-                                                    } else {
-                                                        showValidationAlertInfo(
-                                                            "Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area"
-                                                        )
-                                                    }
-                                                } else {
-                                                    showValidationAlertInfo(
-                                                        "Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area"
-                                                    )
-                                                }
-                                            } else {
-                                                showValidationAlertInfo("Other Season area must be greater or equal to 0")
-                                            }
-
-
-                                        } else {
-                                            showValidationAlertInfo("Perennial crops area must be greater or equal to 0")
-                                        }
-
-                                    } else {
-                                        showValidationAlertInfo("Area during Rabi season must be greater or equal to 0")
-                                    }
-
-                                } else {
-                                    showValidationAlertInfo("Area during Kharif season must be greater or equal to 0")
-                                }
-                            } else {
-                                showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than or equal to Cultivable Area.")
-                            }
-                        } else {
-                            showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than or equal to Cultivable Area.")
-
-                        }
-                    } else {
-                        showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
-                    }
-                } else {
-                    showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
-                }
-            } else {
-                showValidationAlertInfo("Geographical Area must be greater than 0")
-            }
-        }
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.setOnClickListener(VillageScheduleEditClickDispatcher(this, 3))
 
         /*--- Other Details ---*/
 
-        binding.layarVsOtherDetails.onClickVsOtherDetailsBack.setOnClickListener {
-            // Going back from Other Details returns to the Irrigation panel, not to Basic Details.
-            binding.layarVsBasicDetails.root.visibility = View.GONE
-            binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
-            binding.layarVsOtherDetails.root.visibility = View.GONE
-            binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
-        }
+        binding.layarVsOtherDetails.onClickVsOtherDetailsBack.setOnClickListener(VillageScheduleEditClickDispatcher(this, 4))
         // Scheme code "1" shows the scheme name field and code "2" hides it. Any other entry, such
         // as "Select", leaves the current visibility as it is.
         binding.layarVsBasicDetails.vsSelectionMMS.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
@@ -1124,138 +724,7 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
         }
         // The final save requires both groundwater levels to be whole numbers above 0 and a user
         // association choice. The row is written only after the user confirms in the dialog.
-        binding.layarVsOtherDetails.onClickVsSave.setOnClickListener {
-            saveDraft = "Completed"
-            if (binding.layarVsOtherDetails.vsPreMonson.text.length == 0) {
-                showValidationAlertInfo("Enter Pre Monsoon Ground water level")
-            } else if (binding.layarVsOtherDetails.vsPreMonson.text.toString().toInt() > 0) {
-                if (binding.layarVsOtherDetails.vsPostMonson.text.length == 0) {
-                    showValidationAlertInfo("Enter Post Monsoon Ground water level")
-                } else if (binding.layarVsOtherDetails.vsPostMonson.text.toString().toInt() > 0) {
-                    if (binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() == "Select") {
-                        showValidationAlertInfo("Select user association exist in the village")
-                    } else {
-                        binding.mScrollView.post { binding.mScrollView.scrollTo(0, 0) }
-                        val alertDialog = AlertDialog.Builder(this@VillageScheduleEditActivity).create()
-                        val view = layoutInflater.inflate(R.layout.alert_final_submit, null)
-                        val confimText = view.findViewById<AppCompatTextView>(R.id.txt_proceed)
-                        val hintText: TextView = view.findViewById<AppCompatTextView>(R.id.alertMessage)
-                        val textHide = view.findViewById<AppCompatTextView>(
-                            R.id.txt_edit
-                        )
-                        hintText.text = Html.fromHtml(getString(R.string.txt_first_submit_vs))
-                        alertDialog.setView(view)
-                        // Ids are resolved again from the spinners as they stand when the user
-                        // confirms, so a change made after the last Next is still saved.
-                        confimText.setOnClickListener {
-                            syncMyVillageScheduleData.clear()
-                            flagVSSumit = 1
-                            if (binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select") {
-                                val selectedVillageTypeItem =
-                                    binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
-                                        .split("-")[0]
-                                for (i in mMasterData.refVillageType) {
-                                    if (i.villageTypeCode == selectedVillageTypeItem) {
-                                        vsVillageTypeId = i.id.toString()
-                                    }
-                                }
-                            }
-                            if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select") {
-                                val selectedMMSItem =
-                                    binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
-                                        .split("-")[0]
-                                for (i in mMasterData.refSelection) {
-                                    if (i.selectionCode == selectedMMSItem) {
-                                        vsSelectionMMSId = i.id.toString()
-                                    }
-                                }
-                            }
-                            // The user association id comes from refSelectionAugmentation, the
-                            // same list the spinner was built from in setMasterData.
-                            if (binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() != "Select") {
-                                val selectMMSCode =
-                                    binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString()
-                                        .split("-")[0]
-                                for (i in mMasterData.refSelectionAugmentation) {
-                                    if (i.selectionCode == selectMMSCode) {
-                                        vsUserAssociationExistsId = i.id.toString()
-                                    }
-                                }
-                            }
-                            // Writes the full form with the status held in saveDraft, which this
-                            // Save click set to "Completed".
-                            db!!.updateVillageSchedule(
-                                intent.getStringExtra("TEMP_ID").toString().replace("\"", ""),
-                                localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
-                                localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
-                                localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
-                                localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
-                                AppUtils.getEnumurationDate(),
-                                null,
-                                null,
-                                vsVillageTypeId,
-                                vsSelectionMMSId,
-                                binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
-                                binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
-                                binding.layarVsOtherDetails.vsPreMonson.text.toString(),
-                                binding.layarVsOtherDetails.vsPostMonson.text.toString(),
-                                vsUserAssociationExistsId,
-                                binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
-                                binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
-                                "",
-                                "",
-                                "",
-                                mSessionManager.name,
-                                mSessionManager.userType,
-                                mSessionManager.mobileNo,
-                                mSessionManager.id,
-                                "",
-                                mSessionManager.id,
-                                "",
-                                "",
-                                "offline",
-                                "",
-                                saveDraft
-                            )
-                            alertDialog.dismiss()
-                            // The activity closes only after the write returns, so the record is
-                            // stored before the screen goes away.
-                            finish()
-                        }
-                        // Edit only closes the dialog. The form and everything typed into it stay
-                        // as they were.
-                        textHide.setOnClickListener {
-                            alertDialog.dismiss()
-                        }
-                        alertDialog.setCanceledOnTouchOutside(false)
-                        val window = alertDialog.window
-                        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                        alertDialog.show()
-
-                    }
-                } else {
-                    showValidationAlertInfo("Post Monsoon Ground water level must be greater than 0")
-                }
-            } else {
-                showValidationAlertInfo("Pre Monsoon Ground water level must be greater than 0")
-            }
-        }
+        binding.layarVsOtherDetails.onClickVsSave.setOnClickListener(VillageScheduleEditClickDispatcher(this, 5))
     }
 
     /**
@@ -1578,6 +1047,584 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
             // no seasons filled. The season watchers return early on empty text, so they never get
             // here.
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("0")
+        }
+    }
+
+    /**
+     * Handlers of the Java helpers: VillageScheduleEditClickDispatcher (the screen's buttons),
+     * VillageScheduleEditClickListener (Okay on the exit dialog, Proceed on the submit dialog),
+     * VillageScheduleEditRunnable (scroll to the top) and SaveDraftDialogButtonClickDispatcher
+     * (the close icon and Edit on those dialogs).
+     */
+    companion object {
+        @JvmStatic
+        fun confirmExit(activity: VillageScheduleEditActivity, alertDialog: AlertDialog, v: View) {
+            with(activity) {
+                finish()
+                alertDialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun confirmSubmit(activity: VillageScheduleEditActivity, alertDialog: AlertDialog, v: View) {
+            with(activity) {
+                syncMyVillageScheduleData.clear()
+                flagVSSumit = 1
+                if (binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select") {
+                    val selectedVillageTypeItem =
+                        binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
+                            .split("-")[0]
+                    for (i in mMasterData.refVillageType) {
+                        if (i.villageTypeCode == selectedVillageTypeItem) {
+                            vsVillageTypeId = i.id.toString()
+                        }
+                    }
+                }
+                if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select") {
+                    val selectedMMSItem =
+                        binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                            .split("-")[0]
+                    for (i in mMasterData.refSelection) {
+                        if (i.selectionCode == selectedMMSItem) {
+                            vsSelectionMMSId = i.id.toString()
+                        }
+                    }
+                }
+                // The user association id comes from refSelectionAugmentation, the
+                // same list the spinner was built from in setMasterData.
+                if (binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() != "Select") {
+                    val selectMMSCode =
+                        binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString()
+                            .split("-")[0]
+                    for (i in mMasterData.refSelectionAugmentation) {
+                        if (i.selectionCode == selectMMSCode) {
+                            vsUserAssociationExistsId = i.id.toString()
+                        }
+                    }
+                }
+                // Writes the full form with the status held in saveDraft, which this
+                // Save click set to "Completed".
+                db!!.updateVillageSchedule(
+                    intent.getStringExtra("TEMP_ID").toString().replace("\"", ""),
+                    localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
+                    localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
+                    localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
+                    localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
+                    AppUtils.getEnumurationDate(),
+                    null,
+                    null,
+                    vsVillageTypeId,
+                    vsSelectionMMSId,
+                    binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
+                    binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
+                    binding.layarVsOtherDetails.vsPreMonson.text.toString(),
+                    binding.layarVsOtherDetails.vsPostMonson.text.toString(),
+                    vsUserAssociationExistsId,
+                    binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
+                    binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
+                    "",
+                    "",
+                    "",
+                    mSessionManager.name,
+                    mSessionManager.userType,
+                    mSessionManager.mobileNo,
+                    mSessionManager.id,
+                    "",
+                    mSessionManager.id,
+                    "",
+                    "",
+                    "offline",
+                    "",
+                    saveDraft
+                )
+                alertDialog.dismiss()
+                // The activity closes only after the write returns, so the record is
+                // stored before the screen goes away.
+                finish()
+            }
+        }
+
+        @JvmStatic
+        fun showExitDialog(activity: VillageScheduleEditActivity, v: View) {
+            with(activity) {
+                val alertDialog = AlertDialog.Builder(this).create()
+                val view: View = layoutInflater.inflate(R.layout.alert_exit_info, null)
+                val cancelAlert: TextView = view.findViewById(R.id.alertMessages)
+                cancelAlert.text = "Alert, Are you sure want to exit!!"
+                val cancel: ImageView = view.findViewById(R.id.cancelAlert)
+                val onClickOkay: TextView = view.findViewById(R.id.onClickOkay)
+                alertDialog.setView(view)
+                cancel.setOnClickListener(SaveDraftDialogButtonClickDispatcher(alertDialog, 9))
+                onClickOkay.setOnClickListener(VillageScheduleEditClickListener(this, alertDialog, 0))
+                // Touching outside does not close the dialog. Only the close icon or the Okay text
+                // does.
+                alertDialog.setCanceledOnTouchOutside(false)
+                val window = alertDialog.window
+                // A transparent window background lets the inflated layout's own background and shape
+                // show.
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                alertDialog.show()
+
+            }
+        }
+
+        @JvmStatic
+        fun onBasicNextClick(activity: VillageScheduleEditActivity, v: View) {
+            with(activity) {
+                if (binding.layarVsBasicDetails.vsDateOfEnumuration.text.length == 0) {
+                    showValidationAlertInfo("Enumeration date can't be empty")
+                } else if (binding.layarVsBasicDetails.vsBlockTehsil.selectedItem.toString() == "Select") {
+                    showValidationAlertInfo("Select Block")
+                } else if (binding.layarVsBasicDetails.vsVillage.selectedItem.toString() == "Select") {
+                    showValidationAlertInfo("Select Village")
+                } else if (binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select") {
+                    showValidationAlertInfo("Select Village Type")
+                } else if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() == "Select") {
+                    showValidationAlertInfo("Select Village Covered by Major/Medium Scheme")
+                } else if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                        .split("-")[0] == "1" && binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.length == 0
+                ) {
+                    showValidationAlertInfo("Enter Name of Major/Medium Scheme")
+                } else {
+                    // Switches to the Irrigation panel and highlights its tab. The three panels live
+                    // in one scroll view, and only one is visible at a time.
+                    binding.layarVsBasicDetails.root.visibility = View.GONE
+                    binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
+                    binding.layarVsOtherDetails.root.visibility = View.GONE
+                    binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
+                    binding.vsTabIrrigationDetails.setBackgroundColor(
+                        resources.getColor(
+                            R.color.color_selected_tab
+                        )
+                    )
+                    binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
+                    // post() delays the scroll until after the visibility change is laid out, so the
+                    // new panel opens at its top.
+                    binding.mScrollView.post(VillageScheduleEditRunnable(this, 0))
+
+                    // Turns the "code-name" labels back into master ids. When no entry matches, the id
+                    // from an earlier pass or from setLocalVSData is kept.
+                    if (binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select") {
+                        val selectedVillageTypeItem =
+                            binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
+                                .split("-")[0]
+                        for (i in mMasterData.refVillageType) {
+                            if (i.villageTypeCode == selectedVillageTypeItem) {
+                                vsVillageTypeId = i.id.toString()
+                            }
+                        }
+                    }
+                    if (binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select") {
+                        val selectedMMSItem =
+                            binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                                .split("-")[0]
+                        for (i in mMasterData.refSelection) {
+                            if (i.selectionCode == selectedMMSItem) {
+                                vsSelectionMMSId = i.id.toString()
+                            }
+                        }
+                    }
+                    // Saves the current form as a draft when leaving Basic Details. The state,
+                    // district, block and village ids come from the loaded row, not from the spinners,
+                    // so an edit never moves the record to another location. localVillageScheduleData
+                    // must hold at least one row; index 0 throws IndexOutOfBoundsException on an empty
+                    // list, and nothing in this listener catches it.
+                    db!!.updateVillageSchedule(
+                        intent.getStringExtra("TEMP_ID").toString().replace("\"", ""),
+                        localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
+                        localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
+                        localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
+                        localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
+                        AppUtils.getEnumurationDate(),
+                        null,
+                        null,
+                        vsVillageTypeId,
+                        vsSelectionMMSId,
+                        binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
+                        binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
+                        binding.layarVsOtherDetails.vsPreMonson.text.toString(),
+                        binding.layarVsOtherDetails.vsPostMonson.text.toString(),
+                        vsUserAssociationExistsId,
+                        binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
+                        binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
+                        "",
+                        "",
+                        "",
+                        mSessionManager.name,
+                        mSessionManager.userType,
+                        mSessionManager.mobileNo,
+                        mSessionManager.id,
+                        "",
+                        mSessionManager.id,
+                        "",
+                        "",
+                        "offline",
+                        "",
+                        saveDraft
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onBasicTabClick(activity: VillageScheduleEditActivity, v: View) {
+            with(activity) {
+                binding.layarVsBasicDetails.root.visibility = View.VISIBLE
+                binding.layarVsIrrigationDetails.root.visibility = View.GONE
+                binding.layarVsOtherDetails.root.visibility = View.GONE
+                binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+                binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.white))
+                binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
+            }
+        }
+
+        @JvmStatic
+        fun onIrrigationNextClick(activity: VillageScheduleEditActivity, v: View) {
+            with(activity) {
+                updateTotalGrossIrregatedField()
+                // These are the rules the nested checks enforce. Geographical area must be above 0.
+                // Cultivable area must be between 0 and geographical area. Net sown area must be
+                // between 0 and cultivable area. Kharif, Rabi, Perennial, Other and Net irrigated must
+                // each be filled and 0 or more. Net irrigated must not exceed net sown. Each present
+                // field must be a whole number, since toInt() throws on decimals.
+                if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.length == 0) {
+                    showValidationAlertInfo("Enter Geographical Area")
+                } else if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() > 0) {
+                    if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.length == 0) {
+                        showValidationAlertInfo("Enter Cultivable Area")
+                    } else if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() >= 0) {
+                        if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()
+                            <= binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()
+                        ) {
+                            if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.length == 0) {
+                                showValidationAlertInfo("Enter Net Sown Area")
+                            } else if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() >= 0) {
+                                if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()
+                                    <= binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()
+                                ) {
+                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.length == 0) {
+                                        showValidationAlertInfo("Enter area during kharif season")
+                                    } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() >= 0) {
+                                        if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.length == 0) {
+                                            showValidationAlertInfo("Enter area during Rabi season")
+                                        } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() >= 0) {
+                                            if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.length == 0) {
+                                                showValidationAlertInfo("Enter Perennial crops")
+                                            } else if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() >= 0) {
+                                                if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.length == 0) {
+                                                    showValidationAlertInfo("Enter During Other Season")
+                                                } else if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() >= 0) {
+                                                    if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.length == 0) {
+                                                        showValidationAlertInfo("Enter Net Area irrigated")
+                                                    } else if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() >= 0) {
+                                                        if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() <= binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) {
+                                                            if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() >= 0) {
+                                                                // Kharif, Rabi and Perennial are each capped at net
+                                                                // irrigated area. Other season has no cap of its own
+                                                                // here; it is limited only in the sum with Perennial
+                                                                // below.
+                                                                if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) {
+                                                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() >= 0) {
+                                                                        if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
+                                                                            <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                        ) {
+                                                                            if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() >= 0) {
+                                                                                if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()
+                                                                                    <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                ) {
+                                                                                    // Each seasonal area plus Perennial must fit within
+                                                                                    // net irrigated area. For example, with net
+                                                                                    // irrigated 50 and Perennial 10, Kharif 40 passes
+                                                                                    // and Kharif 41 fails. The three sum checks share
+                                                                                    // one message, so the user cannot tell which season
+                                                                                    // went over.
+                                                                                    if ((binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
+                                                                                                + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
+                                                                                        <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                    ) {
+                                                                                        if ((binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
+                                                                                                    + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
+                                                                                            <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                        ) {
+                                                                                            if ((binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt()
+                                                                                                        + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
+                                                                                                <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                            ) {
+                                                                                                // The gross total must be at least net irrigated
+                                                                                                // area. For example, seasons 30 + 20 + 0 + 0 give a
+                                                                                                // total of 50, which passes against net irrigated 45
+                                                                                                // and fails against 51.
+                                                                                                if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt()
+                                                                                                    >= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                                ) {
+                                                                                                    binding.layarVsBasicDetails.root.visibility =
+                                                                                                        View.GONE
+                                                                                                    binding.layarVsIrrigationDetails.root.visibility =
+                                                                                                        View.GONE
+                                                                                                    binding.layarVsOtherDetails.root.visibility =
+                                                                                                        View.VISIBLE
+                                                                                                    binding.vsTabBasicDetails.setBackgroundColor(
+                                                                                                        resources.getColor(
+                                                                                                            R.color.white
+                                                                                                        )
+                                                                                                    )
+                                                                                                    binding.vsTabIrrigationDetails.setBackgroundColor(
+                                                                                                        resources.getColor(
+                                                                                                            R.color.white
+                                                                                                        )
+                                                                                                    )
+                                                                                                    binding.vsTabOtherDetails.setBackgroundColor(
+                                                                                                        resources.getColor(
+                                                                                                            R.color.color_selected_tab
+                                                                                                        )
+                                                                                                    )
+                                                                                                    binding.mScrollView.post(VillageScheduleEditRunnable(this, 2))
+                                                                                                    // Writes the validated irrigation values as a draft
+                                                                                                    // before the user reaches Other Details.
+                                                                                                    db!!.updateVillageSchedule(
+                                                                                                        intent.getStringExtra("TEMP_ID").toString().replace("\"", ""),
+                                                                                                        localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
+                                                                                                        localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
+                                                                                                        localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
+                                                                                                        localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
+                                                                                                        AppUtils.getEnumurationDate(),
+                                                                                                        null,
+                                                                                                        null,
+                                                                                                        vsVillageTypeId,
+                                                                                                        vsSelectionMMSId,
+                                                                                                        binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
+                                                                                                        binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsPreMonson.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsPostMonson.text.toString(),
+                                                                                                        vsUserAssociationExistsId,
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
+                                                                                                        binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
+                                                                                                        "",
+                                                                                                        "",
+                                                                                                        "",
+                                                                                                        mSessionManager.name,
+                                                                                                        mSessionManager.userType,
+                                                                                                        mSessionManager.mobileNo,
+                                                                                                        mSessionManager.id,
+                                                                                                        "",
+                                                                                                        mSessionManager.id,
+                                                                                                        "",
+                                                                                                        "",
+                                                                                                        "offline",
+                                                                                                        "",
+                                                                                                        saveDraft
+                                                                                                    )
+                                                                                                } else {
+                                                                                                    // Only the innermost failure has its own text. The
+                                                                                                    // outer failures below repeat a few combined
+                                                                                                    // messages.
+                                                                                                    showValidationAlertInfo(
+                                                                                                        "Total Gross irrigated area must be equal or greater than Net Irrigated Area "
+                                                                                                    )
+                                                                                                }
+                                                                                            } else {
+                                                                                                showValidationAlertInfo(
+                                                                                                    "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
+                                                                                                )
+                                                                                            }
+                                                                                        } else {
+                                                                                            showValidationAlertInfo(
+                                                                                                "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
+                                                                                            )
+                                                                                        }
+                                                                                    } else {
+                                                                                        showValidationAlertInfo(
+                                                                                            "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
+                                                                                        )
+                                                                                    }
+                                                                                } else {
+                                                                                    showValidationAlertInfo(
+                                                                                        "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
+                                                                                    )
+                                                                                }
+                                                                            } else {
+                                                                                showValidationAlertInfo(
+                                                                                    "Perennial crops area must be greater or equal to 0 AND Less than equal to Net Area Irrigated AND must be 6(iii)+ 6(i)<= Item-7 AND must be 6(iii)+ 6(ii)<= Item-7 AND must be 6(iii)+ 6(iv)<= Item-7"
+                                                                                )
+                                                                            }
+                                                                        } else {
+                                                                            showValidationAlertInfo(
+                                                                                "Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
+                                                                            )
+                                                                        }
+                                                                    } else {
+                                                                        showValidationAlertInfo(
+                                                                            "Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
+                                                                        )
+                                                                    }
+                                                                } else {
+                                                                    showValidationAlertInfo(
+                                                                        "Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
+                                                                    )
+                                                                }
+                                                            } else {
+                                                                showValidationAlertInfo(
+                                                                    "Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated"
+                                                                )
+                                                            }
+                                                        } else {
+                                                            showValidationAlertInfo(
+                                                                "Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area"
+                                                            )
+                                                        }
+                                                    } else {
+                                                        showValidationAlertInfo(
+                                                            "Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area"
+                                                        )
+                                                    }
+                                                } else {
+                                                    showValidationAlertInfo("Other Season area must be greater or equal to 0")
+                                                }
+
+                                            } else {
+                                                showValidationAlertInfo("Perennial crops area must be greater or equal to 0")
+                                            }
+                                        } else {
+                                            showValidationAlertInfo("Area during Rabi season must be greater or equal to 0")
+                                        }
+                                    } else {
+                                        showValidationAlertInfo("Area during Kharif season must be greater or equal to 0")
+                                    }
+                                } else {
+                                    showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than or equal to Cultivable Area.")
+                                }
+                            } else {
+                                showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than or equal to Cultivable Area.")
+                            }
+                        } else {
+                            showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
+                        }
+                    } else {
+                        showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
+                    }
+                } else {
+                    showValidationAlertInfo("Geographical Area must be greater than 0")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onIrrigationTabClick(activity: VillageScheduleEditActivity, v: View) {
+            with(activity) {
+                // Going back from Other Details returns to the Irrigation panel, not to Basic Details.
+                binding.layarVsBasicDetails.root.visibility = View.GONE
+                binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
+                binding.layarVsOtherDetails.root.visibility = View.GONE
+                binding.vsTabBasicDetails.setBackgroundColor(resources.getColor(R.color.white))
+                binding.vsTabIrrigationDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+                binding.vsTabOtherDetails.setBackgroundColor(resources.getColor(R.color.white))
+            }
+        }
+
+        @JvmStatic
+        fun onFinalSubmitClick(activity: VillageScheduleEditActivity, v: View) {
+            with(activity) {
+                saveDraft = "Completed"
+                if (binding.layarVsOtherDetails.vsPreMonson.text.length == 0) {
+                    showValidationAlertInfo("Enter Pre Monsoon Ground water level")
+                } else if (binding.layarVsOtherDetails.vsPreMonson.text.toString().toInt() > 0) {
+                    if (binding.layarVsOtherDetails.vsPostMonson.text.length == 0) {
+                        showValidationAlertInfo("Enter Post Monsoon Ground water level")
+                    } else if (binding.layarVsOtherDetails.vsPostMonson.text.toString().toInt() > 0) {
+                        if (binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() == "Select") {
+                            showValidationAlertInfo("Select user association exist in the village")
+                        } else {
+                            binding.mScrollView.post(VillageScheduleEditRunnable(this, 1))
+                            val alertDialog = AlertDialog.Builder(this).create()
+                            val view = layoutInflater.inflate(R.layout.alert_final_submit, null)
+                            val confimText = view.findViewById<AppCompatTextView>(R.id.txt_proceed)
+                            val hintText: TextView = view.findViewById<AppCompatTextView>(R.id.alertMessage)
+                            val textHide = view.findViewById<AppCompatTextView>(
+                                R.id.txt_edit
+                            )
+                            hintText.text = Html.fromHtml(getString(R.string.txt_first_submit_vs))
+                            alertDialog.setView(view)
+                            // Ids are resolved again from the spinners as they stand when the user
+                            // confirms, so a change made after the last Next is still saved.
+                            confimText.setOnClickListener(VillageScheduleEditClickListener(this, alertDialog, 1))
+                            // Edit only closes the dialog. The form and everything typed into it stay
+                            // as they were.
+                            textHide.setOnClickListener(SaveDraftDialogButtonClickDispatcher(alertDialog, 10))
+                            alertDialog.setCanceledOnTouchOutside(false)
+                            val window = alertDialog.window
+                            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                            alertDialog.show()
+                        }
+                    } else {
+                        showValidationAlertInfo("Post Monsoon Ground water level must be greater than 0")
+                    }
+                } else {
+                    showValidationAlertInfo("Pre Monsoon Ground water level must be greater than 0")
+                }
+            }
+        }
+
+        @JvmStatic fun scrollToTopAfterNext(activity: VillageScheduleEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterSubmit(activity: VillageScheduleEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterValidation(activity: VillageScheduleEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+
+        @JvmStatic
+        fun dismissExitDialog(alertDialog: AlertDialog, v: View) {
+            alertDialog.dismiss()
+        }
+
+        // Edit only closes the dialog. The form and everything typed into it stay as they were.
+        @JvmStatic
+        fun dismissSubmitDialog(alertDialog: AlertDialog, v: View) {
+            alertDialog.dismiss()
         }
     }
 }

@@ -22,6 +22,7 @@ import `in`.gov.eldazo.common.BaseActivity
 import `in`.gov.eldazo.databinding.ActivityVillageScheduleViewBinding
 import `in`.gov.eldazo.model.MiCensusResponseMasterModel
 import `in`.gov.eldazo.network_service.MicensusNetworkService
+import `in`.gov.eldazo.ui.sync_edit_operation.SaveDraftDialogButtonClickDispatcher
 import `in`.gov.eldazo.session_manager.UserSessionManager
 import `in`.gov.eldazo.utils.AppKonstant
 import `in`.gov.eldazo.utils.AppUtils
@@ -113,61 +114,61 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
     override fun initUI() {
         mSessionManager = UserSessionManager(this)
         // getAppVersion must not return null here, because !! throws otherwise.
-        getBinding().applicationVersion.setText("Version: "+getAppVersion(this)!!.versionName)
+        binding.applicationVersion.setText("Version: "+getAppVersion(this)!!.versionName)
         // Each area label gets the session's area unit appended in brackets. The ground water
         // label below uses the depth unit instead.
-        getBinding().layarVsIrrigationDetails.txtGeographicalArea.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtCultivativeArea.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtNetShownArea.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtAreaDuringKharifSeason.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtAreaDuringRabiSeason.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtPerennialCrops.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtDuringOtherSeason.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtTotalGrossAreaIrrigated.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsIrrigationDetails.txtNetAreaIrrigated.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
-        getBinding().layarVsOtherDetails.txtAvgGroundWaterLevel.append(" "+("(In ${mSessionManager.getDepth()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtGeographicalArea.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtCultivativeArea.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtNetShownArea.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtAreaDuringKharifSeason.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtAreaDuringRabiSeason.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtPerennialCrops.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtDuringOtherSeason.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtTotalGrossAreaIrrigated.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsIrrigationDetails.txtNetAreaIrrigated.append(" "+("(In ${mSessionManager.getArea()})" ?: "Ha"))
+        binding.layarVsOtherDetails.txtAvgGroundWaterLevel.append(" "+("(In ${mSessionManager.getDepth()})" ?: "Ha"))
         db = MiCensusDBHelper(this)
         randomTempId = AppUtils.generateRandomVSId(4)
         // Clears VS_TEMP_ID each time the screen opens.
         setSetting("VS_TEMP_ID", "")
         // The screen opens read-only: selections and entry fields are disabled, so the stored
         // record is shown as it is.
-        getBinding().layarVsBasicDetails.vsVillage.isEnabled=false
-        getBinding().layarVsBasicDetails.vsVillageType.isEnabled=false
-        getBinding().layarVsBasicDetails.vsSelectionMMS.isEnabled=false
-        getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.isEnabled=false
+        binding.layarVsBasicDetails.vsVillage.isEnabled=false
+        binding.layarVsBasicDetails.vsVillageType.isEnabled=false
+        binding.layarVsBasicDetails.vsSelectionMMS.isEnabled=false
+        binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.isEnabled=false
 
-        getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabNetShownArea.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabGeographicalArea.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabCultivativeArea.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabNetShownArea.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabPerennialCrops.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.isEnabled=false
 
-        getBinding().layarVsOtherDetails.vsPreMonson.isEnabled=false
-        getBinding().layarVsOtherDetails.vsPostMonson.isEnabled=false
-        getBinding().layarVsOtherDetails.vsUserAssociationExists.isEnabled=false
+        binding.layarVsOtherDetails.vsPreMonson.isEnabled=false
+        binding.layarVsOtherDetails.vsPostMonson.isEnabled=false
+        binding.layarVsOtherDetails.vsUserAssociationExists.isEnabled=false
 
-        getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabNetShownArea.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.isEnabled=false
-        getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabGeographicalArea.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabCultivativeArea.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabNetShownArea.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabPerennialCrops.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.isEnabled=false
+        binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.isEnabled=false
 
-        getBinding().layarVsOtherDetails.vsPreMonson.isEnabled=false
-        getBinding().layarVsOtherDetails.vsPostMonson.isEnabled=false
+        binding.layarVsOtherDetails.vsPreMonson.isEnabled=false
+        binding.layarVsOtherDetails.vsPostMonson.isEnabled=false
 
         // With the Next, Back and Save buttons hidden, the panel listeners set in onClickOperation
         // cannot be reached from this screen as it starts.
-        getBinding().layarVsBasicDetails.onClickVsBasicDetailsNext.visibility=View.GONE
-        getBinding().layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.visibility=View.GONE
-        getBinding().layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.visibility=View.GONE
-        getBinding().layarVsOtherDetails.onClickVsSave.visibility=View.GONE
+        binding.layarVsBasicDetails.onClickVsBasicDetailsNext.visibility=View.GONE
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.visibility=View.GONE
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.visibility=View.GONE
+        binding.layarVsOtherDetails.onClickVsSave.visibility=View.GONE
         // MASTER_DATA holds encrypted JSON. JSONObject() rejects anything that is not a JSON
         // object before Gson maps it. On any failure mMasterData stays uninitialised, and
         // setMasterData below throws on its first read of it.
@@ -219,55 +220,55 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
                 // setMasterData put in the adapter. Changing either format breaks the match.
                 if(localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", "") == vil.id.toString()){
                     mRefVillageId = localVillageScheduleData[0].get("ref_village_id").toString().replace("\"","")
-                    getBinding().layarVsBasicDetails.vsVillage.setSelection(
+                    binding.layarVsBasicDetails.vsVillage.setSelection(
                         adapterVillageName.getPosition(vil.lgdCode+"-"+vil.villageName))
                 }
             }
             for(villageType in mMasterData.refVillageType){
                 if(localVillageScheduleData[0].get("ref_village_type_id").toString().replace("\"", "") == villageType.id.toString()){
                     vsVillageTypeId = localVillageScheduleData[0].get("ref_village_type_id").toString().replace("\"","")
-                    getBinding().layarVsBasicDetails.vsVillageType.setSelection(
+                    binding.layarVsBasicDetails.vsVillageType.setSelection(
                         adapterVillageType.getPosition(villageType.villageTypeCode+"-"+villageType.villageTypeName))
                 }
             }
             for(selectionMMS in mMasterData.refSelection){
                 if(localVillageScheduleData[0].get("ref_selection_id_major_medium_scheme").toString().replace("\"", "") == selectionMMS.id.toString()){
                     vsVillageTypeId= localVillageScheduleData[0].get("ref_selection_id_major_medium_scheme").toString().replace("\"","")
-                    getBinding().layarVsBasicDetails.vsSelectionMMS.setSelection(
+                    binding.layarVsBasicDetails.vsSelectionMMS.setSelection(
                         adapterSelectionVillageMMS.getPosition(selectionMMS.selectionCode+"-"+selectionMMS.selectionName))
                 }
             }
 
-            getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.setText(localVillageScheduleData[0].get("major_medium_scheme_name").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.setText(localVillageScheduleData[0].get("geographical_area").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.setText(localVillageScheduleData[0].get("cultivable_area").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabNetShownArea.setText(localVillageScheduleData[0].get("net_sown_area").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.setText(localVillageScheduleData[0].get("gross_irrigated_area_kharif_season").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.setText(localVillageScheduleData[0].get("gross_irrigated_area_rabi_season").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.setText(localVillageScheduleData[0].get("gross_irrigated_area_perennial_season").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.setText(localVillageScheduleData[0].get("gross_irrigated_area_other_season").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(localVillageScheduleData[0].get("gross_irrigated_area_total").toString().replace("\"",""))
-            getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.setText(localVillageScheduleData[0].get("net_irrigated_area").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsPreMonson.setText(localVillageScheduleData[0].get("avg_ground_water_level_pre_monsoon").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsPostMonson.setText(localVillageScheduleData[0].get("avg_ground_water_level_post_monsoon").toString().replace("\"",""))
+            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.setText(localVillageScheduleData[0].get("major_medium_scheme_name").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabGeographicalArea.setText(localVillageScheduleData[0].get("geographical_area").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabCultivativeArea.setText(localVillageScheduleData[0].get("cultivable_area").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabNetShownArea.setText(localVillageScheduleData[0].get("net_sown_area").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.setText(localVillageScheduleData[0].get("gross_irrigated_area_kharif_season").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.setText(localVillageScheduleData[0].get("gross_irrigated_area_rabi_season").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabPerennialCrops.setText(localVillageScheduleData[0].get("gross_irrigated_area_perennial_season").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.setText(localVillageScheduleData[0].get("gross_irrigated_area_other_season").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(localVillageScheduleData[0].get("gross_irrigated_area_total").toString().replace("\"",""))
+            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.setText(localVillageScheduleData[0].get("net_irrigated_area").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsPreMonson.setText(localVillageScheduleData[0].get("avg_ground_water_level_pre_monsoon").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsPostMonson.setText(localVillageScheduleData[0].get("avg_ground_water_level_post_monsoon").toString().replace("\"",""))
             for(selectionUAE in mMasterData.refSelectionAugmentation){
                 AppKonstant.debugLog(localVillageScheduleData[0].get("ref_selection_id_wua_exists").toString().replace("\"","") +"=="+ selectionUAE.id)
                 if(localVillageScheduleData[0].get("ref_selection_id_wua_exists").toString().replace("\"","") == selectionUAE.id.toString()){
                     vsUserAssociationExistsId= localVillageScheduleData[0].get("ref_selection_id_wua_exists").toString().replace("\"","")
-                    getBinding().layarVsOtherDetails.vsUserAssociationExists.setSelection(
+                    binding.layarVsOtherDetails.vsUserAssociationExists.setSelection(
                         adapterUserAssociationExist.getPosition(selectionUAE.selectionCode+"-"+selectionUAE.selectionName))
                 }
             }
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsPond.setText(localVillageScheduleData[0].get("pond").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsTank.setText(localVillageScheduleData[0].get("tank").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsLake.setText(localVillageScheduleData[0].get("lake").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsReserviours.setText(localVillageScheduleData[0].get("reservoirs").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.setText(localVillageScheduleData[0].get("water_conservation_schemes").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterBodies.setText(localVillageScheduleData[0].get("other_water_bodies").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.setText(localVillageScheduleData[0].get("total_water_bodies").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.setText(localVillageScheduleData[0].get("no_of_ground_water_schemes").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.setText(localVillageScheduleData[0].get("no_of_surface_water_schemes").toString().replace("\"",""))
-            getBinding().layarVsOtherDetails.vsTabOtherDetailTotalScheme.setText(localVillageScheduleData[0].get("total_no_of_schemes").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsPond.setText(localVillageScheduleData[0].get("pond").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsTank.setText(localVillageScheduleData[0].get("tank").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsLake.setText(localVillageScheduleData[0].get("lake").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.setText(localVillageScheduleData[0].get("reservoirs").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.setText(localVillageScheduleData[0].get("water_conservation_schemes").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.setText(localVillageScheduleData[0].get("other_water_bodies").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.setText(localVillageScheduleData[0].get("total_water_bodies").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.setText(localVillageScheduleData[0].get("no_of_ground_water_schemes").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.setText(localVillageScheduleData[0].get("no_of_surface_water_schemes").toString().replace("\"",""))
+            binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.setText(localVillageScheduleData[0].get("total_no_of_schemes").toString().replace("\"",""))
 
 
 
@@ -282,11 +283,11 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         // Spinner labels have the form "lgdCode-name". split("-")[0] keeps only the part before
         // the first "-", so a "-" inside a name does not change the code. Setting the adapter in
         // setMasterData fires this callback once for the first entry.
-        getBinding().layarVsBasicDetails.vsBlockTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.layarVsBasicDetails.vsBlockTehsil.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                val getSelectedBlock = getBinding().layarVsBasicDetails.vsBlockTehsil.selectedItem.toString().split("-")[0]
+                val getSelectedBlock = binding.layarVsBasicDetails.vsBlockTehsil.selectedItem.toString().split("-")[0]
                 if (getSelectedBlock != "Select") {
-                    getBinding().layarVsBasicDetails.layerVillage.visibility = View.VISIBLE
+                    binding.layarVsBasicDetails.layerVillage.visibility = View.VISIBLE
                     for(bk in mMasterData.refBlockTehsil){
                         if(getSelectedBlock == bk.blockTehsilCode){
                             getSelectedBlockId = bk.id.toString()
@@ -294,16 +295,16 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
                         }
                     }
                 } else {
-                    getBinding().layarVsBasicDetails.layerVillage.visibility = View.GONE
+                    binding.layarVsBasicDetails.layerVillage.visibility = View.GONE
                 }
             }
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         }
         // Only a real village triggers the census lookup. The first callback, for the "Select"
         // placeholder at position 0, does nothing.
-        getBinding().layarVsBasicDetails.vsVillage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.layarVsBasicDetails.vsVillage.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                if (getBinding().layarVsBasicDetails.vsVillage.selectedItem.toString() != "Select"){
+                if (binding.layarVsBasicDetails.vsVillage.selectedItem.toString() != "Select"){
                     getVillageCensusData()
                 }
             }
@@ -312,309 +313,52 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
 
         // These fields are filled from the stored row, from census data or by
         // updateTotalGrossIrregatedField. They are never typed on this screen.
-        getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsPond.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsTank.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsLake.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsReserviours.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterBodies.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.isEnabled = false
+        binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsPond.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsTank.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsLake.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.isEnabled = false
 
-        getBinding().layarVsOtherDetails.vsTabOtherDetails6thWaterBodies.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetails7thGroundWaterScheme.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetails7thSurfaceWaterScheme.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetailTotalScheme.isEnabled = false
-        getBinding().layarVsOtherDetails.vsTabOtherDetail7thTotalScheme.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetails6thWaterBodies.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetails7thGroundWaterScheme.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetails7thSurfaceWaterScheme.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.isEnabled = false
+        binding.layarVsOtherDetails.vsTabOtherDetail7thTotalScheme.isEnabled = false
 
-        getBinding().onClickBack.setOnClickListener { finish() }
+        binding.onClickBack.setOnClickListener(VillageScheduleViewClickListener(this, 0))
         // Next on the basic panel: the first failing check shows its message and stops. When every
         // check passes, the irrigation panel replaces this one and the current form is written to
         // the record.
-        getBinding().layarVsBasicDetails.onClickVsBasicDetailsNext.setOnClickListener{
-            when{
-                getBinding().layarVsBasicDetails.vsDateOfEnumuration.text.isEmpty() ->
-                {
-                    showValidationAlertInfo("Enumeration date can't be empty")
-                }
-                getBinding().layarVsBasicDetails.vsBlockTehsil.selectedItem.toString() == "Select"
-                -> {
-                    showValidationAlertInfo("Select Block")
-                }
-                getBinding().layarVsBasicDetails.vsVillage.selectedItem.toString() == "Select"
-                -> {
-                    showValidationAlertInfo("Select Village")
-                }
-                getBinding().layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
-                -> {
-                    showValidationAlertInfo("Select Village Type")
-                }
-                getBinding().layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
-                -> {
-                    showValidationAlertInfo("Select Village Covered by Major/Medium Scheme")
-                }
-                // Selection code "1", the part of the label before "-", requires a scheme name.
-                // Other codes allow it to be blank.
-                getBinding().layarVsBasicDetails.vsSelectionMMS.selectedItem.toString().split("-")[0] == "1" &&  (getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.text!!.length) == 0
-                -> {
-                    showValidationAlertInfo("Enter Name of Major/Medium Scheme")
-                }
-               else ->
-               {
-                   getBinding().layarVsBasicDetails.root.visibility = View.GONE
-                   getBinding().layarVsIrrigationDetails.root.visibility = View.VISIBLE
-                   getBinding().layarVsOtherDetails.root.visibility = View.GONE
-                   // post delays the scroll until the panel change has been laid out, so the new
-                   // panel starts at its top.
-                   getBinding().mScrollView.post { getBinding().mScrollView.scrollTo(0, 0) }
-                   // Turns the selected "code-name" label back into a master id by matching the
-                   // code before the first "-". If no entry matches, the previous id is kept.
-                   if(getBinding().layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select")
-                   {
-                       val vtSelectedValue = getBinding().layarVsBasicDetails.vsVillageType.selectedItem.toString()
-                       val vtSelectedValueBlockCode = vtSelectedValue.split("-")[0]
-                       for (vt in mMasterData.refVillageType){
-                           if(vt.villageTypeCode == vtSelectedValueBlockCode){
-                               vsVillageTypeId = vt.id.toString()
-                           }
-                       }
-                   }
-                   if(getBinding().layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select")
-                   {
-                       val sMMSSelectedValue = getBinding().layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
-                       val sMMSSelectedValueBlockCode = sMMSSelectedValue.split("-")[0]
-                       for(sMMS in mMasterData.refSelection){
-                           if(sMMS.selectionCode == sMMSSelectedValueBlockCode){
-                               vsSelectionMMSId = sMMS.id.toString()
-                           }
-                       }
-                   }
-                   // State, district, block and village ids come from the stored row, not from the
-                   // spinners, so these writes always keep the record's original location. The
-                   // enumeration date comes from AppUtils.getEnumurationDate(), not from the date
-                   // field. Arguments are positional. The nulls and empty strings fill slots this
-                   // screen does not set, and their order has to match updateVillageSchedule.
-                   db!!.updateVillageSchedule(
-                       intent.getStringExtra("TEMP_ID").toString().replace("\"",""),
-                       localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
-                       localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
-                       localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
-                       localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
-                       AppUtils.getEnumurationDate(),
-                       null, null,
-                       vsVillageTypeId,
-                       vsSelectionMMSId,
-                       getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
-                       getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
-                       getBinding().layarVsOtherDetails.vsPreMonson.text.toString(),
-                       getBinding().layarVsOtherDetails.vsPostMonson.text.toString(),
-                       vsUserAssociationExistsId,
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
-                       getBinding().layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
-                       "", "", "",
-                       mSessionManager.getName(),
-                       mSessionManager.getUserType(),
-                       mSessionManager.getMobileNo(),
-                       mSessionManager.getId(),
-                       "",
-                       mSessionManager.getId(),
-                       "", "",
-                       "offline",
-                       "",
-                       saveDraft
-                   )
-               }
-            }
-        }
-        getBinding().layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.setOnClickListener {
-            getBinding().layarVsBasicDetails.root.visibility = View.VISIBLE
-            getBinding().layarVsIrrigationDetails.root.visibility = View.GONE
-            getBinding().layarVsOtherDetails.root.visibility = View.GONE
-        }
+        binding.layarVsBasicDetails.onClickVsBasicDetailsNext.setOnClickListener(VillageScheduleViewClickListener(this, 1))
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsBack.setOnClickListener(VillageScheduleViewClickListener(this, 2))
         // Refreshes the total gross field first, so the check against net irrigated area uses the
         // current season values. The checks run top to bottom and stop at the first one that
         // fails. Each field's empty check comes before any toInt on it, so the parse never sees
         // blank text. Every value must be a whole number: text like "12.5" makes toInt throw, and
         // nothing in this listener catches it.
-        getBinding().layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.setOnClickListener{
-            updateTotalGrossIrregatedField()
-            when{
-                getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.text.isEmpty() ->{
-                    showValidationAlertInfo("Enter Geographical Area")
-                }
-                getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() <= 0 ->{
-                    showValidationAlertInfo("Geographical Area must be greater than 0")
-                }
-
-                getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.text.isEmpty() ->{
-                    showValidationAlertInfo("Enter Cultivable Area")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() !in 0..getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()) ->{
-                    showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
-                }
-
-                getBinding().layarVsIrrigationDetails.vsTabNetShownArea.text.isEmpty() ->{
-                    showValidationAlertInfo("Enter Net Sown Area")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() !in 0 until getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()) ->{
-                    showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than Cultivable Area.")
-                }
-
-                (getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isEmpty()) ->{
-                    showValidationAlertInfo("Enter area during kharif season")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0) ->{
-                    showValidationAlertInfo("Area during Kharif season must be greater or equal to 0")
-                }
-
-                (getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isEmpty()) ->{
-                    showValidationAlertInfo("Enter area during Rabi season")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0) ->{
-                    showValidationAlertInfo("Area during Rabi season must be greater or equal to 0")
-                }
-
-                (getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.isEmpty()) ->{
-                    showValidationAlertInfo("Enter Perennial crops")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0) ->{
-                    showValidationAlertInfo("Perennial crops area must be greater or equal to 0")
-                }
-
-                (getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.text.isEmpty()) ->{
-                    showValidationAlertInfo("Enter During Other Season")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() < 0) ->{
-                    showValidationAlertInfo("Other Season area must be greater or equal to 0")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.isEmpty()) ->
-                {
-                    showValidationAlertInfo("Enter Net Area irrigated")
-                }
-
-                (getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() !in 0..getBinding().layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) ->
-                {
-                    showValidationAlertInfo("Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area")
-                }
-
-                (getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() !in 0..getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
-                {
-                    showValidationAlertInfo("Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() !in 0..getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
-                {
-                    showValidationAlertInfo("Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
-                }
-                (getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() !in 0..getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                        || (getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()+getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) > getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                        || (getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()+getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) > getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                        || (getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt()+getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) > getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
-                {
-
-                    showValidationAlertInfo("Perennial crops area must be greater or equal to 0 " +
-                            "AND Less than equal to Net Area Irrigated " +
-                            "AND must be 6(iii)+ 6(i)<= Item-7 " +
-                            "AND must be 6(iii)+ 6(ii)<= Item-7 " +
-                            "AND must be 6(iii)+ 6(iv)<= Item-7")
-                }
-
-                (getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt() < getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
-                {
-                    showValidationAlertInfo("Total Gross irrigated area must be equal or greater than Net Irrigated Area ")
-                }
-
-                else ->
-                {
-                    getBinding().layarVsBasicDetails.root.visibility = View.GONE
-                    getBinding().layarVsIrrigationDetails.root.visibility = View.GONE
-                    getBinding().layarVsOtherDetails.root.visibility = View.VISIBLE
-                    getBinding().mScrollView.post { getBinding().mScrollView.scrollTo(0, 0) }
-                    // The same write as the basic panel's Next, made once the irrigation checks
-                    // pass. It stores the current saveDraft status each time the user moves
-                    // forward.
-                    db!!.updateVillageSchedule(
-                        intent.getStringExtra("TEMP_ID").toString().replace("\"",""),
-                        localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
-                        localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
-                        localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
-                        localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
-                        AppUtils.getEnumurationDate(),
-                        null, null,
-                        vsVillageTypeId,
-                        vsSelectionMMSId,
-                        getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
-                        getBinding().layarVsOtherDetails.vsPreMonson.text.toString(),
-                        getBinding().layarVsOtherDetails.vsPostMonson.text.toString(),
-                        vsUserAssociationExistsId,
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
-                        "", "", "",
-                        mSessionManager.getName(),
-                        mSessionManager.getUserType(),
-                        mSessionManager.getMobileNo(),
-                        mSessionManager.getId(),
-                        "",
-                        mSessionManager.getId(),
-                        "", "",
-                        "offline",
-                        "",
-                        saveDraft
-                    )
-                }
-            }
-        }
+        binding.layarVsIrrigationDetails.onClickVsIrrigationDetailsNext.setOnClickListener(VillageScheduleViewClickListener(this, 3))
         // Back on the last panel closes the screen instead of returning to the irrigation panel.
         // Nothing is written on this path.
-        getBinding().layarVsOtherDetails.onClickVsOtherDetailsBack.setOnClickListener { finish() }
-        getBinding().layarVsBasicDetails.vsSelectionMMS.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.layarVsOtherDetails.onClickVsOtherDetailsBack.setOnClickListener(VillageScheduleViewClickListener(this, 4))
+        binding.layarVsBasicDetails.vsSelectionMMS.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             @SuppressLint("SuspiciousIndentation")
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // Code "1" shows the scheme-name field and code "2" hides it. Any other selection,
                 // including the placeholder, leaves its visibility unchanged.
-                val sMMSSelectedValue = getBinding().layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                val sMMSSelectedValue = binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
                 val sMMSSelectedValueBlockCode = sMMSSelectedValue.split("-")[0]
                 if(sMMSSelectedValueBlockCode == "1"){
-                    getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
-                    getBinding().layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
+                    binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
+                    binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
                 }
                 else if(sMMSSelectedValueBlockCode == "2"){
-                    getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.GONE
-                    getBinding().layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.GONE
+                    binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.GONE
+                    binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.GONE
                 }
             }
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
@@ -622,151 +366,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         // Save on the last panel: both ground water levels must be whole numbers greater than 0,
         // and the association spinner must be past its placeholder. Only then does the
         // confirmation dialog appear, and the record is written only from its Proceed button.
-        getBinding().layarVsOtherDetails.onClickVsSave.setOnClickListener{
-            // Set before the checks below run. The status is therefore already "Completed" even
-            // when a check fails or Edit closes the dialog, and later writes from the earlier
-            // panels carry it too.
-            saveDraft = "Completed"
-            if(getBinding().layarVsOtherDetails.vsPreMonson.text!!.isEmpty() ){
-                showValidationAlertInfo("Enter Pre Monsoon Ground water level")
-            }
-            else if(getBinding().layarVsOtherDetails.vsPreMonson.text.toString().toInt() <= 0){
-                showValidationAlertInfo("Pre Monsoon Ground water level must be greater than 0")
-            }
-            else if(getBinding().layarVsOtherDetails.vsPostMonson.text!!.isEmpty() ){
-                showValidationAlertInfo("Enter Post Monsoon Ground water level")
-            }
-            else if(getBinding().layarVsOtherDetails.vsPostMonson.text.toString().toInt() <= 0){
-                showValidationAlertInfo("Post Monsoon Ground water level must be greater than 0")
-            }
-            else if(getBinding().layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() == "Select" )
-            {
-                showValidationAlertInfo("Select user association exist in the village")
-            }
-            else{
-                getBinding().mScrollView.post { getBinding().mScrollView.scrollTo(0, 0) }
-                val alertDialog = AlertDialog.Builder(this)
-                    .create()
-                val dialogView: View = layoutInflater.inflate(R.layout.alert_final_submit, null)
-                val proceed = dialogView.findViewById<AppCompatTextView>(R.id.txt_proceed)
-                val alertMessage = dialogView.findViewById<TextView>(R.id.alertMessage)
-                val edit = dialogView.findViewById<AppCompatTextView>(R.id.txt_edit)
-
-
-                alertMessage.text = Html.fromHtml(getString(R.string.txt_first_submit_vs))
-
-                // Set the custom layout to the dialog
-                alertDialog.setView(dialogView)
-
-                // Set click listeners for buttons
-                proceed.setOnClickListener {
-                    // Proceed resolves all three ids again from the current spinner labels, so the
-                    // stored ids match what is on screen at the moment of saving.
-                    syncMyVillageScheduleData.clear()
-                    flagVSSumit = 1
-                    // The label "2-Name", for example, gives the code "2", which is matched
-                    // against villageTypeCode.
-                    if(getBinding().layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select")
-                    {
-                        val vtSelectedValue = getBinding().layarVsBasicDetails.vsVillageType.selectedItem.toString()
-                        val vtSelectedValueBlockCode = vtSelectedValue.split("-")[0]
-                        for (vt in mMasterData.refVillageType){
-                            if(vt.villageTypeCode == vtSelectedValueBlockCode){
-                                vsVillageTypeId = vt.id.toString()
-                            }
-                        }
-                    }
-                    if(getBinding().layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select")
-                    {
-                        val sMMSSelectedValue = getBinding().layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
-                        val sMMSSelectedValueBlockCode = sMMSSelectedValue.split("-")[0]
-                        for(sMMS in mMasterData.refSelection){
-                            if(sMMS.selectionCode == sMMSSelectedValueBlockCode){
-                                vsSelectionMMSId = sMMS.id.toString()
-                            }
-                        }
-                    }
-                    // The association id is resolved only here. The writes made from the earlier
-                    // panels pass whatever vsUserAssociationExistsId held from setLocalVSData.
-                    if(getBinding().layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() != "Select")
-                    {
-                        val sMMSSelectedValue = getBinding().layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString()
-                        val sMMSSelectedValueBlockCode = sMMSSelectedValue.split("-")[0]
-                        for(sMMS in mMasterData.refSelectionAugmentation){
-                            if(sMMS.selectionCode == sMMSSelectedValueBlockCode){
-                                vsUserAssociationExistsId = sMMS.id.toString()
-                            }
-                        }
-                    }
-                    // Final write. It is followed by dismiss and finish, so the screen closes only
-                    // after the row has been written.
-                    db!!.updateVillageSchedule(
-                        intent.getStringExtra("TEMP_ID").toString().replace("\"",""),
-                        localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
-                        localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
-                        localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
-                        localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
-                        AppUtils.getEnumurationDate(),
-                        null, null,
-                        vsVillageTypeId,
-                        vsSelectionMMSId,
-                        getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
-                        getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
-                        getBinding().layarVsOtherDetails.vsPreMonson.text.toString(),
-                        getBinding().layarVsOtherDetails.vsPostMonson.text.toString(),
-                        vsUserAssociationExistsId,
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
-                        getBinding().layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
-                        "", "", "",
-                        mSessionManager.getName(),
-                        mSessionManager.getUserType(),
-                        mSessionManager.getMobileNo(),
-                        mSessionManager.getId(),
-                        "",
-                        mSessionManager.getId(),
-                        "", "",
-                        "offline",
-                        "",
-                        saveDraft
-                    )
-                    alertDialog.dismiss() // Close the dialog
-                    finish()
-                }
-
-                // Edit only closes the dialog. The fields and the in-memory status stay as they
-                // are.
-                edit.setOnClickListener {
-                    alertDialog.dismiss() // Close the dialog
-                }
-
-                // A tap outside the dialog does not close it.
-                alertDialog.setCanceledOnTouchOutside(false)
-                // The transparent window background lets the layout's own background show in place
-                // of the default dialog frame.
-                alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-
-
-
-                // Show the dialog
-                alertDialog.show()
-            }
-        }
+        binding.layarVsOtherDetails.onClickVsSave.setOnClickListener(VillageScheduleViewClickListener(this, 5))
 
     }
     /**
@@ -778,10 +378,10 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
      */
     private fun getVillageCensusData(){
         try {
-            val getSelectedStateData = getBinding().layarVsBasicDetails.vsState.selectedItem.toString()
-            val getSelectedDistrictData = getBinding().layarVsBasicDetails.vsDistrict.selectedItem.toString()
-            val getSelectedBlockData = getBinding().layarVsBasicDetails.vsBlockTehsil.selectedItem.toString()
-            val getSelectedVillage = getBinding().layarVsBasicDetails.vsVillage.selectedItem.toString()
+            val getSelectedStateData = binding.layarVsBasicDetails.vsState.selectedItem.toString()
+            val getSelectedDistrictData = binding.layarVsBasicDetails.vsDistrict.selectedItem.toString()
+            val getSelectedBlockData = binding.layarVsBasicDetails.vsBlockTehsil.selectedItem.toString()
+            val getSelectedVillage = binding.layarVsBasicDetails.vsVillage.selectedItem.toString()
             refStateSelectedlgdCode = getSelectedStateData.split("-")[0]
             refDistSelectedlgdCode = getSelectedDistrictData.split("-")[0]
             refBlockSelectedlgdCode = getSelectedBlockData.split("-")[0]
@@ -831,24 +431,24 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
                        val selctionId =vsData.refSelectionIdMajorMediumScheme
                         AppKonstant.debugLog("VS MAJ MED SCH::$selctionId")
                         if(selctionId != null && selctionId.toInt() == 1){
-                            getBinding().layarVsBasicDetails.vsSelectionMMS.setSelection(selctionId.toInt())
-                            getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
-                            getBinding().layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
+                            binding.layarVsBasicDetails.vsSelectionMMS.setSelection(selctionId.toInt())
+                            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
+                            binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
 
                         }else if(selctionId != null && selctionId.toInt() == 2){
-                            getBinding().layarVsBasicDetails.vsSelectionMMS.setSelection(selctionId.toInt())
-                            getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.GONE
-                            getBinding().layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.GONE
+                            binding.layarVsBasicDetails.vsSelectionMMS.setSelection(selctionId.toInt())
+                            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.GONE
+                            binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.GONE
 
                         }
                         if(selctionId != null && selctionId.toInt() == 1)
                         {
-                            getBinding().layarVsBasicDetails.vsSelectionMMS.setSelection(0)
+                            binding.layarVsBasicDetails.vsSelectionMMS.setSelection(0)
                         }
                         else if(selctionId != null && selctionId.toInt() == 2){
-                            getBinding().layarVsBasicDetails.vsSelectionMMS.setSelection(1)
-                            getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
-                            getBinding().layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
+                            binding.layarVsBasicDetails.vsSelectionMMS.setSelection(1)
+                            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
+                            binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
                         }
                         val vType =vsData.refVillageTypeId
                         // Spinner positions equal the ids because position 0 holds the "Select"
@@ -856,37 +456,37 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
                         // 2 entries first and second.
                         if(vType != null && vType.toInt() == 1)
                         {
-                            getBinding().layarVsBasicDetails.vsVillageType.setSelection(1)
+                            binding.layarVsBasicDetails.vsVillageType.setSelection(1)
                         }else if(vType != null && vType.toInt() == 2){
-                            getBinding().layarVsBasicDetails.vsVillageType.setSelection(2)
+                            binding.layarVsBasicDetails.vsVillageType.setSelection(2)
                         }
 
                         // Only non-null values overwrite a field, so a missing value keeps what is
                         // already shown.
                         if(vsData.majorMediumSchemeName!=null)
                         {
-                            getBinding().layarVsBasicDetails.vsTabBasicDetailsMMSName.setText(vsData.majorMediumSchemeName)
+                            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.setText(vsData.majorMediumSchemeName)
                         }
                         if(vsData.geographicalArea!=null)
                         {
-                            getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.setText(vsData.geographicalArea)
+                            binding.layarVsIrrigationDetails.vsTabGeographicalArea.setText(vsData.geographicalArea)
                         }
                         if(vsData.getWaterBodyCount!=null)
                         {
-                            getBinding().layarVsOtherDetails.vsTabOtherDetails6thWaterBodies.setText(vsData.getWaterBodyCount)
+                            binding.layarVsOtherDetails.vsTabOtherDetails6thWaterBodies.setText(vsData.getWaterBodyCount)
                         }
                         if(vsData.groundResult!=null)
                         {
-                            getBinding().layarVsOtherDetails.vsTabOtherDetails7thGroundWaterScheme.setText(vsData.groundResult)
+                            binding.layarVsOtherDetails.vsTabOtherDetails7thGroundWaterScheme.setText(vsData.groundResult)
                         }
                         if(
                             vsData.surfaceResult!=null)
                         {
-                            getBinding().layarVsOtherDetails.vsTabOtherDetails7thSurfaceWaterScheme.setText(vsData.surfaceResult)
+                            binding.layarVsOtherDetails.vsTabOtherDetails7thSurfaceWaterScheme.setText(vsData.surfaceResult)
                         }
                         if(vsData.totalCount!=null)
                         {
-                            getBinding().layarVsOtherDetails.vsTabOtherDetail7thTotalScheme.setText(vsData.totalCount)
+                            binding.layarVsOtherDetails.vsTabOtherDetail7thTotalScheme.setText(vsData.totalCount)
                         }
                         break
                     }else if (vsData.sNoSchemeStatus == "Completed"){
@@ -909,30 +509,30 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
      */
     @RequiresApi(26)
     private fun setMasterData(){
-        getBinding().layarVsBasicDetails.vsState.isEnabled = false
-        getBinding().layarVsBasicDetails.vsDistrict.isEnabled = false
-        getBinding().layarVsBasicDetails.vsBlockTehsil.isEnabled = false
+        binding.layarVsBasicDetails.vsState.isEnabled = false
+        binding.layarVsBasicDetails.vsDistrict.isEnabled = false
+        binding.layarVsBasicDetails.vsBlockTehsil.isEnabled = false
         // This only fills the on-screen field; every write takes its date from
         // AppUtils.getEnumurationDate() instead.
-        getBinding().layarVsBasicDetails.vsDateOfEnumuration.setText(AppUtils.getTodayDateUsingLocalDate())
+        binding.layarVsBasicDetails.vsDateOfEnumuration.setText(AppUtils.getTodayDateUsingLocalDate())
         for(state in mMasterData.refState){
             mStateName.add("${state.lgdCode}-${state.stateName}")
         }
         val adapterState =ArrayAdapter(this, android.R.layout.simple_list_item_1, mStateName)
-        getBinding().layarVsBasicDetails.vsState.adapter = adapterState
+        binding.layarVsBasicDetails.vsState.adapter = adapterState
 
         for(district in mMasterData.refDistrict){
             mDisttName.add("${district.lgdCode}-${district.districtName}")
         }
         val adapterDistrict =ArrayAdapter(this, android.R.layout.simple_list_item_1, mDisttName)
-        getBinding().layarVsBasicDetails.vsDistrict.adapter = adapterDistrict
+        binding.layarVsBasicDetails.vsDistrict.adapter = adapterDistrict
 
         mBlockTehsilName.clear()
         for(blktehsil in mMasterData.refBlockTehsil){
             mBlockTehsilName.add("${blktehsil.lgdCode}-${blktehsil.blockTehsilName}")
         }
         val adapterBlockTehsil =ArrayAdapter(this, android.R.layout.simple_list_item_1, mBlockTehsilName)
-        getBinding().layarVsBasicDetails.vsBlockTehsil.adapter = adapterBlockTehsil
+        binding.layarVsBasicDetails.vsBlockTehsil.adapter = adapterBlockTehsil
 
         mVillageName.clear()
 
@@ -953,7 +553,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             mVillageType.add("${vtype.villageTypeCode}-${vtype.villageTypeName}")
         }
         adapterVillageType =ArrayAdapter(this, android.R.layout.simple_list_item_1, mVillageType)
-        getBinding().layarVsBasicDetails.vsVillageType.adapter = adapterVillageType
+        binding.layarVsBasicDetails.vsVillageType.adapter = adapterVillageType
 
 
         mSelectionVillageMMS.add("Select")
@@ -962,25 +562,25 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         }
 
         adapterSelectionVillageMMS =ArrayAdapter(this, android.R.layout.simple_list_item_1, mSelectionVillageMMS)
-        getBinding().layarVsBasicDetails.vsSelectionMMS.adapter = adapterSelectionVillageMMS
+        binding.layarVsBasicDetails.vsSelectionMMS.adapter = adapterSelectionVillageMMS
 
         mSelectionUserAssociation.add("Select")
         for(sUserAssociation in mMasterData.refSelectionAugmentation){
             mSelectionUserAssociation.add("${sUserAssociation.selectionCode}-${sUserAssociation.selectionName}")
         }
         adapterUserAssociationExist =ArrayAdapter(this, android.R.layout.simple_list_item_1, mSelectionUserAssociation)
-        getBinding().layarVsOtherDetails.vsUserAssociationExists.adapter = adapterUserAssociationExist
+        binding.layarVsOtherDetails.vsUserAssociationExists.adapter = adapterUserAssociationExist
     }
     /**
      * The adapter is kept in a field because setLocalVSData looks up positions in it.
      */
     private fun setVillage(){
         adapterVillageName =ArrayAdapter(this, android.R.layout.simple_list_item_1, mVillageName)
-        getBinding().layarVsBasicDetails.vsVillage.adapter = adapterVillageName
+        binding.layarVsBasicDetails.vsVillage.adapter = adapterVillageName
     }
     private fun etValueListner(){
 
-        getBinding().layarVsIrrigationDetails.vsTabGeographicalArea.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabGeographicalArea.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     val s1 = s.toString();
@@ -1005,7 +605,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabCultivativeArea.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabCultivativeArea.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     val s1 = s.toString();
@@ -1030,7 +630,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabNetShownArea.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabNetShownArea.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     val s1 = s.toString();
@@ -1055,7 +655,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     val s1 = s.toString();
@@ -1081,7 +681,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     updateTotalGrossIrregatedField()
@@ -1092,7 +692,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabPerennialCrops.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     updateTotalGrossIrregatedField()
@@ -1103,7 +703,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     updateTotalGrossIrregatedField()
@@ -1114,7 +714,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     val s1 = s.toString();
@@ -1139,7 +739,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsIrrigationDetails.vsTabNetAreaIrrigated.addTextChangedListener(object : TextWatcher {
+        binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     val s1 = s.toString();
@@ -1164,7 +764,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsOtherDetails.vsPreMonson.addTextChangedListener(object : TextWatcher {
+        binding.layarVsOtherDetails.vsPreMonson.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     val s1 = s.toString();
@@ -1189,10 +789,10 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
 
-        getBinding().layarVsOtherDetails.vsPostMonson.addTextChangedListener(object : TextWatcher {
+        binding.layarVsOtherDetails.vsPostMonson.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 val s1 = s.toString();
-                val sPre = getBinding().layarVsOtherDetails.vsPreMonson.text.toString();
+                val sPre = binding.layarVsOtherDetails.vsPreMonson.text.toString();
                 if (s1.isNotEmpty()) {
                     val currentValue = BigDecimal(s1)
                     val threshold = BigDecimal("100") // Define threshold as BigDecimal
@@ -1229,32 +829,32 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
      * value in a counted field makes toInt throw.
      */
     private fun updateTotalGrossIrregatedField(){
-        if(getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0
-            && getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.length() > 0
-            &&  getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.length() > 0
-            &&  getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.length() > 0){
-            val itemValue = (((getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
-                    getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()) +
-                    getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) +
-                    getBinding().layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt())
-            getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
-        }else if(getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0
-            && getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.length() > 0
-            &&  getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.length() > 0) {
-            val itemValue = ((getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
-                    getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()) +
-                    getBinding().layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
-            getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
-        }else if(getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0
-            && getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.length() > 0){
-            val itemValue = getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
-                    getBinding().layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
-            getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
-        }else if(getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0){
-            val itemValue = getBinding().layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
-            getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
+        if(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0
+            && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.length() > 0
+            &&  binding.layarVsIrrigationDetails.vsTabPerennialCrops.length() > 0
+            &&  binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.length() > 0){
+            val itemValue = (((binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()) +
+                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) +
+                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt())
+            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
+        }else if(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0
+            && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.length() > 0
+            &&  binding.layarVsIrrigationDetails.vsTabPerennialCrops.length() > 0) {
+            val itemValue = ((binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()) +
+                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
+            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
+        }else if(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0
+            && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.length() > 0){
+            val itemValue = binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
+            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
+        }else if(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.length() > 0){
+            val itemValue = binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
+            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(itemValue.toString())
         }else{
-            getBinding().layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("0")
+            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("0")
         }
     }
     /**
@@ -1263,5 +863,447 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
      */
     override fun onBackPressed() {
         // The system back press is ignored on this screen.
+    }
+
+    /**
+     * Handlers of the Java helpers: VillageScheduleViewClickListener (clickStep0-5: back, basic
+     * Next, irrigation Back, irrigation Next, other-details Back, Save), VillageScheduleViewRunnable
+     * (runStep0-2: scroll to the top after basic Next, irrigation Next and Save) and
+     * SaveDraftDialogButtonClickDispatcher (onDialogButtonClick: Edit on the submit dialog).
+     */
+    companion object {
+        @JvmStatic
+        fun clickStep0(activity: VillageScheduleViewActivity, view: View) = with(activity) { finish() }
+
+        @JvmStatic
+        fun clickStep1(activity: VillageScheduleViewActivity, view: View) {
+            with(activity) {
+                when{
+                    binding.layarVsBasicDetails.vsDateOfEnumuration.text.isEmpty() ->
+                    {
+                        showValidationAlertInfo("Enumeration date can't be empty")
+                    }
+                    binding.layarVsBasicDetails.vsBlockTehsil.selectedItem.toString() == "Select"
+                    -> {
+                        showValidationAlertInfo("Select Block")
+                    }
+                    binding.layarVsBasicDetails.vsVillage.selectedItem.toString() == "Select"
+                    -> {
+                        showValidationAlertInfo("Select Village")
+                    }
+                    binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
+                    -> {
+                        showValidationAlertInfo("Select Village Type")
+                    }
+                    binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() == "Select"
+                    -> {
+                        showValidationAlertInfo("Select Village Covered by Major/Medium Scheme")
+                    }
+                    // Selection code "1", the part of the label before "-", requires a scheme name.
+                    // Other codes allow it to be blank.
+                    binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString().split("-")[0] == "1" &&  (binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text!!.length) == 0
+                    -> {
+                        showValidationAlertInfo("Enter Name of Major/Medium Scheme")
+                    }
+                   else ->
+                   {
+                       binding.layarVsBasicDetails.root.visibility = View.GONE
+                       binding.layarVsIrrigationDetails.root.visibility = View.VISIBLE
+                       binding.layarVsOtherDetails.root.visibility = View.GONE
+                       // post delays the scroll until the panel change has been laid out, so the new
+                       // panel starts at its top.
+                       binding.mScrollView.post(VillageScheduleViewRunnable(this, 0))
+                       // Turns the selected "code-name" label back into a master id by matching the
+                       // code before the first "-". If no entry matches, the previous id is kept.
+                       if(binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select")
+                       {
+                           val vtSelectedValue = binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
+                           val vtSelectedValueBlockCode = vtSelectedValue.split("-")[0]
+                           for (vt in mMasterData.refVillageType){
+                               if(vt.villageTypeCode == vtSelectedValueBlockCode){
+                                   vsVillageTypeId = vt.id.toString()
+                               }
+                           }
+                       }
+                       if(binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select")
+                       {
+                           val sMMSSelectedValue = binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                           val sMMSSelectedValueBlockCode = sMMSSelectedValue.split("-")[0]
+                           for(sMMS in mMasterData.refSelection){
+                               if(sMMS.selectionCode == sMMSSelectedValueBlockCode){
+                                   vsSelectionMMSId = sMMS.id.toString()
+                               }
+                           }
+                       }
+                       // State, district, block and village ids come from the stored row, not from the
+                       // spinners, so these writes always keep the record's original location. The
+                       // enumeration date comes from AppUtils.getEnumurationDate(), not from the date
+                       // field. Arguments are positional. The nulls and empty strings fill slots this
+                       // screen does not set, and their order has to match updateVillageSchedule.
+                       db!!.updateVillageSchedule(
+                           intent.getStringExtra("TEMP_ID").toString().replace("\"",""),
+                           localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
+                           localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
+                           localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
+                           localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
+                           AppUtils.getEnumurationDate(),
+                           null, null,
+                           vsVillageTypeId,
+                           vsSelectionMMSId,
+                           binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
+                           binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
+                           binding.layarVsOtherDetails.vsPreMonson.text.toString(),
+                           binding.layarVsOtherDetails.vsPostMonson.text.toString(),
+                           vsUserAssociationExistsId,
+                           binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
+                           binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
+                           "", "", "",
+                           mSessionManager.getName(),
+                           mSessionManager.getUserType(),
+                           mSessionManager.getMobileNo(),
+                           mSessionManager.getId(),
+                           "",
+                           mSessionManager.getId(),
+                           "", "",
+                           "offline",
+                           "",
+                           saveDraft
+                       )
+                   }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun clickStep2(activity: VillageScheduleViewActivity, view: View) {
+            with(activity) {
+                binding.layarVsBasicDetails.root.visibility = View.VISIBLE
+                binding.layarVsIrrigationDetails.root.visibility = View.GONE
+                binding.layarVsOtherDetails.root.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun clickStep3(activity: VillageScheduleViewActivity, view: View) {
+            with(activity) {
+                updateTotalGrossIrregatedField()
+                when{
+                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.isEmpty() ->{
+                        showValidationAlertInfo("Enter Geographical Area")
+                    }
+                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() <= 0 ->{
+                        showValidationAlertInfo("Geographical Area must be greater than 0")
+                    }
+
+                    binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.isEmpty() ->{
+                        showValidationAlertInfo("Enter Cultivable Area")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() !in 0..binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()) ->{
+                        showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
+                    }
+
+                    binding.layarVsIrrigationDetails.vsTabNetShownArea.text.isEmpty() ->{
+                        showValidationAlertInfo("Enter Net Sown Area")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() !in 0 until binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()) ->{
+                        showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than Cultivable Area.")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isEmpty()) ->{
+                        showValidationAlertInfo("Enter area during kharif season")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0) ->{
+                        showValidationAlertInfo("Area during Kharif season must be greater or equal to 0")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isEmpty()) ->{
+                        showValidationAlertInfo("Enter area during Rabi season")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0) ->{
+                        showValidationAlertInfo("Area during Rabi season must be greater or equal to 0")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.isEmpty()) ->{
+                        showValidationAlertInfo("Enter Perennial crops")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0) ->{
+                        showValidationAlertInfo("Perennial crops area must be greater or equal to 0")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.isEmpty()) ->{
+                        showValidationAlertInfo("Enter During Other Season")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() < 0) ->{
+                        showValidationAlertInfo("Other Season area must be greater or equal to 0")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.isEmpty()) ->
+                    {
+                        showValidationAlertInfo("Enter Net Area irrigated")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() !in 0..binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) ->
+                    {
+                        showValidationAlertInfo("Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() !in 0..binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
+                    {
+                        showValidationAlertInfo("Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() !in 0..binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
+                    {
+                        showValidationAlertInfo("Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
+                    }
+                    (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() !in 0..binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                            || (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()+binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                            || (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()+binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                            || (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt()+binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()) > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
+                    {
+
+                        showValidationAlertInfo("Perennial crops area must be greater or equal to 0 " +
+                                "AND Less than equal to Net Area Irrigated " +
+                                "AND must be 6(iii)+ 6(i)<= Item-7 " +
+                                "AND must be 6(iii)+ 6(ii)<= Item-7 " +
+                                "AND must be 6(iii)+ 6(iv)<= Item-7")
+                    }
+
+                    (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt() < binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) ->
+                    {
+                        showValidationAlertInfo("Total Gross irrigated area must be equal or greater than Net Irrigated Area ")
+                    }
+
+                    else ->
+                    {
+                        binding.layarVsBasicDetails.root.visibility = View.GONE
+                        binding.layarVsIrrigationDetails.root.visibility = View.GONE
+                        binding.layarVsOtherDetails.root.visibility = View.VISIBLE
+                        binding.mScrollView.post(VillageScheduleViewRunnable(this, 1))
+                        // The same write as the basic panel's Next, made once the irrigation checks
+                        // pass. It stores the current saveDraft status each time the user moves
+                        // forward.
+                        db!!.updateVillageSchedule(
+                            intent.getStringExtra("TEMP_ID").toString().replace("\"",""),
+                            localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
+                            localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
+                            localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
+                            localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
+                            AppUtils.getEnumurationDate(),
+                            null, null,
+                            vsVillageTypeId,
+                            vsSelectionMMSId,
+                            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
+                            binding.layarVsOtherDetails.vsPreMonson.text.toString(),
+                            binding.layarVsOtherDetails.vsPostMonson.text.toString(),
+                            vsUserAssociationExistsId,
+                            binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
+                            "", "", "",
+                            mSessionManager.getName(),
+                            mSessionManager.getUserType(),
+                            mSessionManager.getMobileNo(),
+                            mSessionManager.getId(),
+                            "",
+                            mSessionManager.getId(),
+                            "", "",
+                            "offline",
+                            "",
+                            saveDraft
+                        )
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun clickStep4(activity: VillageScheduleViewActivity, view: View) = with(activity) { finish() }
+
+        @JvmStatic
+        fun clickStep5(activity: VillageScheduleViewActivity, view: View) {
+            with(activity) {
+                // Set before the checks below run. The status is therefore already "Completed" even
+                // when a check fails or Edit closes the dialog, and later writes from the earlier
+                // panels carry it too.
+                saveDraft = "Completed"
+                if(binding.layarVsOtherDetails.vsPreMonson.text!!.isEmpty() ){
+                    showValidationAlertInfo("Enter Pre Monsoon Ground water level")
+                }
+                else if(binding.layarVsOtherDetails.vsPreMonson.text.toString().toInt() <= 0){
+                    showValidationAlertInfo("Pre Monsoon Ground water level must be greater than 0")
+                }
+                else if(binding.layarVsOtherDetails.vsPostMonson.text!!.isEmpty() ){
+                    showValidationAlertInfo("Enter Post Monsoon Ground water level")
+                }
+                else if(binding.layarVsOtherDetails.vsPostMonson.text.toString().toInt() <= 0){
+                    showValidationAlertInfo("Post Monsoon Ground water level must be greater than 0")
+                }
+                else if(binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() == "Select" )
+                {
+                    showValidationAlertInfo("Select user association exist in the village")
+                }
+                else{
+                    binding.mScrollView.post(VillageScheduleViewRunnable(this, 2))
+                    val alertDialog = AlertDialog.Builder(this)
+                        .create()
+                    val dialogView: View = layoutInflater.inflate(R.layout.alert_final_submit, null)
+                    val proceed = dialogView.findViewById<AppCompatTextView>(R.id.txt_proceed)
+                    val alertMessage = dialogView.findViewById<TextView>(R.id.alertMessage)
+                    val edit = dialogView.findViewById<AppCompatTextView>(R.id.txt_edit)
+
+
+                    alertMessage.text = Html.fromHtml(getString(R.string.txt_first_submit_vs))
+
+                    // Set the custom layout to the dialog
+                    alertDialog.setView(dialogView)
+
+                    // Set click listeners for buttons
+                    proceed.setOnClickListener {
+                        // Proceed resolves all three ids again from the current spinner labels, so the
+                        // stored ids match what is on screen at the moment of saving.
+                        syncMyVillageScheduleData.clear()
+                        flagVSSumit = 1
+                        // The label "2-Name", for example, gives the code "2", which is matched
+                        // against villageTypeCode.
+                        if(binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select")
+                        {
+                            val vtSelectedValue = binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
+                            val vtSelectedValueBlockCode = vtSelectedValue.split("-")[0]
+                            for (vt in mMasterData.refVillageType){
+                                if(vt.villageTypeCode == vtSelectedValueBlockCode){
+                                    vsVillageTypeId = vt.id.toString()
+                                }
+                            }
+                        }
+                        if(binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString() != "Select")
+                        {
+                            val sMMSSelectedValue = binding.layarVsBasicDetails.vsSelectionMMS.selectedItem.toString()
+                            val sMMSSelectedValueBlockCode = sMMSSelectedValue.split("-")[0]
+                            for(sMMS in mMasterData.refSelection){
+                                if(sMMS.selectionCode == sMMSSelectedValueBlockCode){
+                                    vsSelectionMMSId = sMMS.id.toString()
+                                }
+                            }
+                        }
+                        // The association id is resolved only here. The writes made from the earlier
+                        // panels pass whatever vsUserAssociationExistsId held from setLocalVSData.
+                        if(binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() != "Select")
+                        {
+                            val sMMSSelectedValue = binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString()
+                            val sMMSSelectedValueBlockCode = sMMSSelectedValue.split("-")[0]
+                            for(sMMS in mMasterData.refSelectionAugmentation){
+                                if(sMMS.selectionCode == sMMSSelectedValueBlockCode){
+                                    vsUserAssociationExistsId = sMMS.id.toString()
+                                }
+                            }
+                        }
+                        // Final write. It is followed by dismiss and finish, so the screen closes only
+                        // after the row has been written.
+                        db!!.updateVillageSchedule(
+                            intent.getStringExtra("TEMP_ID").toString().replace("\"",""),
+                            localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
+                            localVillageScheduleData[0].get("ref_district_id").toString().replace("\"", ""),
+                            localVillageScheduleData[0].get("ref_block_tehsil_id").toString().replace("\"", ""),
+                            localVillageScheduleData[0].get("ref_village_id").toString().replace("\"", ""),
+                            AppUtils.getEnumurationDate(),
+                            null, null,
+                            vsVillageTypeId,
+                            vsSelectionMMSId,
+                            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString(),
+                            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString(),
+                            binding.layarVsOtherDetails.vsPreMonson.text.toString(),
+                            binding.layarVsOtherDetails.vsPostMonson.text.toString(),
+                            vsUserAssociationExistsId,
+                            binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString(),
+                            binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString(),
+                            "", "", "",
+                            mSessionManager.getName(),
+                            mSessionManager.getUserType(),
+                            mSessionManager.getMobileNo(),
+                            mSessionManager.getId(),
+                            "",
+                            mSessionManager.getId(),
+                            "", "",
+                            "offline",
+                            "",
+                            saveDraft
+                        )
+                        alertDialog.dismiss() // Close the dialog
+                        finish()
+                    }
+
+                    // Edit only closes the dialog. The fields and the in-memory status stay as they
+                    // are.
+                    edit.setOnClickListener(SaveDraftDialogButtonClickDispatcher(alertDialog, 16))
+
+                    // A tap outside the dialog does not close it.
+                    alertDialog.setCanceledOnTouchOutside(false)
+                    // The transparent window background lets the layout's own background show in place
+                    // of the default dialog frame.
+                    alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+
+
+                    // Show the dialog
+                    alertDialog.show()
+                }
+            }
+        }
+
+        @JvmStatic fun runStep0(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun runStep1(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun runStep2(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+
+        @JvmStatic
+        fun onDialogButtonClick(alertDialog: AlertDialog, view: View) {
+            alertDialog.dismiss() // Close the dialog
+        }
     }
 }

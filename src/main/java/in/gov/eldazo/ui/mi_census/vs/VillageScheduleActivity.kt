@@ -1115,7 +1115,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
             alertFinalSubmitDialog.setView(alertFinalSubmitView)
             val alertFinalSubmitDialogBox: AlertDialog = alertFinalSubmitDialog.create()
             proceedBtn.setOnClickListener { onFinalSubmitConfirmed(alertFinalSubmitDialogBox, it) }
-            editBtn.setOnClickListener { dismissSubmitDialog(alertFinalSubmitDialogBox, it) }
+            editBtn.setOnClickListener { onDialogFirstButtonClick(alertFinalSubmitDialogBox, it) }
             // Only the Proceed or Edit buttons close the dialog; a touch outside it does nothing.
             alertFinalSubmitDialogBox.setCanceledOnTouchOutside(false)
             // The transparent window background lets the custom layout's own shape and margins
@@ -1250,10 +1250,6 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
         mAlertDialogBox.dismiss()
     }
 
-    private fun dismissSubmitDialog(mAlertDialogBox: AlertDialog, view: View) {
-        mAlertDialogBox.dismiss()
-    }
-
     private fun onExitClicked(view: View) {
         val alertExitDialog: AlertDialog.Builder = AlertDialog.Builder(this)
         val alertExitView: View = layoutInflater.inflate(R.layout.alert_exit_info, null)
@@ -1263,7 +1259,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
         alertMessageText.text = "Alert, Are you sure want to exit!!"
         alertExitDialog.setView(alertExitView)
         val alertExitDialogBox: AlertDialog = alertExitDialog.create()
-        alertClose.setOnClickListener { dismissExitDialog(alertExitDialogBox, it) }
+        alertClose.setOnClickListener { onDialogSecondButtonClick(alertExitDialogBox, it) }
         alertOkay.setOnClickListener { onExitConfirmed(alertExitDialogBox, it) }
         alertExitDialogBox.setCanceledOnTouchOutside(false)
         if (alertExitDialogBox.window != null) {
@@ -1272,10 +1268,6 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
             )
         }
         alertExitDialogBox.show()
-    }
-
-    private fun dismissExitDialog(mAlertDialogBox: AlertDialog, view: View) {
-        mAlertDialogBox.dismiss()
     }
 
     private fun onExitConfirmed(mAlertDialogBox: AlertDialog, view: View) {
@@ -1755,5 +1747,40 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
         mViewModel = ViewModelProvider(this, MicensusFactoryModel(mMicensusModel)).get(
             MicensusViewModel::class.java
         )
+    }
+
+    /**
+     * Static entry points of the Java helpers (VillageScheduleClickListener,
+     * VillageScheduleDialogClickListener, VillageScheduleObserver, VillageScheduleRunnable and
+     * app.dialog.DialogButtonListener); each hands on to the screen's own handler.
+     */
+    companion object {
+        @JvmStatic fun finishOnServerWarningOkay(activity: VillageScheduleActivity, view: View) = activity.finishOnServerWarningOkay(view)
+        @JvmStatic fun onExitClicked(activity: VillageScheduleActivity, view: View) = activity.onExitClicked(view)
+        @JvmStatic fun onBasicDetailsNextClicked(activity: VillageScheduleActivity, view: View) = activity.onBasicDetailsNextClicked(view)
+        @JvmStatic fun onIrrigationBackClicked(activity: VillageScheduleActivity, view: View) = activity.onIrrigationBackClicked(view)
+        @JvmStatic fun onIrrigationNextClicked(activity: VillageScheduleActivity, view: View) = activity.onIrrigationNextClicked(view)
+        @JvmStatic fun onOtherDetailsBackClicked(activity: VillageScheduleActivity, view: View) = activity.onOtherDetailsBackClicked(view)
+        @JvmStatic fun onSaveClicked(activity: VillageScheduleActivity, view: View) = activity.onSaveClicked(view)
+        @JvmStatic fun onFinalSubmitConfirmed(activity: VillageScheduleActivity, dialog: AlertDialog, view: View) = activity.onFinalSubmitConfirmed(dialog, view)
+        @JvmStatic fun onExitConfirmed(activity: VillageScheduleActivity, dialog: AlertDialog, view: View) = activity.onExitConfirmed(dialog, view)
+        @JvmStatic fun deleteTempRecordAndExit(activity: VillageScheduleActivity, dialog: AlertDialog, view: View) = activity.deleteTempRecordAndExit(dialog, view)
+        @JvmStatic fun showVillageScheduleResponse(activity: VillageScheduleActivity, res: VillageScheduleRes) = activity.showVillageScheduleResponse(res)
+        @JvmStatic fun onErrorMessageReceived(activity: VillageScheduleActivity, message: String) = activity.onErrorMessageReceived(message)
+        @JvmStatic fun scrollToTopOnSave(activity: VillageScheduleActivity) = activity.scrollToTopOnSave()
+        @JvmStatic fun scrollToTopOnBasicNext(activity: VillageScheduleActivity) = activity.scrollToTopOnBasicNext()
+        @JvmStatic fun scrollToTopOnIrrigationNext(activity: VillageScheduleActivity) = activity.scrollToTopOnIrrigationNext()
+
+        // Edit on the final-submit dialog.
+        @JvmStatic
+        fun onDialogFirstButtonClick(mAlertDialogBox: AlertDialog, view: View) {
+            mAlertDialogBox.dismiss()
+        }
+
+        // Close icon on the exit dialog.
+        @JvmStatic
+        fun onDialogSecondButtonClick(mAlertDialogBox: AlertDialog, view: View) {
+            mAlertDialogBox.dismiss()
+        }
     }
 }
