@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
+import `in`.gov.eldazo.databinding.ActivityGroundWaterSchemeReDraftingBinding
 import `in`.gov.eldazo.model.Cetroid
 import `in`.gov.eldazo.model.Points
 import `in`.gov.eldazo.model.RefSchemeStatusReason
@@ -26,70 +27,71 @@ import org.json.JSONObject
 
 object CommonHelper {
     @JvmStatic
-    fun StringBuilder.appendAndLog(value: String, companion: AppKonstant.Companion) {
-        append(value)
-        companion.debugLog(toString())
+    fun appendAndLog(builder: StringBuilder, value: String, companion: AppKonstant.Companion) {
+        builder.append(value)
+        companion.debugLog(builder.toString())
     }
 
 
     @JvmStatic
-    fun BigDecimal.logComparison(other: BigDecimal, builder: StringBuilder, tag: String) {
+    fun logComparison(value: BigDecimal, other: BigDecimal, builder: StringBuilder, tag: String) {
         // BigDecimal.compareTo ignores scale and appends -1, 0 or 1, so 2.0 against 2.00 appends
         // 0.
-        builder.append(compareTo(other))
+        builder.append(value.compareTo(other))
         Log.e(tag, builder.toString())
     }
 
     @JvmStatic
-    fun Spinner.isSpinnerSelection(selection: String): Boolean {
-        return (selectedItem.toString() == selection)
+    fun isSpinnerSelection(spinner: Spinner, selection: String): Boolean {
+        return (spinner.selectedItem.toString() == selection)
     }
 
     @JvmStatic
-    fun RefSchemeStatusReason.isStatusReasonEqual(reason: String): Boolean {
+    fun isStatusReasonEqual(statusReason: RefSchemeStatusReason, reason: String): Boolean {
         // The template turns a null name into "null" before comparing.
-        return "$schemeStatusReasonName" == reason
+        return "${statusReason.schemeStatusReasonName}" == reason
     }
 
 
     @JvmStatic
-    fun EditText.getFloatValue(): Float {
+    fun getFloatValue(editText: EditText): Float {
         // toFloat throws NumberFormatException on empty or non-numeric text. "12.5" gives 12.5f.
-        return text.toString().toFloat()
+        return editText.text.toString().toFloat()
     }
 
     @JvmStatic
-    fun EditText.addToFloat(value: Float): Float {
-        return text.toString().toFloat() + value
+    fun addToFloat(editText: EditText, value: Float): Float {
+        return editText.text.toString().toFloat() + value
     }
 
     @JvmStatic
-    fun UserSessionManager.convertDepth(value: Float): Float {
+    fun convertDepth(sessionManager: UserSessionManager, value: Float): Float {
         // The factor is converted to Float before multiplying. A factor of 2 with value 1.5 gives
         // 3.0.
-        return ((depthConversion).toFloat() * value)
+        return ((sessionManager.depthConversion).toFloat() * value)
     }
 
     @JvmStatic
-    fun EditText.getIntValue(): Int {
+    fun getIntValue(editText: EditText): Int {
         // toInt throws on empty, decimal or out-of-range text.
-        return text.toString().toInt()
+        return editText.text.toString().toInt()
     }
 
     @JvmStatic
-    fun EditText.addToInt(value: Int): Int {
-        return text.toString().toInt() + value
+    fun addToInt(editText: EditText, value: Int): Int {
+        return editText.text.toString().toInt() + value
     }
 
 
     @JvmStatic
-    fun EditText.getTextLength(field: String): Int {
+    fun getTextLength(editText: EditText, field: String): Int {
         // Counts the raw text, including spaces.
-        return text.length
+        return editText.text.length
     }
 
     @JvmStatic
-    fun BigDecimal.compareAndLog(
+    fun compareAndLog(
+        value: BigDecimal,
         other: BigDecimal,
         builder: StringBuilder,
         tag: String,
@@ -97,66 +99,66 @@ object CommonHelper {
     ): Int {
         // The builder records the comparison with other, but the return value compares with
         // otherValue.
-        builder.append(compareTo(other))
+        builder.append(value.compareTo(other))
         Log.e(tag, builder.toString())
-        return compareTo(otherValue)
+        return value.compareTo(otherValue)
     }
 
     @JvmStatic
-    fun EditText.getBindingFromEditText(activity: WaterBodySchemeReDraftingActivity): ViewBinding {
-        Objects.toString(text)
+    fun getBindingFromEditText(editText: EditText, activity: WaterBodySchemeReDraftingActivity): ViewBinding {
+        Objects.toString(editText.text)
         return activity.binding
     }
 
     @JvmStatic
-    fun AppCompatTextView.getBindingFromTextView(activity: WaterBodySchemeReDraftingActivity): ViewBinding {
-        Objects.toString(text)
+    fun getBindingFromTextView(textView: AppCompatTextView, activity: WaterBodySchemeReDraftingActivity): ViewBinding {
+        Objects.toString(textView.text)
         return activity.binding
     }
 
 
     @JvmStatic
-    fun AppCompatTextView.appendViewTextGW(builder: StringBuilder, separator: Char, activity: GroundWaterSchemeActivity): ViewBinding {
+    fun appendViewTextGW(textView: AppCompatTextView, builder: StringBuilder, separator: Char, activity: GroundWaterSchemeActivity): ViewBinding {
         // The builder ends with the separator. Text "abc" with ',' leaves "abc,".
-        builder.append(text)
+        builder.append(textView.text)
         builder.append(separator)
         return activity.binding
     }
 
     @JvmStatic
-    fun AppCompatTextView.appendViewTextSW(builder: StringBuilder, separator: Char, activity: SurfaceWaterSchemeActivity): ViewBinding {
-        builder.append(text)
+    fun appendViewTextSW(textView: AppCompatTextView, builder: StringBuilder, separator: Char, activity: SurfaceWaterSchemeActivity): ViewBinding {
+        builder.append(textView.text)
         builder.append(separator)
         return activity.binding
     }
 
     @JvmStatic
-    fun Resources.applyColorGroundWater(colorRes: Int, view: TextView, activity: GroundWaterSchemeActivity): ViewBinding {
-        view.setBackgroundColor(getColor(colorRes))
+    fun applyColorGroundWater(resources: Resources, colorRes: Int, view: TextView, activity: GroundWaterSchemeActivity): ViewBinding {
+        view.setBackgroundColor(resources.getColor(colorRes))
         val binding = activity.binding
 
         return binding
     }
 
     @JvmStatic
-    fun Resources.applyColorSurfaceWater(colorRes: Int, view: TextView, activity: SurfaceWaterSchemeActivity): ViewBinding {
-        view.setBackgroundColor(getColor(colorRes))
+    fun applyColorSurfaceWater(resources: Resources, colorRes: Int, view: TextView, activity: SurfaceWaterSchemeActivity): ViewBinding {
+        view.setBackgroundColor(resources.getColor(colorRes))
         val binding = activity.binding
 
         return binding
     }
 
     @JvmStatic
-    fun Resources.applyColorGroundWaterRedraft(colorRes: Int, view: TextView, activity: GroundWaterSchemeReDraftingActivity): ViewBinding {
-        view.setBackgroundColor(getColor(colorRes))
+    fun applyColorGroundWaterRedraft(resources: Resources, colorRes: Int, view: TextView, activity: GroundWaterSchemeReDraftingActivity): ActivityGroundWaterSchemeReDraftingBinding {
+        view.setBackgroundColor(resources.getColor(colorRes))
         val binding = activity.binding
 
         return binding
     }
 
     @JvmStatic
-    fun Resources.applyColorSurfaceWaterRedraft(colorRes: Int, view: TextView, activity: SurfaceWaterSchemeReDraftingActivity): ViewBinding {
-        view.setBackgroundColor(getColor(colorRes))
+    fun applyColorSurfaceWaterRedraft(resources: Resources, colorRes: Int, view: TextView, activity: SurfaceWaterSchemeReDraftingActivity): ViewBinding {
+        view.setBackgroundColor(resources.getColor(colorRes))
         val binding = activity.binding
 
         return binding
@@ -169,42 +171,42 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun Cetroid.getCentroidCoordinate(index: Int, label: String): Any {
+    fun getCentroidCoordinate(centroid: Cetroid, index: Int, label: String): Any {
         // Throws IndexOutOfBoundsException when index is outside coordinates.
-        return coordinates[index]
+        return centroid.coordinates[index]
     }
 
     @JvmStatic
-    fun Points.getPointCoordinate(index: Int, label: String): Any {
-        return coordinates[index]
+    fun getPointCoordinate(points: Points, index: Int, label: String): Any {
+        return points.coordinates[index]
     }
 
     @JvmStatic
-    fun String.parseJsonObject(gson: Gson, type: Class<*>, message: String): Any {
+    fun parseJsonObject(json: String, gson: Gson, type: Class<*>, message: String): Any {
         // JSONObject throws JSONException unless the string is a JSON object. A JSON array is
         // rejected.
-        return gson.fromJson(JSONObject(this).toString(), type as Type)
+        return gson.fromJson(JSONObject(json).toString(), type as Type)
     }
 
     @JvmStatic
-    fun StringBuilder.appendAndGetItem(value: String, separator: Char, list: List<*>, index: Int): Any? {
+    fun appendAndGetItem(builder: StringBuilder, value: String, separator: Char, list: List<*>, index: Int): Any? {
         // The builder changes before the lookup, even if list[index] then throws.
-        append(value)
-        append(separator)
+        builder.append(value)
+        builder.append(separator)
         return list[index]
     }
 
     @JvmStatic
-    fun AppCompatTextView.appendViewTextAndBuild(builder: StringBuilder) = builder.run {
-        append(text)
+    fun appendViewTextAndBuild(textView: AppCompatTextView, builder: StringBuilder) = builder.run {
+        append(textView.text)
         toString()
     }
 
     @JvmStatic
-    fun UserSessionManager.appendAreaCode(builder: StringBuilder, separator: Char): String {
+    fun appendAreaCode(sessionManager: UserSessionManager, builder: StringBuilder, separator: Char): String {
         return builder.apply {
             // Returns the whole builder content, not just the area and separator.
-            append(area)
+            append(sessionManager.area)
             append(separator)
         }.toString()
     }
@@ -217,28 +219,28 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun RefSelection.addSelectionEntry(builder: StringBuilder, separator: Char, list: ArrayList<String>) {
+    fun addSelectionEntry(selection: RefSelection, builder: StringBuilder, separator: Char, list: ArrayList<String>) {
         list.add(
             builder.apply {
-                append(selectionCode)
+                append(selection.selectionCode)
                 append(separator)
-                append(selectionName)
+                append(selection.selectionName)
             }.toString()
         )
     }
 
     @JvmStatic
-    fun SurfaceWaterSchemeActivity.showValidationString(value: Int, expression: String) {
-        val message = getString(value)
-        showValidationAlertInfo(message)
+    fun showValidationString(activity: SurfaceWaterSchemeActivity, value: Int, expression: String) {
+        val message = activity.getString(value)
+        activity.showValidationAlertInfo(message)
     }
 
     @JvmStatic
-    fun String.trimAndSetText(count: Int, builder: StringBuilder, editText: EditText) {
+    fun trimAndSetText(value: String, count: Int, builder: StringBuilder, editText: EditText) {
         // dropLast yields "" when count exceeds the length and throws for a negative count.
         // "hello" with 2 gives "hel". The EditText gets the builder's earlier content followed by
         // this result.
-        dropLast(count).let {
+        value.dropLast(count).let {
             builder.append(it)
             editText.setText(builder.toString())
         }
