@@ -773,7 +773,7 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (localVillageScheduleData[0].get("ref_selection_id_major_medium_scheme")
                         .toString().replace("\"", "") == i.id.toString()
                 ) {
-                    vsVillageTypeId =
+                    vsSelectionMMSId =
                         localVillageScheduleData[0].get("ref_selection_id_major_medium_scheme")
                             .toString().replace("\"", "")
                     binding.layarVsBasicDetails.vsSelectionMMS.setSelection(

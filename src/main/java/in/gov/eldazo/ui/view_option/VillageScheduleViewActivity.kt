@@ -233,7 +233,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             }
             for(selectionMMS in mMasterData.refSelection){
                 if(localVillageScheduleData[0].get("ref_selection_id_major_medium_scheme").toString().replace("\"", "") == selectionMMS.id.toString()){
-                    vsVillageTypeId= localVillageScheduleData[0].get("ref_selection_id_major_medium_scheme").toString().replace("\"","")
+                    vsSelectionMMSId= localVillageScheduleData[0].get("ref_selection_id_major_medium_scheme").toString().replace("\"","")
                     binding.layarVsBasicDetails.vsSelectionMMS.setSelection(
                         adapterSelectionVillageMMS.getPosition(selectionMMS.selectionCode+"-"+selectionMMS.selectionName))
                 }
