@@ -5294,8 +5294,8 @@ class WaterBodyScheduleActivity @Throws(
             // Latitude and longitude as degree/minute/second
             val latitudeBuilder = StringBuilder()
             // Degree and minute are appended with a '/' separator. The second is added by
-            // CommonHelper.appendTextAndGetString, which also returns the built string.
-            val latitudeDms = CommonHelper.appendTextAndGetString(
+            // CommonHelper.appendViewTextAndBuild, which also returns the built string.
+            val latitudeDms = CommonHelper.appendViewTextAndBuild(
                 appendEditTextAndGetWaterBodyScheduleBinding(
                     appendEditTextAndGetWaterBodyScheduleBinding(
                         binding.layarWbInfoOne.wbsLatitudeDegree, latitudeBuilder, '/', this
@@ -5303,7 +5303,7 @@ class WaterBodyScheduleActivity @Throws(
                 ).layarWbInfoOne.wbsLatitudeSecond, latitudeBuilder
             )
             val longitudeBuilder = StringBuilder()
-            val longitudeDms = CommonHelper.appendTextAndGetString(
+            val longitudeDms = CommonHelper.appendViewTextAndBuild(
                 appendEditTextAndGetWaterBodyScheduleBinding(
                     appendEditTextAndGetWaterBodyScheduleBinding(
                         binding.layarWbInfoOne.wbsLongitudeDegree, longitudeBuilder, '/', this
@@ -6412,7 +6412,7 @@ class WaterBodyScheduleActivity @Throws(
         // The as cast throws if parsing gives null or another type.
         return CommonHelper.parseJsonObject(
             latLongData,
-            CommonHelper.logAndCreateGson("LAT LONG  DATA::", latLongData, AppKonstant.Companion),
+            CommonHelper.gson(latLongData, "LAT LONG  DATA::", AppKonstant.Companion),
             MiCensusLatLongModel::class.java,
             "null cannot be cast to non-null type in.gov.eldazo.model.MiCensusLatLongModel"
         ) as MiCensusLatLongModel
@@ -7759,9 +7759,9 @@ class WaterBodyScheduleActivity @Throws(
                 val latBuilder = StringBuilder()
                 // Degree, minute and second are joined in latBuilder with '/' passed as the
                 // separator, degree first because its call is innermost. The second goes through
-                // appendTextAndGetString, which returns the finished string.
+                // appendViewTextAndBuild, which returns the finished string.
                 val wbLat =
-                    CommonHelper.appendTextAndGetString(
+                    CommonHelper.appendViewTextAndBuild(
                         ReDraftingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                             ReDraftingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 activity.binding.layarWbInfoOne.wbsLatitudeDegree,
@@ -7780,7 +7780,7 @@ class WaterBodyScheduleActivity @Throws(
                 // text.
                 val lngBuilder = StringBuilder()
                 val wbLng =
-                    CommonHelper.appendTextAndGetString(
+                    CommonHelper.appendViewTextAndBuild(
                         ReDraftingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                             ReDraftingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 activity.binding.layarWbInfoOne.wbsLongitudeDegree,
