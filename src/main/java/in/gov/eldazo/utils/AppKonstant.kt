@@ -22,8 +22,9 @@ class AppKonstant {
         lateinit var appContext: Context
 
         @JvmStatic
-        fun debugLog(message: String) {
-            Log.d(TAG, message)
+        fun debugLog(message: String?) {
+            // Callers also log nullable server messages; null is logged as "null".
+            Log.d(TAG, message.toString())
         }
 
         @JvmStatic

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import `in`.gov.eldazo.databinding.ActivityGroundWaterSchemeReDraftingBinding
+import `in`.gov.eldazo.databinding.ActivitySwsBinding
 import `in`.gov.eldazo.model.Cetroid
 import `in`.gov.eldazo.model.Points
 import `in`.gov.eldazo.model.RefSchemeStatusReason
@@ -141,7 +142,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun applyColorSurfaceWater(resources: Resources, colorRes: Int, view: TextView, activity: SurfaceWaterSchemeActivity): ViewBinding {
+    fun applyColorSurfaceWater(resources: Resources, colorRes: Int, view: TextView, activity: SurfaceWaterSchemeActivity): ActivitySwsBinding {
         view.setBackgroundColor(resources.getColor(colorRes))
         val binding = activity.binding
 
@@ -230,7 +231,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun showValidationString(activity: SurfaceWaterSchemeActivity, value: Int, expression: String) {
+    fun showValidationString(activity: SurfaceWaterSchemeActivity, value: Int, expression: String = "") {
         val message = activity.getString(value)
         activity.showValidationAlertInfo(message)
     }

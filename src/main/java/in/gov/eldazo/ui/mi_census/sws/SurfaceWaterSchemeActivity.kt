@@ -55,6 +55,7 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.ScrollView
@@ -2280,8 +2281,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         // result is cast to ActivitySwsBinding, so the cast throws ClassCastException if the
         // helper returns anything else.
         latDecimal = CommonHelper.appendViewTextAndBuild(
-            (CommonHelper.appendViewTextSurfaceWater(
-                (CommonHelper.appendViewTextSurfaceWater(
+            (CommonHelper.appendViewTextSW(
+                (CommonHelper.appendViewTextSW(
                     binding.layarSwsBasicDetails.swsLatitudeDegree, lat1, '/', this
                 ) as ActivitySwsBinding).layarSwsBasicDetails.swsLatitudeMinute, lat1, '/', this
             ) as ActivitySwsBinding).layarSwsBasicDetails.swsLatitudeSecond, lat1
@@ -2289,8 +2290,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
         val lng1 = StringBuilder()
         lngDecimal = CommonHelper.appendViewTextAndBuild(
-            (CommonHelper.appendViewTextSurfaceWater(
-                (CommonHelper.appendViewTextSurfaceWater(
+            (CommonHelper.appendViewTextSW(
+                (CommonHelper.appendViewTextSW(
                     binding.layarSwsBasicDetails.swsLongitudeDegree, lng1, '/', this
                 ) as ActivitySwsBinding).layarSwsBasicDetails.swsLongitudeMinute, lng1, '/', this
             ) as ActivitySwsBinding).layarSwsBasicDetails.swsLongitudeSecond, lng1
@@ -2673,29 +2674,29 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
             // Each call colours one tab and hands back the binding for the next one.
             val swsTabBasicDetails: TextView = binding.swsTabBasicDetails
-            val swsTabSchemaDetails: TextView = (CommonHelper.setTabColor(
+            val swsTabSchemaDetails: TextView = (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabBasicDetails, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).swsTabSchemaDetails
-            val swsTabCostDetails: TextView = (CommonHelper.setTabColor(
+            val swsTabCostDetails: TextView = (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabSchemaDetails, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).swsTabCostDetails
-            val swsTabStatus: TextView = (CommonHelper.setTabColor(
+            val swsTabStatus: TextView = (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.color_selected_tab, swsTabCostDetails, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).swsTabStatus
-            val swsTabWaterDistribution: TextView = (CommonHelper.setTabColor(
+            val swsTabWaterDistribution: TextView = (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabStatus, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).swsTabWaterDistribution
-            val swsTabPumpOperation: TextView = (CommonHelper.setTabColor(
+            val swsTabPumpOperation: TextView = (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabWaterDistribution, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).swsTabPumpOperation
-            val swsTabCommand: TextView = (CommonHelper.setTabColor(
+            val swsTabCommand: TextView = (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabPumpOperation, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).swsTabCommand
-            val swsTabIrrigationDetails: TextView = (CommonHelper.setTabColor(
+            val swsTabIrrigationDetails: TextView = (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabCommand, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).swsTabIrrigationDetails
 
-            (CommonHelper.setTabColor(
+            (CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabIrrigationDetails, this@SurfaceWaterSchemeActivity
             ) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.GONE
             binding.layoutSwsSchemeDetails.root.visibility = View.GONE
@@ -3096,7 +3097,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             // Only the first failing check shows a message, so the order decides which message the
             // user sees. The order is status, then an empty years field for code 2 or 3, then the
             // year limits, then the matching reason.
-            if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.isSpinnerSelection("Select")) {
+            if (CommonHelper.isSpinnerSelection(binding.layoutSwsStatus.swsCurrentStatusOfScheme, "Select")) {
                 CommonHelper.showValidationString(
                     this@SurfaceWaterSchemeActivity,
                     R.string.select_current_status_of_the_scheme
@@ -3115,7 +3116,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 )
             } else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                     .split("-")[0].toInt() == 2
-                && binding.layoutSwsStatus.swsNoofyrsNotinuse.getIntValue() > 2
+                && CommonHelper.getIntValue(binding.layoutSwsStatus.swsNoofyrsNotinuse) > 2
             ) {
                 CommonHelper.showValidationString(
                     this@SurfaceWaterSchemeActivity,
@@ -3123,7 +3124,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 )
             } else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                     .split("-")[0].toInt() == 3
-                && binding.layoutSwsStatus.swsNoofyrsNotinuse.getIntValue() > 6
+                && CommonHelper.getIntValue(binding.layoutSwsStatus.swsNoofyrsNotinuse) > 6
             ) {
                 CommonHelper.showValidationString(
                     this@SurfaceWaterSchemeActivity,
@@ -3131,15 +3132,15 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 )
             } else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                     .split("-")[0].toInt() == 2
-                && binding.layoutSwsStatus.swsReasonForTemprorarly.isSpinnerSelection("Select")
+                && CommonHelper.isSpinnerSelection(binding.layoutSwsStatus.swsReasonForTemprorarly, "Select")
             ) {
                 CommonHelper.showValidationString(
                     this@SurfaceWaterSchemeActivity,
                     R.string.select_reason_for_temporarily_not_in_use
                 )
             } else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
-                    .split("-")[0].toInt() == 3 && binding.layoutSwsStatus.swsReasonForPermannently.isSpinnerSelection(
-                    "Select"
+                    .split("-")[0].toInt() == 3 && CommonHelper.isSpinnerSelection(
+                    binding.layoutSwsStatus.swsReasonForPermannently, "Select"
                 )
             ) {
                 CommonHelper.showValidationString(
@@ -3153,17 +3154,14 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 // Each call returns the binding, so the chain can continue. Only the Water
                 // Distribution tab gets the selected colour, and every other tab is reset to
                 // white.
-                binding.swsTabBasicDetails.applyColorSurfaceWater(resources, R.color.white, this)
-                    .swsTabSchemaDetails.applyColorSurfaceWater(resources, R.color.white, this)
-                    .swsTabCostDetails.applyColorSurfaceWater(resources, R.color.white, this)
-                    .swsTabStatus.applyColorSurfaceWater(resources, R.color.white, this)
-                    .swsTabWaterDistribution.applyColorSurfaceWater(
-                        resources,
-                        R.color.color_selected_tab,
-                        this
-                    ).swsTabPumpOperation.applyColorSurfaceWater(resources, R.color.white, this)
-                    .swsTabCommand.applyColorSurfaceWater(resources, R.color.white, this)
-                    .swsTabIrrigationDetails.applyColorSurfaceWater(resources, R.color.white, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, binding.swsTabBasicDetails, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, binding.swsTabSchemaDetails, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, binding.swsTabCostDetails, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, binding.swsTabStatus, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.color_selected_tab, binding.swsTabWaterDistribution, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, binding.swsTabPumpOperation, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, binding.swsTabCommand, this)
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, binding.swsTabIrrigationDetails, this)
 
                 // Exactly one section layout is left visible. It must match the tab highlighted
                 // above.
@@ -3179,7 +3177,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 // visibility changes are applied.
                 binding.mScrollView.post(SurfaceWaterRunnable(this,5))
 
-                if (!binding.layoutSwsStatus.swsCurrentStatusOfScheme.isSpinnerSelection("Select")) {
+                if (!CommonHelper.isSpinnerSelection(binding.layoutSwsStatus.swsCurrentStatusOfScheme, "Select")) {
 
                     // The status is matched by its code string, not by its name. The loop has no
                     // break, so the last entry with an equal code wins. If nothing matches,
@@ -3196,7 +3194,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
                 // Both reason lookups run whenever their spinner is off "Select", whatever the
                 // current status. An id for the other status can therefore be saved as well.
-                if (!binding.layoutSwsStatus.swsReasonForTemprorarly.isSpinnerSelection("Select")) {
+                if (!CommonHelper.isSpinnerSelection(binding.layoutSwsStatus.swsReasonForTemprorarly, "Select")) {
                     // Reasons are matched by name, taking only the text between the first and
                     // second hyphen. For "4-Silted" the name compared is "Silted". With no match,
                     // the id keeps its previous value.
@@ -3208,7 +3206,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     }
                 }
 
-                if (!binding.layoutSwsStatus.swsReasonForPermannently.isSpinnerSelection("Select")) {
+                if (!CommonHelper.isSpinnerSelection(binding.layoutSwsStatus.swsReasonForPermannently, "Select")) {
                     val reasonforPerm = binding.layoutSwsStatus.swsReasonForPermannently.selectedItem.toString().split("-")[1]
                     for (reson in mMasterData.refSchemeStatusReason) {
                         if (reson.schemeStatusReasonName == reasonforPerm) {
@@ -3662,7 +3660,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     // device, the scheme type code is not 1, the lifting device code is not 4, and
                     // the status code is not 3. The Rabi, perennial and other fields get the same
                     // check further down.
-                    CommonHelper.validationString(this, R.string.enter_pump_operated_during_kharif_season, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.enter_pump_operated_during_kharif_season, "getString(...)")
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
@@ -3674,14 +3672,14 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     // bound applies when either holds. For example, 367 days with scheme type 2 is
                     // stopped here. With scheme type 1 and status 2 it passes this pair and is
                     // stopped by the status-gated pair below.
-                    CommonHelper.validationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
                     b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 366
                 ) {
-                    CommonHelper.validationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
@@ -3690,14 +3688,14 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 ) {
                     // This is the status-gated copy of the pair above. An out-of-range value
                     // reaches it only when the scheme type code is 1.
-                    CommonHelper.validationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
                     b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 366
                 ) {
-                    CommonHelper.validationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) == 0 &&
                     !CommonHelper.isSpinnerSelection(
@@ -3717,7 +3715,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     // Only this Rabi "enter" check also requires isSpinnerSelection on
                     // swsTypeOfScheme to be false before the scheme type code is parsed. The
                     // Kharif, perennial and other versions parse that code directly.
-                    CommonHelper.validationString(this, R.string.enter_pump_operated_during_rabi_season, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.enter_pump_operated_during_rabi_season, "getString(...)")
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
@@ -3726,28 +3724,28 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 ) {
                     // Rabi uses the same 0 to 366 bound as Kharif, again split between a
                     // scheme-type pair and a status pair.
-                    CommonHelper.validationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
                     b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 366
                 ) {
-                    CommonHelper.validationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
                     b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) < 0
                 ) {
-                    CommonHelper.validationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
                     b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 366
                 ) {
-                    CommonHelper.validationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
+                    CommonHelper.showValidationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) == 0 &&
                     !CommonHelper.isSpinnerSelection(
@@ -7429,6 +7427,9 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             }
         }
     }
+
+    // The text of a field as typed.
+    private fun EditText.getEditTextStringf(): String = text.toString()
 
     // Shows this text in the validation alert of the given screen.
     private fun String.showAsError(activity: BaseActivity<*>) {
