@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (Play services): Play services need a device. The fragment shows a
-// plain empty area and hands its GoogleMap stand-in to the callbacks once its view exists.
+// plain empty area; its GoogleMap stand-in is ready at once.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
@@ -15,12 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class SupportMapFragment extends Fragment {
     private final GoogleMap map = new GoogleMap();
-    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
 
     @Nullable
     @Override
@@ -31,31 +27,14 @@ public class SupportMapFragment extends Fragment {
         return area;
     }
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        for (OnMapReadyCallback callback : waiting) {
-            post(callback);
-        }
-        waiting.clear();
-    }
-
-    /** The callback gets the map on the main thread, once the fragment's view exists. */
+    /** Nothing is drawn, so the map is ready at once: the callback gets it on the main thread. */
     public void getMapAsync(@NonNull OnMapReadyCallback callback) {
-        if (getView() != null) {
-            post(callback);
-        } else {
-            waiting.add(callback);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     /** The map this fragment shows (stand-in only, for tests). */
     @NonNull
     public GoogleMap getGoogleMap() {
         return map;
-    }
-
-    private void post(OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }
