@@ -1266,6 +1266,9 @@ public final class R {
         public static int during_kharif_season = 2132017399;
         public static int during_other_season = 2132017400;
         public static int during_rabi_season = 2132017401;
+        public static int editview_close = 2132020736;
+        public static int editview_data_updated_successfully = 2132020737;
+        public static int editview_record_not_found = 2132020738;
         public static int enter_cost_of_construction_of_the_scheme = 2132017402;
         public static int enter_cost_of_machinery = 2132017403;
         public static int enter_cost_of_maintenance_during_2023_2024 = 2132017404;
