@@ -99,6 +99,8 @@ class GroundWaterSchemeForm(
 
     private var googleApiClient: GoogleApiClient? = null
     private var locationWanted = false
+    /** Updates keep coming once asked for, so they are asked for once. */
+    private var updatesStarted = false
     private var imageCapture: ImageCapture? = null
 
     // ---- the lists ------------------------------------------------------------------------
@@ -706,6 +708,7 @@ class GroundWaterSchemeForm(
     }
 
     private fun startUpdates(client: GoogleApiClient) {
+        if (updatesStarted) return
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             activity.showPermissionAlert("Location Permission is Denied, Open Settings to Allow Permission")
             return
@@ -715,6 +718,7 @@ class GroundWaterSchemeForm(
         locationRequest.fastestInterval = 3000
         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         LocationServices.FusedLocationApi.requestLocationUpdates(client, locationRequest, this)
+        updatesStarted = true
     }
 
     override fun onConnected(bundle: Bundle?) {
