@@ -400,6 +400,12 @@ class MainActivity : AppCompatActivity() {
         notificationManager.createNotificationChannel(channel)
     }
 
+    // DialogButtonListener 0 and 1: the close icons of showValidationAlertInfo and showAlertInfo.
+    companion object {
+        @JvmStatic fun onDialogFirstButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+        @JvmStatic fun onDialogSecondButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+    }
+
     private fun saveCrashReportLocally(crashDetails: String) {
         try {
             val file = File(filesDir, "crash_report.txt")

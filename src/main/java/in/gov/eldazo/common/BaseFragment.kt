@@ -139,4 +139,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
         initUI()
         return binding.root
     }
+
+    companion object {
+        // DialogButtonListener 5: the close icon of showValidationAlertInfo.
+        @JvmStatic fun onDialogButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+    }
 }

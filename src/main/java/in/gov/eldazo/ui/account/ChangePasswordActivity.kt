@@ -130,4 +130,11 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         // example, "abcdefg1!" passes and "abcdefgh1" fails.
         return Regex("^(?=.*[0-9])(?=.*[@#$%^&+=!]).{6,}$").matches(password)
     }
+
+    companion object {
+        @JvmStatic fun onSubmitClick(activity: ChangePasswordActivity, view: View) = activity.onSubmitClick(view)
+        @JvmStatic fun onBackClick(activity: ChangePasswordActivity, view: View) = activity.finish()
+        @JvmStatic fun handleChangePasswordResponse(activity: ChangePasswordActivity, res: ChangePasswordRes) = activity.onPasswordChangeResult(res)
+        @JvmStatic fun handleErrorMessage(message: String) = AppKonstant.debugLog(message)
+    }
 }

@@ -227,4 +227,14 @@ class DownloadManualActivity : BaseActivity<ActivityDownloadManualBinding>() {
             showAlertInfo("PDF downloaded successfully")
         }
     }
+
+    // DownloadManualClickListener, in the order onclickOperation sets the buttons: WBS, SWS, GWS, VS, urban, manual.
+    companion object {
+        @JvmStatic fun onDownloadClick(activity: DownloadManualActivity, url: String, view: View) = activity.downloadWaterBodySchedule(url, view)
+        @JvmStatic fun onOpenClick(activity: DownloadManualActivity, url: String, view: View) = activity.downloadSurfaceWaterScheme(url, view)
+        @JvmStatic fun onShareClick(activity: DownloadManualActivity, url: String, view: View) = activity.downloadGroundWaterScheme(url, view)
+        @JvmStatic fun onViewClick(activity: DownloadManualActivity, url: String, view: View) = activity.downloadVillageSchedule(url, view)
+        @JvmStatic fun onSaveClick(activity: DownloadManualActivity, url: String, view: View) = activity.downloadUrbanSchedule(url, view)
+        @JvmStatic fun onPreviewClick(activity: DownloadManualActivity, url: String, view: View) = activity.downloadMiWbManual(url, view)
+    }
 }

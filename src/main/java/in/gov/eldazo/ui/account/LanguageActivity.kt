@@ -108,4 +108,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         config.setLocale(locale)
         baseContext.resources.updateConfiguration(config, resources.displayMetrics)
     }
+
+    companion object {
+        @JvmStatic fun onLanguageChanged(activity: LanguageActivity, group: RadioGroup?, checkedId: Int) = activity.onLanguageSelected(group, checkedId)
+    }
 }

@@ -150,7 +150,7 @@ class LoginActivity @Throws(
                 model.loginRes!!.depthConversion.toString(),
                 model.loginRes!!.areaConversion.toString(),
                 model.loginRes!!.flOGIN,
-                model.loginRes!!.isPasswordReset().toBoolean(), true
+                model.loginRes!!.isPasswordReset.toBoolean(), true
             )
 
             // Request the master data one after another; SWS / US master only for the matching role
@@ -418,7 +418,7 @@ class LoginActivity @Throws(
             val msg = this.resources.getString(R.string.txt_please_check_internet_connection)
             // Only the master request reports a missing network; the other master requests skip
             // silently.
-            msg.showToastShort(this)
+            showToastShort(msg, this)
         }
     }
 
@@ -497,4 +497,19 @@ class LoginActivity @Throws(
 
 //endregion
 
+    companion object {
+        // LoginClickListener: 0 is the login button, 1 the refresh-captcha container.
+        @JvmStatic fun onLoginClick(activity: LoginActivity, view: View) = activity.onLoginClick(view)
+        @JvmStatic fun onForgotPasswordClick(activity: LoginActivity, view: View) = activity.onRefreshCaptchaClick(view)
+
+        // LoginResultObserver, in the order onResume observes: login, master, WBS, SWS, US, lat-long, captcha, error.
+        @JvmStatic fun handleLoginResponse(activity: LoginActivity, model: ResLoginModel) = activity.handleLoginResponse(model)
+        @JvmStatic fun handleMasterResponse(activity: LoginActivity, encData: String?) = activity.handleMasterResponse(encData)
+        @JvmStatic fun handleWbsMasterResponse(activity: LoginActivity, encData: String?) = activity.handleWBSMasterResponse(encData)
+        @JvmStatic fun handleSwsMasterResponse(activity: LoginActivity, encData: String?) = activity.handleSWSMasterResponse(encData)
+        @JvmStatic fun handleUsMasterResponse(activity: LoginActivity, encData: String?) = activity.handleUSMasterResponse(encData)
+        @JvmStatic fun handleMessageResponse(activity: LoginActivity, encData: String?) = activity.handleLatLongResponse(encData)
+        @JvmStatic fun handleStatusMessage(activity: LoginActivity, captcha: String?) = activity.showCaptcha(captcha)
+        @JvmStatic fun handleErrorMessage(activity: LoginActivity, message: String) = activity.handleErrorMessage(message)
+    }
 }

@@ -139,4 +139,10 @@ class ResetPassword : BaseActivity<ActivityResetPasswordBinding>() {
         AppKonstant.debugLog(error.toString())
     }
 
+    companion object {
+        @JvmStatic fun onSubmitClick(activity: ResetPassword, view: View) = activity.submitClick(view)
+        @JvmStatic fun onBackClick(activity: ResetPassword, view: View) = activity.backClick(view)
+        @JvmStatic fun handleResetResponse(activity: ResetPassword, res: ResetPasswordRes) = activity.handleResetResponse(res)
+        @JvmStatic fun handleErrorMessage(message: String) = AppKonstant.debugLog(message)
+    }
 }

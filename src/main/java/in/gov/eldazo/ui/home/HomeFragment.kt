@@ -133,22 +133,22 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
 
                 // Launch all jobs sequentially, waiting for each to complete
                 val jobVsSyncT1 = launch(Dispatchers.IO) {
-                    jobVsSyncT1(this@HomeFragment)
+                    this@HomeFragment.syncVillageScheduleData()
                 }
                 jobVsSyncT1.join() // Wait for jobVsSyncT1 to complete
 
                 val jobGWSSyncT2 = launch(Dispatchers.IO) {
-                    jobGWSSyncT2(this@HomeFragment)
+                    SyncGroundWaterJob(this@HomeFragment)()
                 }
                 jobGWSSyncT2.join() // Wait for jobGWSSyncT2 to complete
 
                 val jobSWSSyncT3 = launch(Dispatchers.IO) {
-                    jobSWSSyncT3(this@HomeFragment)
+                    SyncSurfaceWaterJob(this@HomeFragment)()
                 }
                 jobSWSSyncT3.join() // Wait for jobSWSSyncT3 to complete
 
                 val jobWBSSyncT4 = launch(Dispatchers.IO) {
-                    jobWBSSyncT4(this@HomeFragment)
+                    this@HomeFragment.syncWaterBodyScheduleData()
                 }
                 jobWBSSyncT4.join() // Wait for jobWBSSyncT4 to complete
 
@@ -371,20 +371,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
             GlobalScope.launch(Dispatchers.Main) {
 
                 // Launch multiple jobs concurrently in the IO dispatcher
-                launch(Dispatchers.IO) { onStartJob1(this@HomeFragment) }
-                launch(Dispatchers.IO) { onStartJob2(this@HomeFragment) }
-                launch(Dispatchers.IO) { onStartJob3(this@HomeFragment) }
+                launch(Dispatchers.IO) { OnStartRequestActiveVersion(this@HomeFragment)() }
+                launch(Dispatchers.IO) { OnStartRequestMaster(this@HomeFragment)() }
+                launch(Dispatchers.IO) { OnStartRequestWbsMaster(this@HomeFragment)() }
                 // Job 4 runs only for "rural" and job 5 only for "urban". Any other value of rural
                 // runs neither.
                 if(mSessionManager.rural == "rural"){
-                    launch(Dispatchers.IO) { onStartJob4(this@HomeFragment) }
+                    launch(Dispatchers.IO) { OnStartRequestSwsMaster(this@HomeFragment)() }
                 }
                 if(mSessionManager.rural == "urban"){
-                    launch(Dispatchers.IO) { onStartJob5(this@HomeFragment) }
+                    launch(Dispatchers.IO) { OnStartRequestUsMaster(this@HomeFragment)() }
                 }
-                launch(Dispatchers.IO) { onStartJob6(this@HomeFragment) }
-                launch(Dispatchers.IO) { onStartJob7(this@HomeFragment) }
-                launch(Dispatchers.IO) { onStartJob8(this@HomeFragment) }
+                launch(Dispatchers.IO) { OnStartRequestLatLong(this@HomeFragment)() }
+                launch(Dispatchers.IO) { OnStartRequestValidation(this@HomeFragment)() }
+                launch(Dispatchers.IO) { OnStartUploadImage(this@HomeFragment)() }
             }
             // launch returns at once, so this runs as soon as the jobs are started, not when they
             // finish.
@@ -401,10 +401,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
             // verified reply.
             otpDialog = OtpDialog(
                 context = requireContext(),
-                email = mSessionManager.emailMasking().toString(),
-                callback = this,
-                onVerifyOtp = {},
-                onResendOtp = {
+                maskEmail = mSessionManager.emailMasking().toString(),
+                mCallbackVerifyOtp = this,
+                onOtpSubmit = ShowOtpDialogCallback,
+                onResendClick = {
                     Toast.makeText(requireContext(), "OTP Resent", Toast.LENGTH_SHORT).show()
                 }
             )
@@ -586,6 +586,26 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
         fun processUploadImageData(instance:HomeFragment,res: String) {
             instance.setSetting("UPLOAD_IMAGE_DATA",res,instance.requireContext())
         }
+
+        // HomeClickListener, HomeObserver, StringResultObserver and DialogButtonListener call these.
+        @JvmStatic fun onLogoutClick(instance: HomeFragment, view: View) = instance.checkLogoutAllowed(view)
+        @JvmStatic fun onSaveDraftClick(instance: HomeFragment, view: View) = instance.openSaveDraft(view)
+        @JvmStatic fun onDialogButtonClick(dialog: AlertDialog, view: View) = dismissAlertDialog2(dialog, view)
+        @JvmStatic fun handleErrorMessage(message: String) = AppKonstant.debugLog(message)
+        @JvmStatic fun saveMasterData(instance: HomeFragment, res: String) = processMasterData(instance, res)
+        @JvmStatic fun saveWbsMasterData(instance: HomeFragment, res: String) = processWBSMasterData(instance, res)
+        @JvmStatic fun saveSwsMasterData(instance: HomeFragment, res: String) = processSWSMasterData(instance, res)
+        @JvmStatic fun saveUsMasterData(instance: HomeFragment, res: String) = processUsMasterData(instance, res)
+        @JvmStatic fun saveLatLongData(instance: HomeFragment, res: String) = processLatLongData(instance, res)
+        @JvmStatic fun saveValidationMasterData(instance: HomeFragment, res: String) = processValidationData(instance, res)
+        @JvmStatic fun saveUploadImageData(instance: HomeFragment, res: String) = processUploadImageData(instance, res)
+        @JvmStatic fun handleVillageScheduleResponse(instance: HomeFragment, res: VillageScheduleRes) = processVillageSchedule(instance, res)
+        @JvmStatic fun handleGroundWaterResponse(instance: HomeFragment, res: VillageGroundCensusDataRes) = processGroundWater(instance, res)
+        @JvmStatic fun handleSurfaceWaterResponse(instance: HomeFragment, res: SWSCensusDataRes) = processSurfaceWater(instance, res)
+        @JvmStatic fun handleWaterBodyScheduleResponse(instance: HomeFragment, res: WaterBodyScheduleDataRes) = processWaterBody(instance, res)
+        @JvmStatic fun handleVerifyOtpResponse(instance: HomeFragment, res: VerifyOTPRes) = processVerifyOtp(instance, res)
+        @JvmStatic fun handleActiveVersion(instance: HomeFragment, res: ActiveVersion) = processActiveVersion(instance, res)
+        @JvmStatic fun handleLogoutResponse(instance: HomeFragment, res: Logout) = processLogout(instance, res)
     }
 
 
