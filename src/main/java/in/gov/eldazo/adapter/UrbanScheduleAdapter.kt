@@ -73,33 +73,33 @@ class UrbanScheduleAdapter() : RecyclerView.Adapter<UrbanScheduleAdapter.DataVie
         holder.usWCS.isEnabled = false
         holder.usOthers.isEnabled = false
 
-        holder.usWardNo.text = data.getWardName().toString()
+        holder.usWardNo.text = data.wardName.toString()
 
 
         // A null count's toString() gives the text "null", so a missing value shows as "0" rather
         // than the word "null".
-        if (data.getPond().toString()!="null") {
-            holder.usPond.setText(data.getPond().toString())
+        if (data.pond.toString()!="null") {
+            holder.usPond.setText(data.pond.toString())
         }else
             holder.usPond.setText("0")
-            if(data.getTank().toString()!="null") {
-                holder.usTank.setText(data.getTank().toString())
+            if(data.tank.toString()!="null") {
+                holder.usTank.setText(data.tank.toString())
             }else
                 holder.usTank.setText("0")
-                if (data.getLake().toString()!="null") {
-                holder.usLake.setText(data.getLake().toString())
+                if (data.lake.toString()!="null") {
+                holder.usLake.setText(data.lake.toString())
             }else
             holder.usLake.setText("0")
-                if (data.getReservoirs().toString()!="null") {
-                holder.usReservoirs.setText(data.getReservoirs().toString())
+                if (data.reservoirs.toString()!="null") {
+                holder.usReservoirs.setText(data.reservoirs.toString())
             }else
             holder.usReservoirs.setText("0")
-                if (data.getWaterConservationSchemes().toString()!="null") {
-                holder.usWCS.setText(data.getWaterConservationSchemes().toString())
+                if (data.waterConservationSchemes.toString()!="null") {
+                holder.usWCS.setText(data.waterConservationSchemes.toString())
             }else
             holder.usWCS.setText("0")
-                if (data.getOtherWaterBodies().toString()!="null"){
-                    holder.usOthers.setText(data.getOtherWaterBodies().toString())
+                if (data.otherWaterBodies.toString()!="null"){
+                    holder.usOthers.setText(data.otherWaterBodies.toString())
                 }else
                     holder.usOthers.setText("0")
 
@@ -121,11 +121,11 @@ class UrbanScheduleAdapter() : RecyclerView.Adapter<UrbanScheduleAdapter.DataVie
             override fun afterTextChanged(strValue: Editable) {
                 if (strValue.length > 0) {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setPond(strValue.toString().toInt())
+                        .pond = strValue.toString().toInt()
 
                 } else{
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setPond(0)
+                        .pond = 0
                 }
                 mScheduleListner.onUrbanScheduleDetailsListItem(syncedUrbanScheduleDetailsDataList, position, "POND")
                 // Update column value after editing column 3
@@ -147,11 +147,11 @@ class UrbanScheduleAdapter() : RecyclerView.Adapter<UrbanScheduleAdapter.DataVie
                 val strValue = charSequence.toString()
                 if (strValue.length > 0) {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setTank(charSequence.toString().toInt())
+                        .tank = charSequence.toString().toInt()
 
                 } else {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setTank(0)
+                        .tank = 0
 
                 }
                 mScheduleListner.onUrbanScheduleDetailsListItem(syncedUrbanScheduleDetailsDataList, position, "TANK")
@@ -171,11 +171,11 @@ class UrbanScheduleAdapter() : RecyclerView.Adapter<UrbanScheduleAdapter.DataVie
                 val strValue = charSequence.toString()
                 if (strValue.length > 0) {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setLake(charSequence.toString().toInt())
+                        .lake = charSequence.toString().toInt()
 
                 } else
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setLake(0)
+                        .lake = 0
 
                 mScheduleListner.onUrbanScheduleDetailsListItem(syncedUrbanScheduleDetailsDataList, position, "LAKE")
                 updateResults(holder, position)
@@ -194,10 +194,10 @@ class UrbanScheduleAdapter() : RecyclerView.Adapter<UrbanScheduleAdapter.DataVie
                 val strValue = charSequence.toString()
                 if (strValue.length > 0) {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setReservoirs(charSequence.toString().toInt())
+                        .reservoirs = charSequence.toString().toInt()
                 } else
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setReservoirs(0)
+                        .reservoirs = 0
                 mScheduleListner.onUrbanScheduleDetailsListItem(syncedUrbanScheduleDetailsDataList, position, "RESERVOIRS")
                 // Update column value after editing column 6
                 updateResults(holder, position)
@@ -217,9 +217,9 @@ class UrbanScheduleAdapter() : RecyclerView.Adapter<UrbanScheduleAdapter.DataVie
                 val strValue = charSequence.toString()
                 if (strValue.length > 0) {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setWaterConservationSchemes(charSequence.toString().toInt())
+                        .waterConservationSchemes = charSequence.toString().toInt()
                 } else
-                    syncedUrbanScheduleDetailsDataList.get(position).waterConservationSchemes
+                    syncedUrbanScheduleDetailsDataList.get(position).waterConservationSchemes = 0
 
                 mScheduleListner.onUrbanScheduleDetailsListItem(syncedUrbanScheduleDetailsDataList, position, "WCS")
                 // Update column value after editing column 7
@@ -239,11 +239,11 @@ class UrbanScheduleAdapter() : RecyclerView.Adapter<UrbanScheduleAdapter.DataVie
                 val strValue = charSequence.toString()
                 if (strValue.length > 0) {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setOtherWaterBodies(charSequence.toString().toInt())
+                        .otherWaterBodies = charSequence.toString().toInt()
 
                 } else {
                     syncedUrbanScheduleDetailsDataList.get(position)
-                        .setOtherWaterBodies(0)
+                        .otherWaterBodies = 0
 
                 }
                 mScheduleListner.onUrbanScheduleDetailsListItem(syncedUrbanScheduleDetailsDataList, position, "OTHERS")

@@ -117,10 +117,10 @@ class CaptureImageActivity : BaseActivity<ActivityCaptureImageBinding>() {
             this,
             MicensusFactoryModel(MicensusRepository(retrofitService))
         )[MicensusViewModel::class.java]
-        binding.onClickBack.setOnClickListener { view -> onBackClick(view) }
-        binding.onClickSave.setOnClickListener { view -> onUploadClick(view) }
-        binding.OnClickCaptureImage.setOnClickListener { view -> onLocationClick(view) }
-        binding.captureButton.setOnClickListener { view -> onCaptureClick(view) }
+        binding.onClickBack.setOnClickListener(CaptureImageClickListener(this, 2))
+        binding.onClickSave.setOnClickListener(CaptureImageClickListener(this, 0))
+        binding.OnClickCaptureImage.setOnClickListener(CaptureImageClickListener(this, 1))
+        binding.captureButton.setOnClickListener(CaptureImageClickListener(this, 3))
         setData()
     }
 
@@ -441,11 +441,16 @@ class CaptureImageActivity : BaseActivity<ActivityCaptureImageBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.responseUploadedImageData.observe(this) { response ->
-            showUploadResponse(response)
-        }
-        mViewModel.errorMessage.observe(this) { s ->
-            showErrorMessage(s)
-        }
+        mViewModel.responseUploadedImageData.observe(this, CaptureImageObserver(this, 0))
+        mViewModel.errorMessage.observe(this, CaptureImageObserver(this, 1))
+    }
+
+    companion object {
+        @JvmStatic fun onUploadClick(activity: CaptureImageActivity, view: View) = activity.onUploadClick(view)
+        @JvmStatic fun onLocationClick(activity: CaptureImageActivity, view: View) = activity.onLocationClick(view)
+        @JvmStatic fun onBackClick(activity: CaptureImageActivity, view: View) = activity.onBackClick(view)
+        @JvmStatic fun onCaptureClick(activity: CaptureImageActivity, view: View) = activity.onCaptureClick(view)
+        @JvmStatic fun showUploadResponse(activity: CaptureImageActivity, modelData: UploadImageDataResponse) = activity.showUploadResponse(modelData)
+        @JvmStatic fun showErrorMessage(activity: CaptureImageActivity, message: String?) = activity.showErrorMessage(message)
     }
 }

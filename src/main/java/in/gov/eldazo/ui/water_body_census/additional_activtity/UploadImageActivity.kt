@@ -16,6 +16,7 @@ import `in`.gov.eldazo.model.UploadImageDataModel
 import `in`.gov.eldazo.network_service.MicensusNetworkService
 import `in`.gov.eldazo.repositary.MicensusRepository
 import `in`.gov.eldazo.session_manager.UserSessionManager
+import `in`.gov.eldazo.ui.account.AccountResultObserver
 import `in`.gov.eldazo.ui.account.CommonHelper
 import `in`.gov.eldazo.utils.EncriptionDecriptionUtils
 import `in`.gov.eldazo.view_model.MicensusViewModel
@@ -59,7 +60,7 @@ class UploadImageActivity : BaseActivity<ActivityUploadImageBinding>(), UploadIm
             binding.rvUploadImageList.visibility = View.VISIBLE
             binding.uploadImageNoDataFound.visibility = View.GONE
 
-            val adapter = UploadImageAdapter(this, scheduleData = mUploadImageData.scheduleData,this)
+            val adapter = UploadImageAdapter(this, data = mUploadImageData.scheduleData,this)
             binding.rvUploadImageList.apply {
                 layoutManager = LinearLayoutManager(this@UploadImageActivity).apply {
                     orientation = LinearLayoutManager.VERTICAL
@@ -113,7 +114,12 @@ class UploadImageActivity : BaseActivity<ActivityUploadImageBinding>(), UploadIm
         }
         // The setting must be written before parsing, because parseUploadImageData reads from the
         // setting rather than from this response.
-        mViewModel.getResponseUploadImage().observe(this) { response ->
+        mViewModel.responseUploadImage.observe(this, AccountResultObserver(this, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleUploadResponse(activity: UploadImageActivity, response: String) = with(activity) {
             // store the latest response
             setSetting("UPLOAD_IMAGE_DATA", response)
             GlobalScope.launch(Dispatchers.Main) {

@@ -130,8 +130,8 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
     private fun getTotalWardInMuncipality() {
         // The ward count is the number of detail rows in the urban schedule master data. The field
         // is read-only.
-        this.getBinding().layarUrbanSpecificInfo.usTotalNoOfWards.setText(mUSMasterData.miCensusUrbanScheduleDetailsData.size.toString())
-        this.getBinding().layarUrbanSpecificInfo.usTotalNoOfWards.isEnabled = false
+        this.binding.layarUrbanSpecificInfo.usTotalNoOfWards.setText(mUSMasterData.miCensusUrbanScheduleDetailsData.size.toString())
+        this.binding.layarUrbanSpecificInfo.usTotalNoOfWards.isEnabled = false
         AppKonstant.debugLog("STATEID::" + mRefStateId)
         AppKonstant.debugLog("DISTTID::" + mRefDistId)
 
@@ -145,43 +145,46 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
 
     @SuppressLint("MissingInflatedId")
     private fun onClickOperation() {
-        this.getBinding().layarUrbanBasicInfo.usBasicDetailsNext.setOnClickListener(
+        this.binding.layarUrbanBasicInfo.usBasicDetailsNext.setOnClickListener(
             UrbanScheduleClickListener(
                 this, 1
             )
         )
-        this.getBinding().layarUrbanSpecificInfo.onClickUsSpecificBack.setOnClickListener(
-            UrbanScheduleClickListener(this, 2)
+        this.binding.layarUrbanSpecificInfo.onClickUsSpecificBack.setOnClickListener(
+            UrbanScheduleClickListener(this, 0)
         )
-        this.getBinding().layarUrbanSpecificInfo.onClickUsSpecificSave.setOnClickListener(
+        this.binding.layarUrbanSpecificInfo.onClickUsSpecificSave.setOnClickListener(
             UrbanScheduleClickListener(this, 3)
         )
-        this.getBinding().onClickBack.setOnClickListener(
+        this.binding.onClickBack.setOnClickListener(
             UrbanScheduleClickListener(this, 4)
         )
     }
 
 
     companion object {
+        @JvmStatic
         fun showSpecificInfoTab(activity: UrbanScheduleActivity, view: View) {
-            activity.getBinding().layarUrbanBasicInfo.root.visibility = View.GONE
-            activity.getBinding().layarUrbanSpecificInfo.root.visibility = View.VISIBLE
+            activity.binding.layarUrbanBasicInfo.root.visibility = View.GONE
+            activity.binding.layarUrbanSpecificInfo.root.visibility = View.VISIBLE
             // The tab colours follow which layout is visible. Keep them in step with
             // showBasicInfoTab.
-            activity.getBinding().usBasicInfoTab.setBackgroundColor(activity.resources.getColor(R.color.white))
-            activity.getBinding().usSpecificInfoTab.setBackgroundColor(activity.resources.getColor(R.color.color_selected_tab))
+            activity.binding.usBasicInfoTab.setBackgroundColor(activity.resources.getColor(R.color.white))
+            activity.binding.usSpecificInfoTab.setBackgroundColor(activity.resources.getColor(R.color.color_selected_tab))
             // The ward rows are reloaded each time this tab is shown.
             activity.getTotalWardInMuncipality()
         }
 
+        @JvmStatic
         fun showBasicInfoTab(activity: UrbanScheduleActivity, view: View) {
-            activity.getBinding().layarUrbanBasicInfo.root.visibility = View.VISIBLE
-            activity.getBinding().layarUrbanSpecificInfo.root.visibility = View.GONE
-            activity.getBinding().usBasicInfoTab.setBackgroundColor(activity.resources.getColor(R.color.color_selected_tab))
-            activity.getBinding().usSpecificInfoTab.setBackgroundColor(activity.resources.getColor(R.color.white))
+            activity.binding.layarUrbanBasicInfo.root.visibility = View.VISIBLE
+            activity.binding.layarUrbanSpecificInfo.root.visibility = View.GONE
+            activity.binding.usBasicInfoTab.setBackgroundColor(activity.resources.getColor(R.color.color_selected_tab))
+            activity.binding.usSpecificInfoTab.setBackgroundColor(activity.resources.getColor(R.color.white))
 
         }
 
+        @JvmStatic
         fun showFinalSubmitDialog(activity: UrbanScheduleActivity, view: View) {
             val builder = AlertDialog.Builder(activity)
             val inflater1 = activity.layoutInflater
@@ -199,7 +202,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
             builder.setView(dailogView1)
 
             val dialogBox = builder.create()
-            txt_proceed.setOnClickListener(UrbanScheduleClickListener(activity, 0))
+            txt_proceed.setOnClickListener(UrbanScheduleClickListener(activity, 2))
             txt_cancel.setOnClickListener(
                 SaveDraftDialogButtonClickDispatcher(
                     dialogBox,
@@ -219,15 +222,18 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
          * The activity finishes whether or not the request was sent. requestSaveWardStatus sends
          * only when checkNetwork passes.
          */
+        @JvmStatic
         fun confirmFinalSubmit(activity: UrbanScheduleActivity, view: View) {
             activity.requestSaveWardStatus()
             activity.finish()
         }
 
+        @JvmStatic
         fun dismissFinalSubmitDialog(dialogBox: AlertDialog, view: View) {
             dialogBox.dismiss()
         }
 
+        @JvmStatic
         fun showExitDialog(activity: UrbanScheduleActivity, view: View) {
             val builder = AlertDialog.Builder(activity)
             val inflater1 = activity.layoutInflater
@@ -265,6 +271,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
             dialog.dismiss()
         }
 
+        @JvmStatic
         fun dismissExitDialog(dialogBox: AlertDialog, view: View) {
             dialogBox.dismiss()
         }
@@ -303,10 +310,10 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
     @RequiresApi(Build.VERSION_CODES.O)
     private fun setMasterData() {
         // The three dropdowns are display-only, filled from the master data.
-        this.getBinding().layarUrbanBasicInfo.usState.isEnabled = false
-        this.getBinding().layarUrbanBasicInfo.usDistrict.isEnabled = false
-        this.getBinding().layarUrbanBasicInfo.usTownMuncipality.isEnabled = false
-        this.getBinding().layarUrbanBasicInfo.usDateOfEnumeration.setText(
+        this.binding.layarUrbanBasicInfo.usState.isEnabled = false
+        this.binding.layarUrbanBasicInfo.usDistrict.isEnabled = false
+        this.binding.layarUrbanBasicInfo.usTownMuncipality.isEnabled = false
+        this.binding.layarUrbanBasicInfo.usDateOfEnumeration.setText(
             AppUtils.getTodayDateUsingLocalDate()
         )
 
@@ -322,7 +329,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                 this,
                 android.R.layout.simple_list_item_1, mStateName as List<Any?>
             )
-        this.getBinding().layarUrbanBasicInfo.usState.setAdapter(mStateArrayAdapter)
+        this.binding.layarUrbanBasicInfo.usState.setAdapter(mStateArrayAdapter)
 
         for (data in mMasterData.refDistrict) {
             mDisttName.add(data.lgdCode + "-" + data.districtName)
@@ -333,7 +340,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                 this,
                 android.R.layout.simple_list_item_1, mDisttName as List<Any?>
             )
-        this.getBinding().layarUrbanBasicInfo.usDistrict.setAdapter(mDistrictArrayAdapter)
+        this.binding.layarUrbanBasicInfo.usDistrict.setAdapter(mDistrictArrayAdapter)
 
         mTownMunicipalityName.clear()
 
@@ -347,16 +354,16 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                 this,
                 android.R.layout.simple_list_item_1, mTownMunicipalityName as List<Any?>
             )
-        this.getBinding().layarUrbanBasicInfo.usTownMuncipality.setAdapter(
+        this.binding.layarUrbanBasicInfo.usTownMuncipality.setAdapter(
             mTownMuncipalityArrayAdapter
         )
 
         // the save button follows the status of each ward in turn, so the last ward decides
         for (data in mMasterData.refWard) {
             if (data.wardStatus == "Pending") {
-                this.getBinding().layarUrbanSpecificInfo.onClickUsSpecificSave.visibility = View.VISIBLE
+                this.binding.layarUrbanSpecificInfo.onClickUsSpecificSave.visibility = View.VISIBLE
             } else {
-                this.getBinding().layarUrbanSpecificInfo.onClickUsSpecificSave.visibility =
+                this.binding.layarUrbanSpecificInfo.onClickUsSpecificSave.visibility =
                     View.INVISIBLE
             }
         }
@@ -409,7 +416,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
     override fun initUI() {
         mSessionManager = UserSessionManager(this)
 
-        this.getBinding().applicationVersion.text =
+        this.binding.applicationVersion.text =
             "Version: " + getAppVersion(this)!!.versionName
 
 
@@ -439,7 +446,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
 
         // listener init
         onClickOperation()
-        this.getBinding().layarUrbanSpecificInfo.apply {
+        this.binding.layarUrbanSpecificInfo.apply {
             var lManager = LinearLayoutManager(this@UrbanScheduleActivity)
 
                     var adapter = UrbanScheduleAdapter(mUrbanScheduleDetailsList,this@UrbanScheduleActivity,this@UrbanScheduleActivity)
@@ -490,7 +497,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                     // showing its old value. The grand total in usBottomTotalCol3To8 is not
                     // updated in these single-column branches.
                     for (i in 0 .. usListData.size - 1)   total += usListData[i].pond!!// total of this column over all rows
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalPond.setText(total.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalPond.setText(total.toString())
 
 
                 }
@@ -499,35 +506,35 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                     var total: Int = 0
 
                     for (i in 0 .. usListData.size - 1) total += usListData[i].tank!!// total of this column over all rows
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalTank.setText(total.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalTank.setText(total.toString())
                 }
 
                 "LAKE" -> {
                     var total: Int = 0
 
                     for (i in 0 .. usListData.size - 1)  total += usListData[i].lake!!// total of this column over all rows
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalLake.setText(total.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalLake.setText(total.toString())
                 }
 
                 "WCS" -> {
                     var total: Int = 0
 
                     for (i in 0 .. usListData.size - 1)  total += usListData[i].waterConservationSchemes!!// total of this column over all rows
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalWCS.setText(total.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalWCS.setText(total.toString())
                 }
 
                 "RESERVOIRS" -> {
                     var total: Int = 0
 
                     for (i in 0 .. usListData.size - 1)  total += usListData[i].reservoirs!!// total of this column over all rows
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalReservoirs.setText(total.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalReservoirs.setText(total.toString())
                 }
 
                 "OTHERS" -> {
                     var total: Int = 0
 
                     for (i in 0 .. usListData.size - 1)  total += usListData[i].otherWaterBodies!!// total of this column over all rows
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalOthers.setText(total.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalOthers.setText(total.toString())
                 }
 
                 else -> {
@@ -553,20 +560,20 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                         others += usListData[i].otherWaterBodies.toString().toIntOrNull() ?: 0
 
                     }
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalPond.setText(pond.toString())
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalTank.setText(tank.toString())
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalLake.setText(lake.toString())
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalReservoirs.setText(
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalPond.setText(pond.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalTank.setText(tank.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalLake.setText(lake.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalReservoirs.setText(
                         reservoirs.toString()
                     )
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalWCS.setText(wcs.toString())
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalOthers.setText(others.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalWCS.setText(wcs.toString())
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalOthers.setText(others.toString())
 
 
 
                     // The Int sums are not checked for overflow.
                     val sumOfAllColumn = pond + tank + lake + wcs + reservoirs + others
-                    this.getBinding().layarUrbanSpecificInfo.usBottomTotalCol3To8.setText(
+                    this.binding.layarUrbanSpecificInfo.usBottomTotalCol3To8.setText(
                         sumOfAllColumn.toString()
                     )
 
@@ -607,17 +614,17 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                 others += this@UrbanScheduleActivity.mUrbanScheduleDetailsList[i].otherWaterBodies.toString().toIntOrNull() ?: 0
 
             }
-            this@UrbanScheduleActivity.getBinding().layarUrbanSpecificInfo.usBottomTotalPond.setText(pond.toString())
-            this@UrbanScheduleActivity.getBinding().layarUrbanSpecificInfo.usBottomTotalTank.setText(tank.toString())
-            this@UrbanScheduleActivity.getBinding().layarUrbanSpecificInfo.usBottomTotalLake.setText(lake.toString())
-            this@UrbanScheduleActivity.getBinding().layarUrbanSpecificInfo.usBottomTotalReservoirs.setText(
+            this@UrbanScheduleActivity.binding.layarUrbanSpecificInfo.usBottomTotalPond.setText(pond.toString())
+            this@UrbanScheduleActivity.binding.layarUrbanSpecificInfo.usBottomTotalTank.setText(tank.toString())
+            this@UrbanScheduleActivity.binding.layarUrbanSpecificInfo.usBottomTotalLake.setText(lake.toString())
+            this@UrbanScheduleActivity.binding.layarUrbanSpecificInfo.usBottomTotalReservoirs.setText(
                 reservoirs.toString()
             )
-            this@UrbanScheduleActivity.getBinding().layarUrbanSpecificInfo.usBottomTotalWCS.setText(wcs.toString())
-            this@UrbanScheduleActivity.getBinding().layarUrbanSpecificInfo.usBottomTotalOthers.setText(others.toString())
+            this@UrbanScheduleActivity.binding.layarUrbanSpecificInfo.usBottomTotalWCS.setText(wcs.toString())
+            this@UrbanScheduleActivity.binding.layarUrbanSpecificInfo.usBottomTotalOthers.setText(others.toString())
 
             val sumOfAllColumn = pond + tank + lake + wcs + reservoirs + others
-            this@UrbanScheduleActivity.getBinding().layarUrbanSpecificInfo.usBottomTotalCol3To8.setText(
+            this@UrbanScheduleActivity.binding.layarUrbanSpecificInfo.usBottomTotalCol3To8.setText(
                 sumOfAllColumn.toString()
             )
 
