@@ -1,6 +1,9 @@
 package `in`.gov.eldazo.ui.account
 
+import android.content.Context
 import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.util.Log
 import android.widget.EditText
 import android.widget.Spinner
@@ -9,7 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import `in`.gov.eldazo.databinding.ActivityGroundWaterSchemeReDraftingBinding
+import `in`.gov.eldazo.databinding.ActivitySurfaceWaterSchemeReDraftingBinding
 import `in`.gov.eldazo.databinding.ActivitySwsBinding
+import `in`.gov.eldazo.databinding.ActivityWaterBodySchemeReDraftingBinding
 import `in`.gov.eldazo.model.Cetroid
 import `in`.gov.eldazo.model.Points
 import `in`.gov.eldazo.model.RefSchemeStatusReason
@@ -106,13 +111,13 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun getBindingFromEditText(editText: EditText, activity: WaterBodySchemeReDraftingActivity): ViewBinding {
+    fun getBindingFromEditText(editText: EditText, activity: WaterBodySchemeReDraftingActivity): ActivityWaterBodySchemeReDraftingBinding {
         Objects.toString(editText.text)
         return activity.binding
     }
 
     @JvmStatic
-    fun getBindingFromTextView(textView: AppCompatTextView, activity: WaterBodySchemeReDraftingActivity): ViewBinding {
+    fun getBindingFromTextView(textView: AppCompatTextView, activity: WaterBodySchemeReDraftingActivity): ActivityWaterBodySchemeReDraftingBinding {
         Objects.toString(textView.text)
         return activity.binding
     }
@@ -158,7 +163,7 @@ object CommonHelper {
     }
 
     @JvmStatic
-    fun applyColorSurfaceWaterRedraft(resources: Resources, colorRes: Int, view: TextView, activity: SurfaceWaterSchemeReDraftingActivity): ViewBinding {
+    fun applyColorSurfaceWaterRedraft(resources: Resources, colorRes: Int, view: TextView, activity: SurfaceWaterSchemeReDraftingActivity): ActivitySurfaceWaterSchemeReDraftingBinding {
         view.setBackgroundColor(resources.getColor(colorRes))
         val binding = activity.binding
 
@@ -201,6 +206,18 @@ object CommonHelper {
     fun appendViewTextAndBuild(textView: AppCompatTextView, builder: StringBuilder) = builder.run {
         append(textView.text)
         toString()
+    }
+
+    // The builder keeps the text too, so "12/30/" and a seconds field "45" give "12/30/45".
+    @JvmStatic
+    fun appendTextToString(textView: TextView, builder: StringBuilder): String = builder.append(textView.text).toString()
+
+    // The test of BaseActivity.checkNetwork: an active network over mobile data or Wi-Fi.
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
     }
 
     @JvmStatic
