@@ -53,6 +53,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         // the window and views are created.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
+        AppKonstant.appContext = applicationContext
         // The binding is assigned before setContentView, and initUI runs last, so subclasses can
         // use binding and its views inside initUI.
         binding = getViewBinding()
@@ -208,9 +209,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         val showOKTxt = dialogView.findViewById<AppCompatTextView>(R.id.txt_Per_ok)
         showTxt.text = applicationMessage
         dialog.setView(dialogView)
-        showOKTxt.setOnClickListener {
-            onPermissionAlertOkClick(dialog, this, it)
-        }
+        showOKTxt.setOnClickListener(DialogClickListener(this, dialog))
         dialog.setCanceledOnTouchOutside(false)
         // ColorDrawable(0) is fully transparent. It removes the default dialog background, so only
         // the inflated layout's own shape is drawn.
@@ -230,9 +229,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         val showOKTxt = dialogView.findViewById<AppCompatTextView>(R.id.txt_Per_ok)
         showTxt.text = applicationMessage
         dialog.setView(dialogView)
-        showOKTxt.setOnClickListener {
-            onSecurityAlertOkClick(dialog, this, it)
-        }
+        showOKTxt.setOnClickListener(DialogClickListener(dialog, this))
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.window != null) dialog.window!!
             .setBackgroundDrawable(ColorDrawable(0))
@@ -289,27 +286,37 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         dialog.show()
     }
 
-    // for permission alert
-    private fun onPermissionAlertOkClick(dialog: AlertDialog, activity: BaseActivity<*>, view: View) {
-        // Opens the system details screen for this app's own package, so the user can grant
-        // permissions there. The dialog closes once the screen is launched.
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", activity.packageName, null)
-        intent.data = uri
-        activity.startActivity(intent)
-        dialog.dismiss()
+    companion object {
+        // for permission alert
+        @JvmStatic
+        fun onPermissionAlertOkClick(dialog: AlertDialog, activity: BaseActivity<*>, view: View) {
+            // Opens the system details screen for this app's own package, so the user can grant
+            // permissions there. The dialog closes once the screen is launched.
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            val uri = Uri.fromParts("package", activity.packageName, null)
+            intent.data = uri
+            activity.startActivity(intent)
+            dialog.dismiss()
+        }
+
+        // for Security alert
+        @JvmStatic
+        fun onSecurityAlertOkClick(dialog: AlertDialog, activity: BaseActivity<*>, view: View) {
+            dialog.dismiss()
+            // finishAffinity closes this activity and every activity below it in the same task, so
+            // dismissing the security alert ends the app's screens.
+            activity.finishAffinity()
+
+        }
+
+        // DialogButtonListener 2 to 4: the validation, warning and information alerts close.
+        @JvmStatic fun onDialogFirstButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+        @JvmStatic fun onDialogSecondButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+        @JvmStatic fun onDialogThirdButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
     // for validation alert
     private fun onValidationAlertOkClick(dialog: AlertDialog, view: View) {
         dialog.dismiss()
-    }
-    // for Security alert
-    private fun onSecurityAlertOkClick(dialog: AlertDialog, activity: BaseActivity<*>, view: View) {
-        dialog.dismiss()
-        // finishAffinity closes this activity and every activity below it in the same task, so
-        // dismissing the security alert ends the app's screens.
-        activity.finishAffinity()
-
     }
     private fun onAlertOkClick(dialog: AlertDialog, view: View) {
         dialog.dismiss()
