@@ -61,8 +61,8 @@ class VSReDraftingAdapter(val context: Context, private val data : ArrayList<Vil
 
             // The khasra-number field is filled with cultivableArea.
             holder.vsKhasraNumber.text = model.cultivableArea.toString()
-            holder.vsSycNow.setOnClickListener { mListner.onClickVSReDraftItemSync(model, position) }
-            holder.vsEdit.setOnClickListener { mListner.onClickVSReDraftItemEdit(model, position) }
+            holder.vsSycNow.setOnClickListener(VSReDraftingClickListener(this, model, position, 0))
+            holder.vsEdit.setOnClickListener(VSReDraftingClickListener(this, model, position, 1))
             // Delete is hidden on every bind, so rows in this list never offer deletion.
             holder.vsDelete.visibility = View.GONE
         }catch (e :Exception){}
@@ -78,4 +78,17 @@ class VSReDraftingAdapter(val context: Context, private val data : ArrayList<Vil
         return data.size
     }
 
+    companion object {
+        // Sync Data
+        @JvmStatic
+        fun onItemFirstButtonClick(adapter: VSReDraftingAdapter, item: VillageScheduleValidation, position: Int, view: View) {
+            adapter.mListner.onClickVSReDraftItemSync(item, position)
+        }
+
+        // Edit Data
+        @JvmStatic
+        fun onItemSecondButtonClick(adapter: VSReDraftingAdapter, item: VillageScheduleValidation, position: Int, view: View) {
+            adapter.mListner.onClickVSReDraftItemEdit(item, position)
+        }
+    }
 }

@@ -51,8 +51,8 @@ class WBSReDraftingAdapter(val context: Context,
             holder.wbsTypeOfSchemeWBS.setText(model.waterBodyName)
             holder.wbsKhasraNumber.setText(model.khasraNumber)
 
-            holder.wbsSycNow.setOnClickListener { mListner.onClickWbsReDraftItemSync(model, position) }
-            holder.wbsEdit.setOnClickListener { mListner.onClickWbsReDraftItemEdit(model, position) }
+            holder.wbsSycNow.setOnClickListener(WBSReDraftingClickListener(this, model, position, 0))
+            holder.wbsEdit.setOnClickListener(WBSReDraftingClickListener(this, model, position, 1))
             // GONE hides the delete icon and frees its space. No delete listener is set in this
             // list.
             holder.wbsDelete.visibility = View.GONE
@@ -77,5 +77,19 @@ class WBSReDraftingAdapter(val context: Context,
         val wbsEdit: ImageView = itemView.findViewById(R.id.wbsEdit)
         val wbsSycNow: ImageView = itemView.findViewById(R.id.wbsSycNow)
         val wbsDelete: ImageView = itemView.findViewById(R.id.wbsDelete)
+    }
+
+    companion object {
+        // Sync Data
+        @JvmStatic
+        fun onItemFirstButtonClick(adapter: WBSReDraftingAdapter, item: WaterBodyValidation, position: Int, view: View) {
+            adapter.mListner.onClickWbsReDraftItemSync(item, position)
+        }
+
+        // Edit Data
+        @JvmStatic
+        fun onItemSecondButtonClick(adapter: WBSReDraftingAdapter, item: WaterBodyValidation, position: Int, view: View) {
+            adapter.mListner.onClickWbsReDraftItemEdit(item, position)
+        }
     }
 }

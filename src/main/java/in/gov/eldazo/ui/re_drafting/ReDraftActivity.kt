@@ -1,6 +1,7 @@
 package `in`.gov.eldazo.ui.re_drafting
 
 import android.annotation.SuppressLint
+import app.dialog.DialogButtonListener
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
@@ -145,113 +146,119 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
      * rows.
      */
     private fun onClickOperation() {
-        binding.onClickBack.setOnClickListener {
-            finish()
+        binding.onClickBack.setOnClickListener(ReDraftClickListener(this, 4))
+        binding.vsSaveDraftDetails.setOnClickListener(ReDraftClickListener(this, 0))
+        binding.gwsSaveDraftDetails.setOnClickListener(ReDraftClickListener(this, 1))
+        binding.swsSaveDraftDetails.setOnClickListener(ReDraftClickListener(this, 2))
+        binding.wbsSaveDraftDetails.setOnClickListener(ReDraftClickListener(this, 3))
+    }
+
+    private fun showVsTab() {
+        binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+        binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.layarVsEditSaveDetails.root.visibility = View.VISIBLE
+        binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
+        binding.layarGwsEditSaveDetails.root.visibility = View.GONE
+        binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
+        // Visibility is set in both branches, so a list that was empty on an earlier click and
+        // now has rows becomes visible again.
+        if (mValidationMasterData.validationData!!.villageScheduleValidation.size > 0) {
+            AppKonstant.debugLog(mValidationMasterData.validationData!!.villageScheduleValidation.toString())
+            val mVsList = mValidationMasterData.validationData!!.villageScheduleValidation
+            AppKonstant.debugLog(mVsList.toString())
+            val adapter = VSReDraftingAdapter(this, mVsList, this, mMasterData)
+            val layoutManager = LinearLayoutManager(this)
+            layoutManager.orientation = RecyclerView.VERTICAL
+            binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager = layoutManager
+            binding.layarVsEditSaveDetails.rvVSDraftList.adapter = adapter
+            binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
+            binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
+        } else {
+            binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
+            binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
         }
-        binding.vsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.layarVsEditSaveDetails.root.visibility = View.VISIBLE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
-            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
-            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
-            // Visibility is set in both branches, so a list that was empty on an earlier click and
-            // now has rows becomes visible again.
-            if (mValidationMasterData.validationData!!.villageScheduleValidation.size > 0) {
-                AppKonstant.debugLog(mValidationMasterData.validationData!!.villageScheduleValidation.toString())
-                val mVsList = mValidationMasterData.validationData!!.villageScheduleValidation
-                AppKonstant.debugLog(mVsList.toString())
-                val adapter = VSReDraftingAdapter(this, mVsList, this, mMasterData)
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarVsEditSaveDetails.rvVSDraftList.layoutManager = layoutManager
-                binding.layarVsEditSaveDetails.rvVSDraftList.adapter = adapter
-                binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
-                binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
-            } else {
-                binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.GONE
-                binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.VISIBLE
-            }
+    }
+
+    private fun showGwsTab() {
+        binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+        binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.layarGwsEditSaveDetails.root.visibility = View.VISIBLE
+        binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
+        binding.layarVsEditSaveDetails.root.visibility = View.GONE
+        binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
+        if (mValidationMasterData.validationData!!.groundSchemeValidation.size > 0) {
+            AppKonstant.debugLog(mValidationMasterData.validationData!!.groundSchemeValidation.toString())
+            val mGwsList = mValidationMasterData.validationData!!.groundSchemeValidation
+            AppKonstant.debugLog(mGwsList.toString())
+            val adapter = GWSReDraftingAdapter(this, mGwsList, this, mMasterData)
+            val layoutManager = LinearLayoutManager(this)
+            layoutManager.orientation = RecyclerView.VERTICAL
+            binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
+            binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = adapter
+            binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.VISIBLE
+            binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.GONE
+        } else {
+            binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
+            binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
         }
-        binding.gwsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.layarGwsEditSaveDetails.root.visibility = View.VISIBLE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
-            binding.layarVsEditSaveDetails.root.visibility = View.GONE
-            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
-            if (mValidationMasterData.validationData!!.groundSchemeValidation.size > 0) {
-                AppKonstant.debugLog(mValidationMasterData.validationData!!.groundSchemeValidation.toString())
-                val mGwsList = mValidationMasterData.validationData!!.groundSchemeValidation
-                AppKonstant.debugLog(mGwsList.toString())
-                val adapter = GWSReDraftingAdapter(this, mGwsList, this, mMasterData)
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarGwsEditSaveDetails.rvGWSDraftList.layoutManager = layoutManager
-                binding.layarGwsEditSaveDetails.rvGWSDraftList.adapter = adapter
-                binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.VISIBLE
-                binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.GONE
-            } else {
-                binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.GONE
-                binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.VISIBLE
-            }
+    }
+
+    private fun showSwsTab() {
+        binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+        binding.layarSwsSaveDraftDetails.root.visibility = View.VISIBLE
+        binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
+        binding.layarVsEditSaveDetails.root.visibility = View.GONE
+        binding.layarGwsEditSaveDetails.root.visibility = View.GONE
+        if (mValidationMasterData.validationData!!.surfaceSchemeValidation.size > 0) {
+            AppKonstant.debugLog(mValidationMasterData.validationData!!.surfaceSchemeValidation.toString())
+            val mSwsList = mValidationMasterData.validationData!!.surfaceSchemeValidation
+            AppKonstant.debugLog(mSwsList.toString())
+            val adapter = SWSReDraftingAdapter(this, mSwsList, this, mMasterData)
+            val layoutManager = LinearLayoutManager(this)
+            layoutManager.orientation = RecyclerView.VERTICAL
+            binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager = layoutManager
+            binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter = adapter
+            binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.VISIBLE
+            binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.GONE
+        } else {
+            binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.GONE
+            binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.VISIBLE
         }
-        binding.swsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.layarSwsSaveDraftDetails.root.visibility = View.VISIBLE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.GONE
-            binding.layarVsEditSaveDetails.root.visibility = View.GONE
-            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
-            if (mValidationMasterData.validationData!!.surfaceSchemeValidation.size > 0) {
-                AppKonstant.debugLog(mValidationMasterData.validationData!!.surfaceSchemeValidation.toString())
-                val mSwsList = mValidationMasterData.validationData!!.surfaceSchemeValidation
-                AppKonstant.debugLog(mSwsList.toString())
-                val adapter = SWSReDraftingAdapter(this, mSwsList, this, mMasterData)
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarSwsSaveDraftDetails.rvSWSDraftList.layoutManager = layoutManager
-                binding.layarSwsSaveDraftDetails.rvSWSDraftList.adapter = adapter
-                binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.VISIBLE
-                binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.GONE
-            } else {
-                binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.GONE
-                binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.VISIBLE
-            }
-        }
-        // Rebuilds the water-body list on every click rather than reusing the adapter made in
-        // initUI. This picks up data stored by the onResume observer.
-        binding.wbsSaveDraftDetails.setOnClickListener {
-            binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
-            binding.layarVsEditSaveDetails.root.visibility = View.GONE
-            binding.layarWbsEditSaveDraftDetails.root.visibility = View.VISIBLE
-            binding.layarGwsEditSaveDetails.root.visibility = View.GONE
-            binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
-            // LAYER WATER BODY VALIDATION LIST
-            if (mValidationMasterData.validationData!!.waterBodyValidation.size > 0) {
-                AppKonstant.debugLog(mValidationMasterData.validationData!!.waterBodyValidation.toString())
-                val mWbsList = mValidationMasterData.validationData!!.waterBodyValidation
-                AppKonstant.debugLog(mWbsList.toString())
-                val adapter = WBSReDraftingAdapter(this, mWbsList, this, mMasterData)
-                val layoutManager = LinearLayoutManager(this)
-                layoutManager.orientation = RecyclerView.VERTICAL
-                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager = layoutManager
-                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter = adapter
-                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.VISIBLE
-                binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.GONE
-            } else {
-                binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.GONE
-                binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.VISIBLE
-            }
+    }
+
+    // Rebuilds the water-body list on every click rather than reusing the adapter made in
+    // initUI. This picks up data stored by the onResume observer.
+    private fun showWbsTab() {
+        binding.wbsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
+        binding.vsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.gwsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.swsSaveDraftDetails.setBackgroundColor(resources.getColor(R.color.white))
+        binding.layarVsEditSaveDetails.root.visibility = View.GONE
+        binding.layarWbsEditSaveDraftDetails.root.visibility = View.VISIBLE
+        binding.layarGwsEditSaveDetails.root.visibility = View.GONE
+        binding.layarSwsSaveDraftDetails.root.visibility = View.GONE
+        // LAYER WATER BODY VALIDATION LIST
+        if (mValidationMasterData.validationData!!.waterBodyValidation.size > 0) {
+            AppKonstant.debugLog(mValidationMasterData.validationData!!.waterBodyValidation.toString())
+            val mWbsList = mValidationMasterData.validationData!!.waterBodyValidation
+            AppKonstant.debugLog(mWbsList.toString())
+            val adapter = WBSReDraftingAdapter(this, mWbsList, this, mMasterData)
+            val layoutManager = LinearLayoutManager(this)
+            layoutManager.orientation = RecyclerView.VERTICAL
+            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.layoutManager = layoutManager
+            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.adapter = adapter
+            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.VISIBLE
+            binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.GONE
+        } else {
+            binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.GONE
+            binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.VISIBLE
         }
     }
 
@@ -268,30 +275,14 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
         // Each response is stored under VALIDATION_MASTER_DATA and then parsed through the decrypt
         // path. The response therefore has to arrive in the same encrypted form that initUI reads.
         // A null value throws at the !!.
-        mViewModel.responseValidationData.observe(this) {
-            setSetting("VALIDATION_MASTER_DATA", it!!)
-            mValidationMasterData = parseValidationMasterData()
-            setupReDraftingLists()
-        }
+        mViewModel.responseValidationData.observe(this, ReDraftObserver(this, 0))
         // The request is asynchronous. The call below redraws the lists from the data already
         // held, and the observer redraws them again once the response arrives.
         requestValidationData()
         setupReDraftingLists()
         // A "timeout" message is only logged. Any other message is shown in an alert, and
         // exceptions thrown while showing it are dropped.
-        mViewModel.errorMessage.observe(this) {
-            AppKonstant.debugLog(it.toString())
-            try {
-                dismissProgressDialog()
-                if (it == "timeout") {
-                    AppKonstant.debugLog(it)
-                } else {
-                    showValidationAlertInfo(it!!)
-                }
-            } catch (ex: Exception) {
-
-            }
-        }
+        mViewModel.errorMessage.observe(this, ReDraftObserver(this, 1))
 
     }
 
@@ -488,9 +479,7 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
         val tv_proceed = alertLayout.findViewById<AppCompatTextView>(R.id.txt_proceed)
         val tv_edit = alertLayout.findViewById<AppCompatTextView>(R.id.txt_edit)
         alertD.setView(alertLayout)
-        tv_edit.setOnClickListener {
-            alertD.dismiss()
-        }
+        tv_edit.setOnClickListener(DialogButtonListener(alertD, 17))
         // Tapping outside does not close the dialog, so it can only be left through its own views
         // or back.
         alertD.setCanceledOnTouchOutside(false)
@@ -528,9 +517,7 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
         val tv_proceed = alertLayout.findViewById<AppCompatTextView>(R.id.txt_proceed)
         val tv_edit = alertLayout.findViewById<AppCompatTextView>(R.id.txt_edit)
         alertD.setView(alertLayout)
-        tv_edit.setOnClickListener {
-            alertD.dismiss()
-        }
+        tv_edit.setOnClickListener(DialogButtonListener(alertD, 18))
         alertD.setCanceledOnTouchOutside(false)
         alertD.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -563,9 +550,7 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
         val tv_proceed = alertLayout.findViewById<AppCompatTextView>(R.id.txt_proceed)
         val tv_edit = alertLayout.findViewById<AppCompatTextView>(R.id.txt_edit)
         alertD.setView(alertLayout)
-        tv_edit.setOnClickListener {
-            alertD.dismiss()
-        }
+        tv_edit.setOnClickListener(DialogButtonListener(alertD, 19))
         alertD.setCanceledOnTouchOutside(false)
         alertD.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -595,4 +580,56 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
 
     }
 
+    companion object {
+        // ReDraftClickListener: the four tabs and the back arrow.
+        @JvmStatic
+        fun showVsTab(activity: ReDraftActivity, view: View) = activity.showVsTab()
+
+        @JvmStatic
+        fun showGwsTab(activity: ReDraftActivity, view: View) = activity.showGwsTab()
+
+        @JvmStatic
+        fun showSwsTab(activity: ReDraftActivity, view: View) = activity.showSwsTab()
+
+        @JvmStatic
+        fun showWbsTab(activity: ReDraftActivity, view: View) = activity.showWbsTab()
+
+        @JvmStatic
+        fun onBackClick(activity: ReDraftActivity, view: View) = activity.finish()
+
+        // ReDraftObserver 0: the validation data response (see onResume).
+        @JvmStatic
+        fun onValidationDataReceived(activity: ReDraftActivity, data: String?) = with(activity) {
+            setSetting("VALIDATION_MASTER_DATA", data!!)
+            mValidationMasterData = parseValidationMasterData()
+            setupReDraftingLists()
+        }
+
+        // ReDraftObserver 1: the view model's error message (see onResume).
+        @JvmStatic
+        fun onValidationError(activity: ReDraftActivity, message: String?) = with(activity) {
+            AppKonstant.debugLog(message.toString())
+            try {
+                dismissProgressDialog()
+                if (message == "timeout") {
+                    AppKonstant.debugLog(message)
+                } else {
+                    showValidationAlertInfo(message!!)
+                }
+            } catch (ex: Exception) {
+
+            }
+        }
+
+        // DialogButtonListener 17 to 19: Edit on the water body, ground water and surface water
+        // sync dialogs closes the dialog.
+        @JvmStatic
+        fun onDialogFirstButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogSecondButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogThirdButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+    }
 }

@@ -3073,9 +3073,9 @@ class WaterBodySchemeReDraftingActivity @Throws(
     override fun onResume() {
         super.onResume()
         // Fresh observers are registered on every resume.
-        mViewModel.responseWBSData.observe(this) { response -> showInformationDialog(response) }
+        mViewModel.responseWBSData.observe(this, WaterBodySchemeReDraftingChangeDispatcher(this, 0))
         // Tied to this activity's lifecycle, so messages arrive only while it is started.
-        mViewModel.errorMessage.observe(this) { message -> showValidationMessage(message) }
+        mViewModel.errorMessage.observe(this, WaterBodySchemeReDraftingChangeDispatcher(this, 1))
 
     }
 
