@@ -50,7 +50,7 @@ class UploadImageAdapter(val context: Context, private val data : ArrayList<Sche
 
             // The listener is reset on every bind, so a recycled view always reports the model and
             // position it currently shows.
-            holder.uploadImage.setOnClickListener { mListner.onClickUploadImageList(model, position) }
+            holder.uploadImage.setOnClickListener(SerialNumberClickListener(this, model, position, 2))
         }catch (e :java.lang.Exception){}
     }
 
@@ -64,6 +64,12 @@ class UploadImageAdapter(val context: Context, private val data : ArrayList<Sche
 
     override fun getItemCount(): Int {
         return data.size
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: UploadImageAdapter, model: ScheduleData, position: Int, view: View) =
+            adapter.mListner.onClickUploadImageList(model, position)
     }
 
 }
