@@ -112,12 +112,12 @@ class UploadImageActivity : BaseActivity<ActivityUploadImageBinding>(), UploadIm
         binding.onClickBack.setOnClickListener {
             finish()
         }
-        // The setting must be written before parsing, because parseUploadImageData reads from the
-        // setting rather than from this response.
         mViewModel.responseUploadImage.observe(this, AccountResultObserver(this, 3))
     }
 
     companion object {
+        // The setting must be written before parsing, because parseUploadImageData reads from the
+        // setting rather than from this response.
         @JvmStatic
         fun handleUploadResponse(activity: UploadImageActivity, response: String) = with(activity) {
             // store the latest response
