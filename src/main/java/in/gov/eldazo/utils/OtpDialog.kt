@@ -126,6 +126,10 @@ class OtpDialog(
             dialog.mCallbackVerifyOtp.onClickResendOtp(dialog.mSessionManager.userId)
             dialog.startTimer()
         }
+
+        // SaveDraftDialogButtonClickDispatcher: the close icon of showValidationAlertInfo.
+        @JvmStatic
+        fun dismissAlertDialog(dialog: AlertDialog, v: View) = dialog.dismiss()
     }
     fun showValidationAlertInfo(applicationMessage:String) {
         val builder: AlertDialog.Builder =

@@ -884,6 +884,10 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         @JvmStatic
         fun dismissBottomSheet(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
 
+        /** DialogButtonListener 7: "No" on the status-change popup. */
+        @JvmStatic
+        fun onDialogButtonClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
         /** The remark button of a record's bottom sheet. */
         @JvmStatic
         fun onSubmitRecordClick(mSelectedLatLngData: LongLatData, activity: MapActivity, view: View) {
