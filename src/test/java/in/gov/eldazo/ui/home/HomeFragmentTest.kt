@@ -2,6 +2,7 @@ package `in`.gov.eldazo.ui.home
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.chaos.view.PinView
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The home screen of a rural enumerator, reached by signing in from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +137,25 @@ class HomeFragmentTest {
         host.waitUntil("the verification") { !dialog.isShowing }
         assertFalse(UserSessionManager(main).isFirstLogin())
         assertFalse(server.store.user("rural.enumerator")!!.firstLogin)
+    }
+
+    @Test
+    fun theTermsAreAcceptedOnlyAfterTheInstructionsWereOpened() {
+        signIn(host, "rural.enumerator", "Rural@2024") as MainActivity
+        val terms = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.checkbox_accept) != null }
+        val accept = terms.findViewById<View>(R.id.button_accept)
+        assertFalse(accept.isEnabled)
+
+        terms.findViewById<View>(R.id.checkbox_accept).performClick()
+        accept.performClick()
+        assertEquals("Please read terms & conditions carefully", ShadowToast.getTextOfLatestToast())
+        assertTrue(terms.isShowing)
+
+        terms.findViewById<View>(R.id.button_view_pdf).performClick()
+        assertEquals("https://downloads.example/performa/instructions.pdf", shadowOf(host.app).nextStartedActivity.dataString)
+        accept.performClick()
+        assertFalse(terms.isShowing)
+        assertTrue(host.app.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getBoolean("TermsAccepted", false))
     }
 
     @Test
