@@ -2168,7 +2168,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
 
                     //Not In Use Reason
                     val nId =
-                        binding?.layarWbInfoTwo!!.wbsNotInUseReason.selectedItem.toString().split("-")[0]
+                        binding?.layarWbInfoTwo!!.wbsWheterWaterBodyInUse.selectedItem.toString().split("-")[0]
                     for (dat in mMasterData.refSelection) {
                         if (dat.selectionCode.toString() == nId) {
                             mRefNotInUseReasonId = dat.id.toString()
