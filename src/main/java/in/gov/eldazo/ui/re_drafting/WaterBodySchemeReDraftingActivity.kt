@@ -7,49 +7,49 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.b_2
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
-import com.google.gson.JsonObject
-import `in`.gov.eldazo.R
+import androidx.lifecycle.ViewModelProvider
 import app.dialog.DialogButtonListener
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
+import `in`.gov.eldazo.R
 import `in`.gov.eldazo.common.BaseActivity
 import `in`.gov.eldazo.databinding.ActivityWaterBodySchemeReDraftingBinding
+import `in`.gov.eldazo.factory_model.MicensusFactoryModel
 import `in`.gov.eldazo.model.MiCensusResponseMasterModel
+import `in`.gov.eldazo.model.RefCentralScheme
+import `in`.gov.eldazo.model.RefSelection
+import `in`.gov.eldazo.model.RefWaterBodyContainsNoWaterSince
+import `in`.gov.eldazo.model.ValidationItem
 import `in`.gov.eldazo.model.WaterBodyScheduleDataRes
 import `in`.gov.eldazo.model.WaterBodyValidation
 import `in`.gov.eldazo.network_service.MicensusNetworkService
+import `in`.gov.eldazo.repositary.MicensusRepository
 import `in`.gov.eldazo.session_manager.UserSessionManager
+import `in`.gov.eldazo.ui.account.CommonHelper
+import `in`.gov.eldazo.utils.AppKonstant
+import `in`.gov.eldazo.utils.AppUtils
+import `in`.gov.eldazo.utils.EncriptionDecriptionUtils
 import `in`.gov.eldazo.view_model.MicensusViewModel
+import java.math.BigDecimal
 import java.security.KeyManagementException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
-import `in`.gov.eldazo.ui.account.CommonHelper
-import `in`.gov.eldazo.model.RefCentralScheme
-import `in`.gov.eldazo.model.RefSelection
-import `in`.gov.eldazo.model.RefWaterBodyContainsNoWaterSince
-import androidx.activity.result.b_2
-import com.google.gson.JsonArray
-import `in`.gov.eldazo.utils.AppKonstant
-import `in`.gov.eldazo.utils.AppUtils
-import android.widget.ImageView
-import android.text.Editable
-import android.text.TextWatcher
-import android.util.Log
-import java.math.BigDecimal
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import `in`.gov.eldazo.model.ValidationItem
-import androidx.lifecycle.ViewModelProvider
-import `in`.gov.eldazo.factory_model.MicensusFactoryModel
-import `in`.gov.eldazo.repositary.MicensusRepository
-import `in`.gov.eldazo.utils.EncriptionDecriptionUtils
 import org.json.JSONObject
 
 /**
@@ -3090,6 +3090,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
 
         @JvmStatic
         fun finishAfterBack(activity: WaterBodySchemeReDraftingActivity) {
+            // Runnable 2: like the other runnables of this screen, a scroll back to the top.
             scrollToTop(activity)
         }
 
