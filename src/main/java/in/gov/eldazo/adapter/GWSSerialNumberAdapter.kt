@@ -73,18 +73,7 @@ class GWSSerialNumberAdapter(
             holder.gwsOwnership.text = dataModel["GWS_OWNER_SHIP"].toString()
 
 
-            holder.gwsSerialItem.setOnClickListener {
-
-                // Both the old row and the new row are re-bound, so the old one loses its
-                // highlight and the new one gains it.
-                lastSelectedPosition = selectedPosition
-                selectedPosition = holder.adapterPosition
-                notifyItemChanged(lastSelectedPosition)
-                notifyItemChanged(selectedPosition)
-
-                mListner.onClickGwsSerialNumberItem(data[position], position)
-
-            }
+            holder.gwsSerialItem.setOnClickListener(SerialNumberClickListener(this, holder, position, 0))
 
 
             // Both branches set a color, because a recycled view would otherwise keep the
@@ -114,6 +103,22 @@ class GWSSerialNumberAdapter(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_gws_serial_number, parent, false)
         return DataViewHolder(itemView)
+    }
+
+    companion object {
+        // Target of SerialNumberClickListener (selector 0) for this adapter's rows.
+        @JvmStatic
+        fun onItemClick(adapter: GWSSerialNumberAdapter, holder: DataViewHolder, position: Int, view: View) {
+
+            // Both the old row and the new row are re-bound, so the old one loses its
+            // highlight and the new one gains it.
+            adapter.lastSelectedPosition = adapter.selectedPosition
+            adapter.selectedPosition = holder.adapterPosition
+            adapter.notifyItemChanged(adapter.lastSelectedPosition)
+            adapter.notifyItemChanged(adapter.selectedPosition)
+
+            adapter.mListner.onClickGwsSerialNumberItem(adapter.data[position], position)
+        }
     }
 
     override fun getItemCount(): Int {

@@ -62,22 +62,7 @@ class SwsSerialNoAdapter(
             holder.swsKhasraNumberGWS.text = model["GWS_KHASRA_NUMBER"].toString()
             holder.swsOwnership.text = model["GWS_OWNER_SHIP"].toString()
 
-            holder.swsSerialItem.setOnClickListener {
-                // The old position is kept so that both rows redraw: the previous one loses its
-                // highlight and the new one gains it.
-                lastSelectedPosition = selectedPosition
-                // adapterPosition is the row's current index, which can differ from the bound
-                // position after the list changes.
-                selectedPosition = holder.adapterPosition
-
-                notifyItemChanged(lastSelectedPosition)
-                notifyItemChanged(selectedPosition)
-
-                mListner.onClickSwsSerialNumberItem(
-                    data[position],
-                    position
-                )
-            }
+            holder.swsSerialItem.setOnClickListener(SerialNumberClickListener(this, holder, position, 1))
 
             // The highlight is set on every bind, so a recycled view never keeps another row's
             // colour.
@@ -98,6 +83,27 @@ class SwsSerialNoAdapter(
             }
         } catch (e: Exception) {
 
+        }
+    }
+
+    companion object {
+        // Target of SerialNumberClickListener (selector 1) for this adapter's rows.
+        @JvmStatic
+        fun onItemClick(adapter: SwsSerialNoAdapter, holder: DataViewHolder, position: Int, view: View) {
+            // The old position is kept so that both rows redraw: the previous one loses its
+            // highlight and the new one gains it.
+            adapter.lastSelectedPosition = adapter.selectedPosition
+            // adapterPosition is the row's current index, which can differ from the bound
+            // position after the list changes.
+            adapter.selectedPosition = holder.adapterPosition
+
+            adapter.notifyItemChanged(adapter.lastSelectedPosition)
+            adapter.notifyItemChanged(adapter.selectedPosition)
+
+            adapter.mListner.onClickSwsSerialNumberItem(
+                adapter.data[position],
+                position
+            )
         }
     }
 

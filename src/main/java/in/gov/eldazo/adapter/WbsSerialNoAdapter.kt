@@ -45,7 +45,7 @@ class WbsSerialNoAdapter(val context: Context, private val data: ArrayList<HashM
             holder.wbsNameOfWB.text = listm["WBS_NAME"].toString()
             holder.wbsTypeOfWB.text = listm["WBS_TYPE"].toString()
             holder.wbsOwnership.text = listm["WBS_OWNER_SHIP"].toString()
-            holder.wbsSerialItem.setOnClickListener { selectSerialItem(holder, i) }
+            holder.wbsSerialItem.setOnClickListener(SerialNumberClickListener(this, holder, i, 3))
 
             // Both branches set the colour because a recycled view would otherwise keep the
             // previous row's highlight.

@@ -208,10 +208,6 @@ object CommonHelper {
         toString()
     }
 
-    // The builder keeps the text too, so "12/30/" and a seconds field "45" give "12/30/45".
-    @JvmStatic
-    fun appendTextToString(textView: TextView, builder: StringBuilder): String = builder.append(textView.text).toString()
-
     // The test of BaseActivity.checkNetwork: an active network over mobile data or Wi-Fi.
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {

@@ -548,18 +548,18 @@ class SurfaceWaterSchemeReDraftingActivity :
                 binding.mScrollView.scrollTo(0, 0)
             })
             // Degree 12 and minute 30 give "12/30/" here, and the seconds field is then passed to
-            // CommonHelper.appendTextToString along with this builder.
+            // CommonHelper.appendViewTextAndBuild along with this builder.
             val latitudeBuilder = StringBuilder()
                 .append(binding.layarSwsBasicDetails.swsLatitudeDegree.text).append('/')
                 .append(binding.layarSwsBasicDetails.swsLatitudeMinute.text).append('/')
-            latDecimal = CommonHelper.appendTextToString(
+            latDecimal = CommonHelper.appendViewTextAndBuild(
                 binding.layarSwsBasicDetails.swsLatitudeSecond,
                 latitudeBuilder
             )
             val longitudeBuilder = StringBuilder()
                 .append(binding.layarSwsBasicDetails.swsLongitudeDegree.text).append('/')
                 .append(binding.layarSwsBasicDetails.swsLongitudeMinute.text).append('/')
-            lngDecimal = CommonHelper.appendTextToString(
+            lngDecimal = CommonHelper.appendViewTextAndBuild(
                 binding.layarSwsBasicDetails.swsLongitudeSecond,
                 longitudeBuilder
             )

@@ -1273,12 +1273,12 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
             val latitudeBuilder = StringBuilder()
             var latitudeBinding = appendTextAndGetBinding(this@WaterBodyEditActivity.binding.layarWbInfoOne.wbsLatitudeDegree, latitudeBuilder, '/', this) as ActivityWaterBodyEditBinding
             latitudeBinding = appendTextAndGetBinding(latitudeBinding.layarWbInfoOne.wbsLatitudeMinute, latitudeBuilder, '/', this) as ActivityWaterBodyEditBinding
-            val latitude = CommonHelper.appendTextAndGetString(latitudeBinding.layarWbInfoOne.wbsLatitudeSecond, latitudeBuilder)
+            val latitude = CommonHelper.appendViewTextAndBuild(latitudeBinding.layarWbInfoOne.wbsLatitudeSecond, latitudeBuilder)
 
             val longitudeBuilder = StringBuilder()
             var longitudeBinding = appendTextAndGetBinding(this@WaterBodyEditActivity.binding.layarWbInfoOne.wbsLongitudeDegree, longitudeBuilder, '/', this) as ActivityWaterBodyEditBinding
             longitudeBinding = appendTextAndGetBinding(longitudeBinding.layarWbInfoOne.wbsLongitudeMinute, longitudeBuilder, '/', this) as ActivityWaterBodyEditBinding
-            val longitude = CommonHelper.appendTextAndGetString(longitudeBinding.layarWbInfoOne.wbsLongitudeSecond, longitudeBuilder)
+            val longitude = CommonHelper.appendViewTextAndBuild(longitudeBinding.layarWbInfoOne.wbsLongitudeSecond, longitudeBuilder)
 
             if (!CommonHelper.isSpinnerSelection(binding.layarWbInfoOne.wbsBasin, "Select")) {
                 // Items look like "code-name", and the text before the first '-' is matched to
@@ -2059,7 +2059,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         appendTextAndGetBinding(
             binding.layarWbInfoOne.wbsLatitudeMinute, mLatitudeBuilder, '/', this@WaterBodyEditActivity
         )
-        val mLatitudeText = CommonHelper.appendTextAndGetString(
+        val mLatitudeText = CommonHelper.appendViewTextAndBuild(
             binding.layarWbInfoOne.wbsLatitudeSecond, mLatitudeBuilder
         )
 
@@ -2071,7 +2071,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         appendTextAndGetBinding(
             binding.layarWbInfoOne.wbsLongitudeMinute, mLongitudeBuilder, '/', this@WaterBodyEditActivity
         )
-        val mLongitudeText = CommonHelper.appendTextAndGetString(
+        val mLongitudeText = CommonHelper.appendViewTextAndBuild(
             binding.layarWbInfoOne.wbsLongitudeSecond, mLongitudeBuilder
         )
 
@@ -4686,16 +4686,16 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
 
         // set UNIT on data.....
 
-        binding.layarWbInfoTwo.wbsCCATxt.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoTwo.wbsCCATxt.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
 
-        binding.layarWbInfoTwo.wbsIPCTxt.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
-        binding.layarWbInfoFour.wbsWaterSpreadRefYearTxt.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
-        binding.layarWbInfoFour.wbsWaterSpreadCurrentYearTxt.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
-        binding.layarWbInfoFour.wbsWaterSpreadMinimumAreaTxt.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
-        binding.layarWbInfoFour.wbsWaterSpreadMaximumAreaTxt.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoTwo.wbsIPCTxt.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoFour.wbsWaterSpreadRefYearTxt.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoFour.wbsWaterSpreadCurrentYearTxt.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoFour.wbsWaterSpreadMinimumAreaTxt.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoFour.wbsWaterSpreadMaximumAreaTxt.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
         binding.layarWbInfoFour.maxDepthWaterBody.append(" " + ("(In ${mSessionManager.depth})" ?: "Meter"))
-        binding.layarWbInfoThree.targetOfPotentialRevivalTxt.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
-        binding.layarWbInfoThree.irrigationPotentialRevival.append(" " + (CommonHelper.appendAreaUnit(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoThree.targetOfPotentialRevivalTxt.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
+        binding.layarWbInfoThree.irrigationPotentialRevival.append(" " + (CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
         cameraPermission = arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
