@@ -60,6 +60,12 @@ class StartPathTest {
         // The captcha comes from the server for this device.
         host.waitUntil("the captcha") { login.binding.txtRandomCaptcha.text.isNotEmpty() }
         assertEquals(6, login.binding.txtRandomCaptcha.text.length)
+
+        // Refresh asks for another one, which replaces the first on the server too.
+        val first = login.binding.txtRandomCaptcha.text.toString()
+        login.binding.refreshCaptchaContainer!!.performClick()
+        host.waitUntil("a new captcha") { login.binding.txtRandomCaptcha.text.toString() != first }
+        assertEquals(server.store.captchaOf("5d3f0a7c9e21b846"), login.binding.txtRandomCaptcha.text.toString())
     }
 
     @Test
