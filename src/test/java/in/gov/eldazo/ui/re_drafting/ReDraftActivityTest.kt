@@ -143,7 +143,7 @@ class ReDraftActivityTest {
 
         binding.swsSaveDraftDetails.tap()
         val surface = binding.layarSwsSaveDraftDetails.rvSWSDraftList.rows().single()
-        assertEquals("Surface flow scheme", surface.text(R.id.itemSWSType))
+        assertEquals("Surface lift scheme", surface.text(R.id.itemSWSType))
         assertEquals("51", surface.text(R.id.itemSWSKhasraNumber))
     }
 

@@ -142,7 +142,7 @@ class SurfaceWaterSchemeEditActivityTest {
 
         // The stored scheme fills the form.
         assertEquals("7", b.layarSwsBasicDetails.swsSrnoOfScheme.text.toString())
-        assertEquals("5-Surface flow scheme", b.layarSwsBasicDetails.swsTypeOfScheme.shown())
+        assertEquals("1-Surface flow scheme", b.layarSwsBasicDetails.swsTypeOfScheme.shown())
         assertEquals("1-Flow from tank or pond", b.layarSwsBasicDetails.swsSurfaceFlowScheme.shown())
         assertEquals("Bada Talab112", b.layarSwsBasicDetails.swsCharacteristicsWaterBody.shown())
         assertEquals("Latitude: 23.06", b.layarSwsBasicDetails.swsLatitude.text.toString())

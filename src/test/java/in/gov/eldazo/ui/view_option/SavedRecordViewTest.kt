@@ -126,7 +126,7 @@ class SavedRecordViewTest {
 
         assertEquals("7", b.layarSwsBasicDetails.swsSrnoOfScheme.text.toString())
         assertEquals("482101-Kotri", b.layarSwsBasicDetails.swsVillage.selectedItem.toString())
-        assertEquals("5-Surface flow scheme", b.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString())
+        assertEquals("1-Surface flow scheme", b.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString())
         assertEquals("1-Government", b.layarSwsBasicDetails.swsOwnerOfScheme.selectedItem.toString())
         assertEquals(View.VISIBLE, b.layarSwsBasicDetails.swsCharacteristicsWaterBody.visibility)
         assertEquals("Bada Talab112", b.layarSwsBasicDetails.swsCharacteristicsWaterBody.selectedItem.toString())
