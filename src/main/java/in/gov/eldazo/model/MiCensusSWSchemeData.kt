@@ -10,7 +10,7 @@ data class MiCensusSWSchemeData (
     @SerializedName("no_of_photograph") var noOfPhotograph : String? = null,
     @SerializedName("ref_selection_id_located_in_major_medium_scheme") var refSelectionIdLocatedInMajorMediumScheme : String? = null,
     @SerializedName("ref_lifting_device_type_id") var refLiftingDeviceTypeId : String? = null,
-    @SerializedName("sNoSchemeStatus") var sNoSchemeStatus : Boolean? = null,
+    @SerializedName("sNoSchemeStatus") var sNoSchemeStatus : String? = null,
     @SerializedName("ref_scheme_owner_id") var refSchemeOwnerId : String? = null,
     @SerializedName("pump_operating_days_rabi_season") var pumpOperatingDaysRabiSeason : String? = null,
     @SerializedName("ref_scheme_status_reason_id_permanently") var refSchemeStatusReasonIdPermanently : String? = null,

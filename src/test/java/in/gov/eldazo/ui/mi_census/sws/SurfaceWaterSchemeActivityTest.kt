@@ -296,5 +296,8 @@ class SurfaceWaterSchemeActivityTest {
         assertEquals("001", row.findViewById<TextView>(R.id.swsSrNo).text.toString())
         assertEquals("45", row.findViewById<TextView>(R.id.swsKhasraNumber).text.toString())
         assertEquals("Public", row.findViewById<TextView>(R.id.swsOwnership).text.toString())
+        // The scheme was submitted already: it is refused as a duplicate.
+        row.findViewById<View>(R.id.swsSerialItem).tap()
+        assertEquals("Duplicate record not allowed, you have already submitted the record", alertText())
     }
 }
