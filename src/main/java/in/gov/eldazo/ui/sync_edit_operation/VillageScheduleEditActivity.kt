@@ -539,20 +539,6 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                                     View.GONE
                             }
                         }
-
-                        when {
-                            majorResult != null && i.refSelectionIdMajorMediumScheme!!.toInt() == 1 -> binding.layarVsBasicDetails.vsSelectionMMS.setSelection(
-                                0
-                            )
-
-                            majorResult != null && i.refSelectionIdMajorMediumScheme!!.toInt() == 2 -> {
-                                binding.layarVsBasicDetails.vsSelectionMMS.setSelection(1)
-                                binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility =
-                                    View.VISIBLE
-                                binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility =
-                                    View.VISIBLE
-                            }
-                        }
                         when {
                             i.refVillageTypeId != null && i.refVillageTypeId!!.toInt() == 1 -> binding.layarVsBasicDetails.vsVillageType.setSelection(
                                 1

@@ -441,15 +441,6 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
                             binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.GONE
 
                         }
-                        if(selctionId != null && selctionId.toInt() == 1)
-                        {
-                            binding.layarVsBasicDetails.vsSelectionMMS.setSelection(0)
-                        }
-                        else if(selctionId != null && selctionId.toInt() == 2){
-                            binding.layarVsBasicDetails.vsSelectionMMS.setSelection(1)
-                            binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
-                            binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
-                        }
                         val vType =vsData.refVillageTypeId
                         // Spinner positions equal the ids because position 0 holds the "Select"
                         // placeholder. This holds only while refVillageType lists its id 1 and id

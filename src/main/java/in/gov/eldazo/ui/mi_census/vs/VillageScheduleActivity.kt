@@ -615,16 +615,6 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                                 binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.GONE
 
                             }
-
-                            if (vsxRefSelectionIdMajorMediumScheme != null && vsxRefSelectionIdMajorMediumScheme.toInt() == 1) {
-                                binding.layarVsBasicDetails.vsSelectionMMS.setSelection(0)
-                            }
-                            else if (vsxRefSelectionIdMajorMediumScheme != null && vsxRefSelectionIdMajorMediumScheme.toInt() == 2) {
-                                binding.layarVsBasicDetails.vsSelectionMMS.setSelection(1)
-                                binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.visibility = View.VISIBLE
-                                binding.layarVsBasicDetails.vsTxtBasicDetailsMMSName.visibility = View.VISIBLE
-
-                            }
                             var refVillageTypeId = villageData.refVillageTypeId
                             if (refVillageTypeId != null && refVillageTypeId.toInt() == 1) {
                                 binding.layarVsBasicDetails.vsVillageType.setSelection(1)

@@ -169,6 +169,17 @@ class VillageScheduleActivityTest {
     }
 
     @Test
+    fun thePendingScheduleOfTheVillageShowsItsMajorMediumSchemeAnswer() {
+        val activity = open()
+        with(activity.binding.layarVsBasicDetails) {
+            // Kotri's pending schedule says the village is not covered by a major/medium scheme.
+            vsVillage.pick("482101-Kotri")
+            assertEquals("2-No", vsSelectionMMS.selectedItem)
+            assertEquals(View.GONE, vsTabBasicDetailsMMSName.visibility)
+        }
+    }
+
+    @Test
     fun aCoveredVillageWithoutTheSchemeNameIsStoppedAndNothingIsSaved() {
         val activity = open()
         with(activity.binding.layarVsBasicDetails) {
