@@ -129,7 +129,7 @@ class ReDraftActivityTest {
         assertEquals(View.VISIBLE, binding.layarVsEditSaveDetails.root.visibility)
         assertEquals(View.GONE, binding.layarWbsEditSaveDraftDetails.root.visibility)
         val village = binding.layarVsEditSaveDetails.rvVSDraftList.rows().single()
-        assertEquals("Bhanpura", village.text(R.id.itemVsVillage))
+        assertEquals("Jawar", village.text(R.id.itemVsVillage))
         assertEquals("Inhabited", village.text(R.id.itemVsType))
         village.findViewById<View>(R.id.vsEdit).tap()
         val editVillage = shadowOf(activity).nextStartedActivity

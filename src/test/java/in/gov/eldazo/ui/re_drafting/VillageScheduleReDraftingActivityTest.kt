@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Re-drafting the village schedule of Bhanpura that the census-server replacement sent back with a
+ * Re-drafting the village schedule of Jawar that the census-server replacement sent back with a
  * remark on item 5., the net sown area, opened as ReDraftActivity opens it (the returned record
  * under ITEM_DATA) after a rural enumerator has signed in.
  */
@@ -121,6 +121,7 @@ class VillageScheduleReDraftingActivityTest {
             assertTrue(layarVsIrrigationDetails.vsTabNetShownArea.isEnabled)
             assertFalse(layarVsIrrigationDetails.vsTabCultivativeArea.isEnabled)
             assertEquals("410", layarVsIrrigationDetails.vsTabNetShownArea.text.toString())
+            assertEquals("482102-Jawar", layarVsBasicDetails.vsVillage.selectedItem)
 
             layarVsBasicDetails.onClickVsBasicDetailsNext.tap()
             layarVsIrrigationDetails.vsTabNetShownArea.type("380")
@@ -136,7 +137,7 @@ class VillageScheduleReDraftingActivityTest {
         assertEquals("5001", saved.get("id").asString)
         assertEquals("380", saved.get("net_sown_area").asString)
         assertEquals("390", saved.get("cultivable_area").asString)
-        assertEquals("103", saved.get("ref_village_id").asString)
+        assertEquals("102", saved.get("ref_village_id").asString)
         assertTrue(server.store.validationRecords("VS").isEmpty())
         // The answer is shown; its OK closes the screen.
         val shown = latestDialog()
