@@ -31,11 +31,16 @@ class CensusData {
     fun town(id: String?): JsonObject? = list("refTownMunicipality").firstOrNull { it.text("id") == id }
     fun ward(id: String?): JsonObject? = list("refWard").firstOrNull { it.text("id") == id }
 
-    /** The villages of the blocks of the user's district (rural users only). */
-    fun villageIdsOf(user: CensusUser): Set<String> {
+    /** The blocks of the user's district, or the one block the user is given (rural users only). */
+    fun blockIdsOf(user: CensusUser): Set<String> {
         if (!user.rural) return emptySet()
-        val blocks = list("refBlockTehsil").filter { it.text("ref_district_id") == user.districtId }
-            .map { it.text("id") }.toSet()
+        return list("refBlockTehsil").filter { it.text("ref_district_id") == user.districtId }
+            .map { it.text("id") }.filter { user.blockId.isEmpty() || it == user.blockId }.toSet()
+    }
+
+    /** The villages of the user's blocks (rural users only). */
+    fun villageIdsOf(user: CensusUser): Set<String> {
+        val blocks = blockIdsOf(user)
         return list("refVillage").filter { it.text("ref_block_tehsil_id") in blocks }.map { it.text("id") }.toSet()
     }
 
@@ -86,6 +91,7 @@ class CensusUser(val json: JsonObject) {
     val districtId: String = json.text("districtId")
     val stateId: String = json.text("stateId")
     val townId: String = json.text("townId")
+    val blockId: String = json.text("blockId")
     val email: String = json.text("email")
     var password: String = json.text("password")
     var firstLogin: Boolean = json.get("firstLogin")?.asBoolean ?: false

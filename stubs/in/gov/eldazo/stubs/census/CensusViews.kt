@@ -25,9 +25,8 @@ class CensusViews(private val store: CensusStore) {
         val wards = data.wardIdsOf(user)
         out.add("refState", array(data.list("refState").filter { it.text("id") == user.stateId }))
         out.add("refDistrict", array(data.list("refDistrict").filter { it.text("id") == user.districtId }))
-        out.add("refBlockTehsil", array(data.list("refBlockTehsil").filter { block ->
-            user.rural && block.text("ref_district_id") == user.districtId
-        }))
+        val blocks = data.blockIdsOf(user)
+        out.add("refBlockTehsil", array(data.list("refBlockTehsil").filter { it.text("id") in blocks }))
         out.add("refVillage", array(data.list("refVillage").filter { it.text("id") in villages }))
         out.add("refTownMunicipality", array(data.list("refTownMunicipality").filter { user.urban && it.text("id") == user.townId }))
         out.add("refWard", array(data.list("refWard").filter { it.text("id") in wards }.map { ward ->

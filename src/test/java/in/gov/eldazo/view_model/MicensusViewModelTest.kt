@@ -99,10 +99,10 @@ class MicensusViewModelTest {
 
         assertEquals("success", master.status)
         assertEquals(listOf("Madhya Pradesh"), master.refState.map { it.stateName })
-        assertEquals(listOf("Ashta", "Ichhawar"), master.refBlockTehsil.map { it.blockTehsilName })
-        // A rural user gets the villages of the district's blocks and no wards.
+        assertEquals(listOf("Ashta"), master.refBlockTehsil.map { it.blockTehsilName })
+        // A rural user gets the villages of the block given to the user and no wards.
         val blockIds = master.refBlockTehsil.map { it.id }
-        assertEquals(3, master.refVillage.size)
+        assertEquals(listOf("Kotri", "Jawar"), master.refVillage.map { it.villageName })
         assertTrue(master.refVillage.all { it.refBlockTehsilId in blockIds })
         assertTrue(master.refWard.isEmpty())
         assertTrue(master.refSchemeType.isNotEmpty() && master.refWaterBodyType.isNotEmpty())

@@ -86,9 +86,9 @@ class WaterBodyMapsActivityTest {
         val map = (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).googleMap
         waitUntil("the water bodies") { map.markers.isNotEmpty() && map.cameraPosition.target == LatLng(23.07, 76.97) }
 
-        // records 1 to 4 lie in the enumerator's villages 101 to 103
+        // records 1 to 3 lie in the enumerator's villages 101 and 102
         assertEquals(listOf("1, Gaon Talab", "2, Nala Bandh", "1, Jawar Tank"), map.markers.take(3).map { it.title })
-        assertEquals(4, map.markers.size)
+        assertEquals(3, map.markers.size)
         assertEquals(LatLng(23.055, 76.955), map.markers.first().position)
     }
 }
