@@ -169,6 +169,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
         db = MiCensusDBHelper(requireContext())
         onCLickOperation()
         showTermsDialog(requireContext())
+        // On a first login the OTP sent to the user is asked for over the terms.
+        if (mSessionManager.isFirstLogin()) showOtpDialog()
         AppKonstant.debugLog("IS_FIRST_LOGIN::".plus(mSessionManager.isPasswordReset()))
         // getAppVersion returning null throws here.
         binding.versionName.text = "Version: "+getAppVersion(requireContext())!!.versionName

@@ -1,7 +1,6 @@
 package `in`.gov.eldazo.ui.home
 
 import android.app.AlertDialog
-import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -117,11 +116,9 @@ class HomeFragmentTest {
     @Test
     fun theOtpDialogResendsAndVerifies() {
         server.store.user("rural.enumerator")!!.firstLogin = true
+        // A first login asks for the OTP on the home screen.
         val main = signIn(host, "rural.enumerator", "Rural@2024") as MainActivity
-        val home = home(main)
-
-        home.showOtpDialog()
-        val dialog = ShadowDialog.getLatestDialog() as Dialog
+        val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.pinview) != null }
         assertEquals(server.store.user("rural.enumerator")!!.emailMasking, dialog.findViewById<TextView>(R.id.emailMasking).text.toString())
         // Resend shows after the ten-minute wait.
         host.run(600_000)
