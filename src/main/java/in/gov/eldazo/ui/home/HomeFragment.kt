@@ -168,9 +168,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
         mSessionManager = UserSessionManager(requireContext())
         db = MiCensusDBHelper(requireContext())
         onCLickOperation()
-        showTermsDialog(requireContext())
-        // On a first login the OTP sent to the user is asked for over the terms.
-        if (mSessionManager.isFirstLogin()) showOtpDialog()
+        // On a first login the OTP is asked for alone; processVerifyOtp shows the terms after it.
+        if (mSessionManager.isFirstLogin()) showOtpDialog() else showTermsDialog(requireContext())
         AppKonstant.debugLog("IS_FIRST_LOGIN::".plus(mSessionManager.isPasswordReset()))
         // getAppVersion returning null throws here.
         binding.versionName.text = "Version: "+getAppVersion(requireContext())!!.versionName

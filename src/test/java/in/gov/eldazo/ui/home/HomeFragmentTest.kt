@@ -119,6 +119,7 @@ class HomeFragmentTest {
         // A first login asks for the OTP on the home screen.
         val main = signIn(host, "rural.enumerator", "Rural@2024") as MainActivity
         val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.pinview) != null }
+        assertTrue(termsDialogs().isEmpty())
         assertEquals(server.store.user("rural.enumerator")!!.emailMasking, dialog.findViewById<TextView>(R.id.emailMasking).text.toString())
         // Resend shows after the ten-minute wait.
         host.run(600_000)
@@ -134,7 +135,11 @@ class HomeFragmentTest {
         host.waitUntil("the verification") { !dialog.isShowing }
         assertFalse(UserSessionManager(main).isFirstLogin())
         assertFalse(server.store.user("rural.enumerator")!!.firstLogin)
+        // The terms follow the verified OTP, once.
+        assertEquals(1, termsDialogs().count { it.isShowing })
     }
+
+    private fun termsDialogs() = ShadowDialog.getShownDialogs().filter { it.findViewById<View>(R.id.checkbox_accept) != null }
 
     @Test
     fun theTermsAreAcceptedOnlyAfterTheInstructionsWereOpened() {
