@@ -2594,6 +2594,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         // The dialog is dismissed only after the save returns; if the save throws, the dialog
         // stays open.
         alertDialog.dismiss()
+        // With both flags now 1, Next goes on with the basic save, flagged.
+        onBasicDetailsNextClick(view)
     }
 
     /**

@@ -149,7 +149,7 @@ class SurfaceWaterSchemeActivityTest {
     }
 
     /** Village Kotri, a new scheme through the + icon, and the basic details up to the owner. */
-    private fun startNewScheme(serial: String): SurfaceWaterSchemeActivity {
+    private fun startNewScheme(serial: String, latitude: Double = 23.06): SurfaceWaterSchemeActivity {
         val activity = open()
         val basic = activity.binding.layarSwsBasicDetails
         basic.swsVillage.pick("Kotri")
@@ -160,7 +160,7 @@ class SurfaceWaterSchemeActivityTest {
         }
         basic.addNewSWS.tap()
         latestDialog().findViewById<View>(R.id.cancelAlert).tap()
-        fixAt(activity, 23.06, 76.96)
+        fixAt(activity, latitude, 76.96)
         basic.swsSrnoOfScheme.type(serial)
         basic.swsTypeOfScheme.pick("Surface lift scheme")
         basic.swsSurfaceLiftScheme.pick("Lift from river or stream")
@@ -168,11 +168,17 @@ class SurfaceWaterSchemeActivityTest {
         return activity
     }
 
-    private fun fillAndSave(serial: String, khasra: String, construction: String, commandArea: String) {
-        val activity = startNewScheme(serial)
+    private fun fillAndSave(serial: String, khasra: String, construction: String, commandArea: String, insideVillage: Boolean = true) {
+        val activity = startNewScheme(serial, if (insideVillage) 23.06 else 23.08)
         val b = activity.binding
         b.layarSwsBasicDetails.swsOwnerOfScheme.pick("Government")
         b.layarSwsBasicDetails.onClicSwsBasicDetailsNext.tap()
+        if (!insideVillage) {
+            // The server puts the position outside Kotri: Yes keeps it, saves the draft flagged and moves on.
+            latestDialog().findViewById<View>(R.id.txt_yes).tap()
+            assertEquals(View.VISIBLE, b.layoutSwsSchemeDetails.root.visibility)
+            assertEquals("Draft", rows().single { it["s_no_of_scheme"] == serial }["ref_save_draft"])
+        }
 
         b.layoutSwsSchemeDetails.swsKhataKhesraPlot.type(khasra)
         b.layoutSwsSchemeDetails.swsYearOfCommission.pick("1980 to 1999")
@@ -241,7 +247,7 @@ class SurfaceWaterSchemeActivityTest {
     private fun rows(): List<Map<String, String?>> {
         val cursor = MiCensusDBHelper(context).readableDatabase.rawQuery(
             "SELECT s_no_of_scheme, khasra_number, scheme_construction_cost, culturable_command_area, ipc_total, " +
-                "ref_save_draft, ref_village_id, ref_scheme_type_id, image_path FROM surface_water_schedule ORDER BY s_no_of_scheme",
+                "ref_save_draft, ref_village_id, ref_scheme_type_id, image_path, ref_geo_location_flag_enable FROM surface_water_schedule ORDER BY s_no_of_scheme",
             null
         )
         val out = ArrayList<Map<String, String?>>()
@@ -255,7 +261,7 @@ class SurfaceWaterSchemeActivityTest {
     @Test
     fun twoSchemesFilledTabByTabAreSavedCompleted() {
         fillAndSave("7", "K-45", "120000", "40")
-        fillAndSave("8", "K-46", "90000", "45")
+        fillAndSave("8", "K-46", "90000", "45", insideVillage = false)
 
         val saved = rows()
         assertEquals(listOf("7", "8"), saved.map { it["s_no_of_scheme"] })
@@ -268,6 +274,7 @@ class SurfaceWaterSchemeActivityTest {
         assertEquals(listOf("6", "6"), saved.map { it["ref_scheme_type_id"] })
         assertEquals(45f, saved[0]["ipc_total"]!!.toFloat(), 0.001f)
         assertTrue(saved.all { !it["image_path"].isNullOrEmpty() })
+        assertEquals("true", saved[1]["ref_geo_location_flag_enable"])
     }
 
     @Test
