@@ -1257,6 +1257,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                             jsonObject
                         )
                     } else {
+                        dismissProgressDialog()
                         // Location could not be confirmed: ask whether to sync anyway or edit the record
                         val locationDialog = AlertDialog.Builder(this).create()
                         val locationView = layoutInflater.inflate(R.layout.location_alert_layout, null)

@@ -2,6 +2,7 @@ package `in`.gov.eldazo.ui.sync_edit_operation
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -142,12 +144,12 @@ class SaveDraftActivityTest {
     )
 
     /** WaterBodyScheduleActivity (rural, so rural_or_urban is 1): a tank of the village. */
-    private fun saveWaterBody(tempId: String, name: String, serial: String, draft: String) = db.saveWaterBodySchedule(
+    private fun saveWaterBody(tempId: String, name: String, serial: String, draft: String, geoCodeAvailable: String = "false", latitude: String = "23.06", longitude: String = "76.96") = db.saveWaterBodySchedule(
         tempId = tempId, refRuralUrban = "1", refStateId = "1", refDistId = "11", refBlockTehsilId = "21",
-        refVillageId = "101", villageLgd = "482101", refIsGeoCodeAvailable = "false", refSrnoWbWithInVillTown = serial,
+        refVillageId = "101", villageLgd = "482101", refIsGeoCodeAvailable = geoCodeAvailable, refSrnoWbWithInVillTown = serial,
         refEnumerationDate = "15-01-2025", refUniqueId = "R/23/440/3501/482101", refWaterBodyName = name,
         refBasinId = "1", refSubBasinId = "1", refWaterBodyTypeId = "2", refKhasraNo = "K-7",
-        refLatitude = "23/3/36", refLatitudeDecimal = "23.06", refLongitude = "76/57/36", refLongitudeDecimal = "76.96",
+        refLatitude = "23/3/36", refLatitudeDecimal = latitude, refLongitude = "76/57/36", refLongitudeDecimal = longitude,
         refWaterBodyLocationId = "4", refWaterBodyOwnershipId = "1", refWaterBodyInUseId = "1",
         refEnumeratorName = "Ravi Kumar", rrefEnumeratorDesignation = "Enumerator", refEnumeratorMobile = "9800000001",
         refCreatedby = "1001", refRequestStatus = "offline", refLgCode = "482101", refSaveDraft = draft,
@@ -251,6 +253,7 @@ class SaveDraftActivityTest {
     fun aPositionOutsideTheVillageAsksFirstAndYesSendsItFlagged() {
         // Bhopal lies well outside Kotri's map, so the server calls the position not valid.
         saveGroundWater("GWS-1", "true", "23.25", "77.41")
+        saveWaterBody("WBS-1", "Bada Talab", "1", "Completed", "true", "23.25", "77.41")
         val activity = open()
         activity.binding.gwsSaveDraftDetails.tap()
 
@@ -266,6 +269,17 @@ class SaveDraftActivityTest {
         assertEquals("true", stored.get("ref_geo_location_flag_enable").asString)
         assertEquals("K-12", stored.get("khasra_number").asString)
         assertFalse(stored.has("ref_village_lgd"))
+
+        // A water body there: No opens its edit screen and leaves no spinner over the list.
+        val groundWaterCheck = activity.mViewModel.responseGetVillageDetails.value
+        activity.binding.wbsSaveDraftDetails.tap()
+        activity.binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.rows().single().findViewById<View>(R.id.wbsSycNow).tap()
+        waitUntil("the village check") { activity.mViewModel.responseGetVillageDetails.value !== groundWaterCheck }
+        dialog().tap(R.id.txt_submit)
+        dialog().tap(R.id.txt_no)
+        assertEquals(WaterBodyEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
+        assertTrue(server.store.records("WBS").isEmpty())
     }
 
     @Test
