@@ -17,7 +17,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.b_2
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
@@ -4294,13 +4293,8 @@ class SurfaceWaterSchemeReDraftingActivity :
         super.onResume()
         // mViewModel is assigned in onStart, which always runs before onResume, so the lateinit
         // property is set here.
-        mViewModel.responseSWSData.observe(this) {
-            dismissProgressDialog()
-        }
-        mViewModel.errorMessage.observe(this) { message ->
-            dismissProgressDialog()
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-        }
+        mViewModel.responseSWSData.observe(this, SurfaceWaterReDraftObserver(this, 0))
+        mViewModel.errorMessage.observe(this, SurfaceWaterReDraftObserver(this, 1))
     }
 
     override fun onStart() {

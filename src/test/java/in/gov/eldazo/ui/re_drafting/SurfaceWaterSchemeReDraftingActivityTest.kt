@@ -150,6 +150,10 @@ class SurfaceWaterSchemeReDraftingActivityTest {
         val saved = server.store.records("SWS").first { it.get("id").asString == "5003" }
         assertEquals("7.5", saved.get("horse_power_of_lifting_device").asString)
         assertTrue(server.store.validationRecords("SWS").none { it.get("id").asString == "5003" })
+        // The server's answer shows, and its OK closes the screen.
+        waitUntil("the answer") { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<TextView>(R.id.alertMessage)?.text.toString() == "Data saved successfully" }
+        latestDialog().findViewById<View>(R.id.txt_okay).tap()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
