@@ -103,13 +103,13 @@ class CensusViews(private val store: CensusStore) {
         return out
     }
 
-    /** get-lat-long--data: the maps and water-body points of the user's villages or wards. */
+    /** get-lat-long--data: the maps and water-body points of the user's villages or wards, and the points and centroids of no village. */
     fun latLong(user: CensusUser): JsonObject {
         val places = data.villageIdsOf(user) + data.wardIdsOf(user)
         val geo = data.latLong.getAsJsonObject("geo_data")
         val geoOut = JsonObject()
         for (part in listOf("cetroid", "polygon", "points")) {
-            geoOut.add(part, array(geo.getAsJsonArray(part).map { it.asJsonObject }.filter { it.text("refVillageId") in places }))
+            geoOut.add(part, array(geo.getAsJsonArray(part).map { it.asJsonObject }.filter { it.text("refVillageId").let { id -> id in places || id.isEmpty() && part != "polygon" } }))
         }
         val out = JsonObject()
         out.add("polygonData", array(data.latLong.getAsJsonArray("polygonData").map { it.asJsonObject }
@@ -130,11 +130,11 @@ class CensusViews(private val store: CensusStore) {
         }
     }
 
-    /** getUnmappedImageScheduleData: the user's saved schemes and water bodies that have no photo yet. */
+    /** getUnmappedImageScheduleData: the user's completed schemes and water bodies that have no photo yet. */
     fun unmappedImages(user: CensusUser): JsonObject {
         val list = ArrayList<JsonObject>()
         for (kind in listOf(ScheduleKind.GWS, ScheduleKind.SWS, ScheduleKind.WBS)) {
-            store.recordsOf(kind, user).filter { !store.hasImage(kind, it.id) }.forEach { record ->
+            store.recordsOf(kind, user).filter { !it.draft && !store.hasImage(kind, it.id) }.forEach { record ->
                 val ward = data.ward(record.body.text("ref_ward_id"))
                 val place = ward ?: data.village(record.body.text("ref_village_id"))
                 list.add(JsonObject().apply {

@@ -23,6 +23,7 @@ import `in`.gov.eldazo.network_service.MicensusNetworkService
 import `in`.gov.eldazo.repositary.MicensusRepository
 import `in`.gov.eldazo.session_manager.UserSessionManager
 import `in`.gov.eldazo.stubs.census.CensusServer
+import `in`.gov.eldazo.ui.water_body_census.water_body_schedule.WaterBodyScheduleActivity
 import `in`.gov.eldazo.view_model.MicensusViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,8 +72,10 @@ class MapViewTest {
         )
         viewModel.requestMasterData(login.token!!)
         viewModel.requestLatLongData(login.token!!)
+        viewModel.requestWBSMasterData(login.token!!)
         context.getSharedPreferences("MICENSUS_PREF", Context.MODE_PRIVATE).edit()
             .putString("MASTER_DATA", await(viewModel.responseMaster))
+            .putString("WBS_MASTER_DATA", await(viewModel.responseWBSMaster))
             .putString("LAT_LONG_DATA", await(viewModel.responseLatLong))
             .commit()
 
@@ -119,6 +122,18 @@ class MapViewTest {
         return activity
     }
 
+    /** The device's GPS reports a position. */
+    private fun here(latitude: Double, longitude: Double) {
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 4f
+            time = System.currentTimeMillis()
+        }
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        idle()
+    }
+
     private fun map(activity: FragmentActivity): GoogleMap =
         (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).googleMap
 
@@ -139,7 +154,17 @@ class MapViewTest {
 
     @Test
     fun mapScreenHandsTheChosenPendingWaterBodyToTheSchedule() {
-        val activity = open(MapActivity::class.java)
+        // The schedule, in Kotri with a position, opens the map.
+        val schedule = Robolectric.buildActivity(WaterBodyScheduleActivity::class.java).setup()
+        val form = schedule.get().binding.layarWbInfoOne
+        waitUntil("the villages") { (form.wbsVillage.adapter?.count ?: 0) > 1 }
+        form.wbsVillage.setSelection((0 until form.wbsVillage.adapter.count).first { form.wbsVillage.adapter.getItem(it).toString().endsWith("-Kotri") })
+        idle()
+        form.getWbsGeotagLocation.performClick()
+        here(23.058, 76.958)
+        form.refWbsGeotagLocation.performClick()
+        val activity = Robolectric.buildActivity(MapActivity::class.java, shadowOf(schedule.get()).nextStartedActivity).setup().get()
+        waitUntil("the village's water bodies on the map") { map(activity).markers.size >= 4 }
 
         val sheet = tapMarkerAt(activity, 23.064, 76.962)
         assertEquals("Nala Bandh", sheet.text(R.id.wbsNameOfWB))
@@ -148,6 +173,30 @@ class MapViewTest {
 
         assertEquals("2", setting("SERIAL_NO"))
         assertTrue(activity.isFinishing)
+        // Back on the schedule, the first census's pending record of that serial fills the form.
+        schedule.pause().stop().restart().start().resume()
+        waitUntil("the record in the form") { form.wbsKhataKhesraPlotSurvey.text.toString() == "73" }
+        assertEquals("002", form.wbsUidSlNoWaterBody.text.toString())
+    }
+
+    @Test
+    fun mapScreenShowsTheWaterBodiesOfNoVillageWithinTheChosenRange() {
+        val activity = open(MapActivity::class.java)
+        val range = activity.binding.rangeSpinner
+        fun choose(km: String): List<LatLng> {
+            range.setSelection((0 until range.adapter.count).first { range.adapter.getItem(it).toString() == km })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return map(activity).markers.map { it.position }
+        }
+        val nearPoint = LatLng(23.062, 76.952)
+        val nearCentroid = LatLng(23.052, 76.963)
+        val farPoint = LatLng(23.085, 76.985)
+        val farCentroid = LatLng(23.04, 76.93)
+
+        val withinOne = choose("1")
+        assertTrue(withinOne.containsAll(listOf(nearPoint, nearCentroid)))
+        assertTrue(withinOne.none { it == farPoint || it == farCentroid })
+        assertTrue(choose("5").containsAll(listOf(nearPoint, nearCentroid, farPoint, farCentroid)))
     }
 
     @Test
