@@ -103,6 +103,15 @@ class MainActivity : AppCompatActivity() {
         // The menu listener uses db with !!, so this must run before the drawer can be opened.
         db = MiCensusDBHelper(this)
 
+        // An uncaught exception is saved as the crash report and announced by a notification that
+        // opens CrashDetailsActivity; the handler this one replaces still gets the exception.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
+            saveCrashReportLocally(Log.getStackTraceString(throwable))
+            showCrashNotification()
+            previousHandler?.uncaughtException(thread, throwable)
+        }
+
         // Change the color of the navigation icon
         binding.appBar.toolbarA.navigationIcon = resources.getDrawable(R.drawable.ic_nav_home)
         // The home icon is tinted white here so it shows against the toolbar colour.

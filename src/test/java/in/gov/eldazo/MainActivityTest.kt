@@ -2,6 +2,7 @@ package `in`.gov.eldazo
 
 import android.app.AlertDialog
 import android.app.DownloadManager
+import android.app.NotificationManager
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import `in`.gov.eldazo.census_db.MiCensusDBHelper
@@ -14,13 +15,16 @@ import `in`.gov.eldazo.ui.water_body_census.urban_schedule.UrbanScheduleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
 
 /** The drawer of the main screen, reached by signing in from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +102,27 @@ class MainActivityTest {
         assertEquals("7ThMICensus-Village Schedule", request.title.toString())
         assertEquals("PDF downloaded successfully", (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog)
             .findViewById<TextView>(R.id.alertMessage).text.toString())
+    }
+
+    @Test
+    fun anUncaughtExceptionLeavesTheReportAndItsNotificationShowsIt() {
+        val handedOn = ArrayList<Throwable>()
+        val original = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn.add(e) }
+        try {
+            signIn(host, "rural.enumerator", "Rural@2024") as MainActivity
+            val crash = IllegalStateException("the form broke")
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+
+            assertEquals(listOf<Throwable>(crash), handedOn)
+            assertTrue(File(host.app.filesDir, "crash_report.txt").readText().contains("IllegalStateException: the form broke"))
+            val notification = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            val opened = shadowOf(notification.contentIntent).savedIntent
+            assertEquals(CrashDetailsActivity::class.java.name, opened.component!!.className)
+            val details = Robolectric.buildActivity(CrashDetailsActivity::class.java, opened).setup().get()
+            assertTrue(details.findViewById<TextView>(R.id.crashDetailsTextView).text.contains("the form broke"))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original)
+        }
     }
 }
