@@ -69,6 +69,24 @@ class StartPathTest {
     }
 
     @Test
+    fun choosingHindiShowsTheLoginInHindi() {
+        host.launch(SplashActivityA::class.java)
+        host.run(3_000)
+        val language = host.follow() as LanguageActivity
+
+        language.binding.radioHindi.performClick()
+        language.binding.onClickNext.performClick()
+        host.idle()
+
+        assertEquals("hi", host.app.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getString("language_pref_key", ""))
+        val login = host.follow() as LoginActivity
+        assertEquals("लॉगिन", (login.binding.onClickLogin as TextView).text.toString())
+        assertEquals("उपयोगकर्ता आईडी", login.binding.etUsername.hint.toString())
+        assertEquals("पासवर्ड", login.binding.etPassword.hint.toString())
+        assertEquals("7वीं लघु सिंचाई गणना", (login.binding.textMinorIrrigation as TextView).text.toString())
+    }
+
+    @Test
     fun wrongCaptchaShowsItsAlert() {
         val login = openLogin(host)
         login.binding.etUsername.setText("rural.enumerator")
