@@ -109,7 +109,7 @@ class CensusViews(private val store: CensusStore) {
         val geo = data.latLong.getAsJsonObject("geo_data")
         val geoOut = JsonObject()
         for (part in listOf("cetroid", "polygon", "points")) {
-            geoOut.add(part, array(geo.getAsJsonArray(part).map { it.asJsonObject }.filter { it.text("refVillageId").let { id -> id in places || id.isEmpty() && part != "polygon" } }))
+            geoOut.add(part, array(geo.getAsJsonArray(part).map { it.asJsonObject }.filter { it.text("refVillageId").let { id -> id in places || id.isEmpty() } }))
         }
         val out = JsonObject()
         out.add("polygonData", array(data.latLong.getAsJsonArray("polygonData").map { it.asJsonObject }
