@@ -60,6 +60,8 @@ class MainActivity : AppCompatActivity() {
     private val languagePrefKey = "language_pref_key"
     private var currentLanguage: String = ""
     private var db: MiCensusDBHelper? = null
+    private var crashHandler: Thread.UncaughtExceptionHandler? = null
+    private var previousCrashHandler: Thread.UncaughtExceptionHandler? = null
 
     /**
      * finishAffinity closes every activity below this one in the task as well, so back from the
@@ -106,11 +108,13 @@ class MainActivity : AppCompatActivity() {
         // An uncaught exception is saved as the crash report and announced by a notification that
         // opens CrashDetailsActivity; the handler this one replaces still gets the exception.
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
+        previousCrashHandler = previousHandler
+        crashHandler = Thread.UncaughtExceptionHandler { thread, throwable ->
             saveCrashReportLocally(Log.getStackTraceString(throwable))
             showCrashNotification()
             previousHandler?.uncaughtException(thread, throwable)
         }
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
 
         // Change the color of the navigation icon
         binding.appBar.toolbarA.navigationIcon = resources.getDrawable(R.drawable.ic_nav_home)
@@ -274,6 +278,14 @@ class MainActivity : AppCompatActivity() {
         currentLanguage = sharedPreferences.getString(languagePrefKey, "") ?: "en"
         // Apply the selected language
         setLocale(Locale(currentLanguage))
+    }
+
+    override fun onDestroy() {
+        if (Thread.getDefaultUncaughtExceptionHandler() === crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousCrashHandler)
+        }
+        crashHandler = null
+        super.onDestroy()
     }
     /**
      * Top-level ids go back to the drawer instead of popping. The super call covers the case where
