@@ -3,6 +3,7 @@ package `in`.gov.eldazo.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,8 @@ class GWSReDraftingAdapter(val context: Context, private val data: ArrayList<Gro
 
 
             // There is no break, so if several village entries share the id the last one wins. If
-            // none match, the text is not set and keeps whatever the reused holder showed before.
+            // none match, the text stays empty.
+            holder.gwsVillage.text = ""
             for (k in mMasterData.refVillage) {
                 if (item.refVillageId == k.id) {
                     holder.gwsVillage.text = k.villageName
@@ -41,7 +43,8 @@ class GWSReDraftingAdapter(val context: Context, private val data: ArrayList<Gro
             }
 
             // Same lookup rule as villages: the last matching scheme type wins, and no match
-            // leaves the earlier text in place.
+            // leaves the text empty.
+            holder.gwsTypeOfSchemeWBS.text = ""
             for (k in mMasterData.refSchemeType) {
                 if (item.refSchemeTypeId == k.id) {
                     holder.gwsTypeOfSchemeWBS.text = k.schemeTypeName
@@ -60,6 +63,7 @@ class GWSReDraftingAdapter(val context: Context, private val data: ArrayList<Gro
             holder.gwsDelete.visibility = View.GONE
 
         } catch (e: Exception){
+            Log.e("GWSReDraftingAdapter", "Failed to bind row at position $position", e)
         }
     }
 
