@@ -29,32 +29,33 @@ class GWSSaveDraftAdapter(val context: Context, private val data: ArrayList<Json
         val item = data.get(position)
         try {
 
-
+            holder.gwsVillage.text = ""
+            holder.gwsTypeOfSchemeWBS.text = ""
             for (k in mMasterData.refVillage) {
                 // toString() on a JSON string primitive returns it wrapped in quotes, so quotes
                 // are stripped before comparing. For example, "\"12\"" becomes 12. Numeric values
                 // carry no quotes and pass through unchanged. There is no break, so the last match
-                // wins, and an unmatched id leaves the reused holder's old text.
-                if (item.get("ref_village_id").toString().replace("\"","") == k.id) {
+                // wins, and an unmatched id leaves the text empty.
+                if (item.get("ref_village_id")?.toString()?.replace("\"","") == k.id) {
                     holder.gwsVillage.text = k.villageName
                 }
             }
 
             for (k in mMasterData.refSchemeType) {
                 // Same quote stripping and last-match rule as the village lookup.
-                if (item.get("ref_scheme_type_id").toString().replace("\"","") == k.id) {
+                if (item.get("ref_scheme_type_id")?.toString()?.replace("\"","") == k.id) {
                     holder.gwsTypeOfSchemeWBS.text = k.schemeTypeName
                 }
             }
 
-            holder.gwsKhasraNumber.text = item.get("khasra_number").toString().replace("\"","")
+            holder.gwsKhasraNumber.text = item.get("khasra_number")?.toString()?.replace("\"","") ?: ""
 
             // Sync is offered only for "Completed" entries; "Draft" and any other value hide it.
             // INVISIBLE keeps the icon's space so the other icons do not move. Visibility is set
             // on every bind because holders are reused across rows.
-            if (item.get("ref_save_draft").toString().replace("\"","") == "Draft"){
+            if (item.get("ref_save_draft")?.toString()?.replace("\"","") == "Draft"){
                 holder.gwsSycNow.visibility = View.INVISIBLE
-            } else if (item.get("ref_save_draft").toString().replace("\"","") == "Completed"){
+            } else if (item.get("ref_save_draft")?.toString()?.replace("\"","") == "Completed"){
                 holder.gwsSycNow.visibility = View.VISIBLE
             } else {
                 holder.gwsSycNow.visibility = View.INVISIBLE
