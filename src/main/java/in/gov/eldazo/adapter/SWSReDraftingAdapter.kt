@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.util.Log
 
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.RecyclerView
@@ -54,14 +55,16 @@ class SWSReDraftingAdapter(
 
         try {
 
-            // This is a linear scan. If no id matches, the text is left unchanged. If several
+            // This is a linear scan. If no id matches, the text stays empty. If several
             // match, the last one wins.
+            holder.swsVillage.text = ""
             for (village in mMasterData.refVillage){
                 if (dataModel.refVillageId == village.id){
                     holder.swsVillage.text = village.villageName
                 }
             }
 
+            holder.swsTypeOfSchemeSWS.text = ""
             for (type in mMasterData.refSchemeType){
                 if (dataModel.refSchemeTypeId == type.id){
                     holder.swsTypeOfSchemeSWS.text = type.schemeTypeName
@@ -78,7 +81,14 @@ class SWSReDraftingAdapter(
             // The delete icon is always hidden in this list, even though the layout includes it.
             holder.swsDelete.visibility = View.GONE
 
-        }catch (e: Exception){}
+        }catch (e: Exception){
+            Log.e("SWSReDraftingAdapter", "Failed to bind draft row", e)
+            holder.swsVillage.text = ""
+            holder.swsTypeOfSchemeSWS.text = ""
+            holder.swsKhasraNumber.text = ""
+            holder.swsSycNow.setOnClickListener(null)
+            holder.swsEdit.setOnClickListener(null)
+        }
 
     }
 
