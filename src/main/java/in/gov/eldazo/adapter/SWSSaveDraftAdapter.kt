@@ -52,9 +52,27 @@ class SWSSaveDraftAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: DataViewHolder, position: Int) {
         val model = data[position]
-        // Any exception here stops binding of this row without a message, so the later steps,
-        // including the click listeners, are skipped.
+
+        // Only "Completed" rows offer sync. "Draft" and any other value hide the button.
+        // INVISIBLE keeps its space so the row layout doesn't shift.
+        if (model["ref_save_draft"].toString().replace("\"", "") == "Draft") {
+            holder.swsSycNow.visibility = View.INVISIBLE
+        } else if (model["ref_save_draft"].toString().replace("\"", "") == "Completed") {
+            holder.swsSycNow.visibility = View.VISIBLE
+        } else {
+            holder.swsSycNow.visibility = View.INVISIBLE
+        }
+
+        // Each listener captures the model and position at bind time.
+        holder.swsSycNow.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 0))
+        holder.swsDelete.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 1))
+        holder.swsEdit.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 2))
+        holder.swsView.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 3))
+
+        // Any exception here stops binding of this row's text without a message.
         try {
+            holder.swsVillage.text = ""
+            holder.swsTypeOfSchemeSWS.text = ""
             // The whole list is scanned. If several entries share the id, the last match sets the
             // text. A null list throws and ends binding here.
             for (item in mMasterData.refVillage!!) {
@@ -72,22 +90,6 @@ class SWSSaveDraftAdapter(
             }
             holder.swsKhasraNumber.text =
                 model["khasra_number"].toString().replace("\"", "")
-
-            // Only "Completed" rows offer sync. "Draft" and any other value hide the button.
-            // INVISIBLE keeps its space so the row layout doesn't shift.
-            if (model["ref_save_draft"].toString().replace("\"", "") == "Draft") {
-                holder.swsSycNow.visibility = View.INVISIBLE
-            } else if (model["ref_save_draft"].toString().replace("\"", "") == "Completed") {
-                holder.swsSycNow.visibility = View.VISIBLE
-            } else {
-                holder.swsSycNow.visibility = View.INVISIBLE
-            }
-
-            // Each listener captures the model and position at bind time.
-            holder.swsSycNow.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 0))
-            holder.swsDelete.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 1))
-            holder.swsEdit.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 2))
-            holder.swsView.setOnClickListener(SWSSaveDraftClickListener(this, model, position, 3))
 
         } catch (e: Exception) {
 
