@@ -45,7 +45,8 @@ class VSReDraftingAdapter(val context: Context, private val data : ArrayList<Vil
         try {
 
             // refVillageId is turned into a string before comparing with the master id. If several
-            // entries match, the last one wins. If none matches, this bind leaves the text unset.
+            // entries match, the last one wins. If none matches, the text is left empty.
+            holder.vsVillage.text = ""
             for(item in mMasterData.refVillage){
                 if(model.refVillageId.toString() == item.id){
                     holder.vsVillage.text = item.villageName
@@ -53,6 +54,7 @@ class VSReDraftingAdapter(val context: Context, private val data : ArrayList<Vil
             }
             // Here the ids are compared directly, with no string conversion. The same last-match
             // rule applies.
+            holder.vsTypeOfSchemeWBS.text = ""
             for(item in mMasterData.refVillageType){
                 if(model.refVillageTypeId == item.id){
                     holder.vsTypeOfSchemeWBS.text = item.villageTypeName
