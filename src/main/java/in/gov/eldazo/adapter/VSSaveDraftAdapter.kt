@@ -32,13 +32,22 @@ class VSSaveDraftAdapter(val context: Context,
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: DataViewHolder, position: Int){
         val model = data[position]
+        holder.vsVillage.setText("")
+        holder.vsTypeOfSchemeWBS.setText("")
+        holder.vsKhasraNumber.setText("")
+        holder.vsSycNow.visibility = View.INVISIBLE
+        // Each listener keeps the model and position from this bind.
+        holder.vsSycNow.setOnClickListener(VSSaveDraftClickListener(this, model, position, 0))
+        holder.vsDelete.setOnClickListener(VSSaveDraftClickListener(this, model, position, 1))
+        holder.vsEdit.setOnClickListener(VSSaveDraftClickListener(this, model, position, 2))
+        holder.vsView.setOnClickListener(VSSaveDraftClickListener(this, model, position, 3))
         try {
             for (item in mMasterData.refVillage){
                 // A JsonElement's toString() gives JSON text, so string values keep their
                 // surrounding quotes; removing them lets the id match the master id.
                 val villageId = model.get("ref_village_id").toString().replace("\"", "")
                 // Every matching entry sets the text, so the last match wins; if none match, this
-                // row's text is not set here.
+                // row's text stays empty.
                 if (villageId == item.id){
                     holder.vsVillage.setText(item.villageName)
                 }
@@ -64,11 +73,6 @@ class VSSaveDraftAdapter(val context: Context,
                 }
             }
 
-            // Each listener keeps the model and position from this bind.
-            holder.vsSycNow.setOnClickListener(VSSaveDraftClickListener(this, model, position, 0))
-            holder.vsDelete.setOnClickListener(VSSaveDraftClickListener(this, model, position, 1))
-            holder.vsEdit.setOnClickListener(VSSaveDraftClickListener(this, model, position, 2))
-            holder.vsView.setOnClickListener(VSSaveDraftClickListener(this, model, position, 3))
         } catch (e: java.lang.Exception) {
         }
     }
