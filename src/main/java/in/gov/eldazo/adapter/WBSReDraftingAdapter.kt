@@ -33,8 +33,9 @@ class WBSReDraftingAdapter(val context: Context,
     override fun onBindViewHolder(holder: DataViewHolder, position: Int){
         val model = data[position]
         try {
+            holder.wbsVillage.setText("")
             for (item in mMasterData.refVillage){
-                // If no village matches, this row's name is not set here.
+                // If no village matches, this row's name stays empty here.
                 if (model.refVillageId == item.id){
                     holder.wbsVillage.setText(item.villageName)
                 }
