@@ -34,6 +34,14 @@ class WBSSaveDraftAdapter(val context: Context, private val data: ArrayList<Json
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onBindViewHolder(holder: DataViewHolder, i: Int) {
         val list = data[i]
+        holder.wbsVillage.text = ""
+        holder.wbsTypeOfSchemeWBS.text = ""
+        holder.wbsKhasraNumber.text = ""
+        holder.wbsSycNow.visibility = View.INVISIBLE
+        holder.wbsSycNow.setOnClickListener(null)
+        holder.wbsDelete.setOnClickListener(null)
+        holder.wbsEdit.setOnClickListener(null)
+        holder.wbsView.setOnClickListener(null)
         try {
 
             // JsonElement.toString() keeps the quotes of string values, so they are stripped before comparing
