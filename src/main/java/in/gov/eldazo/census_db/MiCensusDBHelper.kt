@@ -607,7 +607,7 @@ class MiCensusDBHelper(@SuppressLint("StaticFieldLeak") private val mContext: Co
                 stationObject.addProperty("total_no_of_schemes", cursor.getString(cursor.getColumnIndexOrThrow("ref_total_number_of_schemes")))
                 // The title, remarks and deleted values are fixed and identical for every row.
                 stationObject.addProperty("title", "7th MI Census-VS")
-                stationObject.addProperty("checklakeed_by_mobile", "")
+                stationObject.addProperty("checked_by_mobile", "")
                 stationObject.addProperty("checked_by_name", "")
                 stationObject.addProperty("checked_by_designation", "")
                 stationObject.addProperty("updated_on", "")
