@@ -396,7 +396,15 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
             val `in` = BufferedReader(InputStreamReader(process.inputStream))
             // Returns true when busybox prints at least one line. If the binary cannot be run,
             // IOException is thrown and the result is false.
-            `in`.readLine() != null
+            try {
+                `in`.readLine() != null
+            } finally {
+                try {
+                    `in`.close()
+                } catch (e: IOException) {
+                }
+                process.destroy()
+            }
         } catch (e: IOException) {
             false
         }
