@@ -41,13 +41,17 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     override fun onResume() {
         super.onResume()
 
-        mViewModel.responseChangePassword.observe(this, {
-            onPasswordChangeResult(it)
-        })
+        if (!mViewModel.responseChangePassword.hasObservers()) {
+            mViewModel.responseChangePassword.observe(this, {
+                onPasswordChangeResult(it)
+            })
+        }
 
-        mViewModel.errorMessage.observe(this, {
-            logDebugMessage(it)
-        })
+        if (!mViewModel.errorMessage.hasObservers()) {
+            mViewModel.errorMessage.observe(this, {
+                logDebugMessage(it)
+            })
+        }
     }
 
     private fun onChangePassword(userId: String, mPassword: String) {
