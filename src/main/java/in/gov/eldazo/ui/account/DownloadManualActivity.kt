@@ -69,7 +69,7 @@ class DownloadManualActivity : BaseActivity<ActivityDownloadManualBinding>() {
         }
         binding.btnUrban.setOnClickListener {
             downloadUrbanSchedule(
-                "https://manuals.example/performa/water_body_schedule.pdf",
+                "https://manuals.example/performa/urban_schedule.pdf",
                 it
             )
         }
