@@ -90,8 +90,8 @@ class LoginActivity @Throws(
                 deviceId
             }
         } catch (e: IOException) {
-            // Any read or write failure yields null rather than a stored id.
-            null
+            // Any read or write failure falls back to ANDROID_ID rather than a stored id.
+            Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         }
     }
 
@@ -153,6 +153,11 @@ class LoginActivity @Throws(
                 model.loginRes!!.isPasswordReset.toBoolean(), true
             )
 
+            flagResMaster = 0
+            flagResSWSMaster = 0
+            flagResUSMaster = 0
+            flagResWBSMaster = 0
+            flagResLatLng = 0
             // Request the master data one after another; SWS / US master only for the matching role
             lifecycleScope.launch {
                 // Each request runs on the IO dispatcher, one after another. Each call only starts
@@ -176,7 +181,7 @@ class LoginActivity @Throws(
                 withContext(Dispatchers.IO) { requestLatLongData() }
             }
             // Clearing the status makes the model match neither branch if LiveData hands the same
-            // object to an observer again, for example after onResume registers observers anew.
+            // object to an observer again, for example after a recreated activity registers observers anew.
             // This stops a second session and a second round of master requests.
             model.status = ""
         } else if (model.status == "fail") {
@@ -298,7 +303,7 @@ class LoginActivity @Throws(
         // Only the exact text "Bad request" leads to an alert; any other error only closes the
         // progress dialog.
         if (message.toString() == "Bad request") {
-            val data = EncriptionDecriptionUtils.decryptionOfData(message)
+            val data = message
             showAlertInfo(data)
         }
     }
@@ -473,14 +478,16 @@ class LoginActivity @Throws(
         super.onResume()
         // Observers are registered here, after onStart has created mViewModel; registering earlier
         // would touch the lateinit before it is set.
-        mViewModel.responseLogin.observe(this) { handleLoginResponse(it) }
-        mViewModel.responseMaster.observe(this) { handleMasterResponse(it) }
-        mViewModel.responseWBSMaster.observe(this) { handleWBSMasterResponse(it) }
-        mViewModel.responseSWSMaster.observe(this) { handleSWSMasterResponse(it) }
-        mViewModel.responseUSMaster.observe(this) { handleUSMasterResponse(it) }
-        mViewModel.responseLatLong.observe(this) { handleLatLongResponse(it) }
-        mViewModel.responseCaptcha.observe(this) { showCaptcha(it) }
-        mViewModel.errorMessage.observe(this) { handleErrorMessage(it) }
+        if (!mViewModel.responseLogin.hasObservers()) {
+            mViewModel.responseLogin.observe(this) { handleLoginResponse(it) }
+            mViewModel.responseMaster.observe(this) { handleMasterResponse(it) }
+            mViewModel.responseWBSMaster.observe(this) { handleWBSMasterResponse(it) }
+            mViewModel.responseSWSMaster.observe(this) { handleSWSMasterResponse(it) }
+            mViewModel.responseUSMaster.observe(this) { handleUSMasterResponse(it) }
+            mViewModel.responseLatLong.observe(this) { handleLatLongResponse(it) }
+            mViewModel.responseCaptcha.observe(this) { showCaptcha(it) }
+            mViewModel.errorMessage.observe(this) { handleErrorMessage(it) }
+        }
     }
 
     override fun onStart() {
