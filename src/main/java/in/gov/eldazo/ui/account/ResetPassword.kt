@@ -108,13 +108,17 @@ class ResetPassword : BaseActivity<ActivityResetPasswordBinding>() {
         super.onResume()
 
         // Observe responseResetPassword
-        mViewModel.responseResetPassword.observe(this) { response ->
-            handleResetResponse(response)
+        if (!mViewModel.responseResetPassword.hasObservers()) {
+            mViewModel.responseResetPassword.observe(this) { response ->
+                handleResetResponse(response)
+            }
         }
 
         // Observe errorMessage
-        mViewModel.errorMessage.observe(this) { error ->
-            logError(error)
+        if (!mViewModel.errorMessage.hasObservers()) {
+            mViewModel.errorMessage.observe(this) { error ->
+                logError(error)
+            }
         }
     }
 
