@@ -17,6 +17,8 @@ class SplashActivityA : BaseActivity<ActivitySplashABinding>() {
     private val languagePrefKey = "language_pref_key"
     private lateinit var mSessionManager: UserSessionManager
     private var currentLanguage: String = ""
+    private var navigateHandler: Handler? = null
+    private val navigateRunnable = Runnable { navigateNext() }
 
     override fun getViewBinding(): ActivitySplashABinding {
        return ActivitySplashABinding.inflate(layoutInflater)
@@ -32,9 +34,8 @@ class SplashActivityA : BaseActivity<ActivitySplashABinding>() {
         setLocale(Locale(currentLanguage))
 
         // navigateNext runs after 3000 ms on the looper of the thread that ran initUI.
-        Handler(Looper.myLooper()!!).postDelayed({
-            navigateNext()
-        }, 3000)
+        navigateHandler = Handler(Looper.myLooper()!!)
+        navigateHandler?.postDelayed(navigateRunnable, 3000)
     }
 
     /**
@@ -63,6 +64,11 @@ class SplashActivityA : BaseActivity<ActivitySplashABinding>() {
 
         }
         finish()
+    }
+
+    override fun onDestroy() {
+        navigateHandler?.removeCallbacks(navigateRunnable)
+        super.onDestroy()
     }
 
 }
