@@ -57,6 +57,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
     private val retrofitService = MicensusNetworkService.create()
     var db: MiCensusDBHelper? = null
     private lateinit var otpDialog: Dialog
+    private var observersRegistered = false
     /**
      * This code identifies the location permission request in the permission result callback.
      */
@@ -324,6 +325,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
     }
     override fun onResume() {
         super.onResume()
+        if (observersRegistered) return
+        observersRegistered = true
         // The string responses use !!, so a null value posted to any of these throws inside the
         // observer.
         mViewModel.responseMaster.observe(this) { processMasterData(this, it!!) }
@@ -369,7 +372,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
             showProgressDialog("Please wait...",requireContext())
             // These jobs run concurrently on IO. No job waits for another, so the order they
             // finish in is not fixed.
-            GlobalScope.launch(Dispatchers.Main) {
+            val startJob = GlobalScope.launch(Dispatchers.Main) {
 
                 // Launch multiple jobs concurrently in the IO dispatcher
                 launch(Dispatchers.IO) { OnStartRequestActiveVersion(this@HomeFragment)() }
@@ -387,9 +390,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
                 launch(Dispatchers.IO) { OnStartRequestValidation(this@HomeFragment)() }
                 launch(Dispatchers.IO) { OnStartUploadImage(this@HomeFragment)() }
             }
-            // launch returns at once, so this runs as soon as the jobs are started, not when they
-            // finish.
-            dismissProgressDialog()
+            // The dialog is closed once the parent job and all its child jobs have finished.
+            GlobalScope.launch(Dispatchers.Main) { startJob.join(); dismissProgressDialog() }
         }catch (e:Exception){
             dismissProgressDialog()
         }
@@ -421,9 +423,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
             fun processActiveVersion(instance:HomeFragment,res: ActiveVersion) {
             AppKonstant.debugLog(res.toString())
             if(res.status.toString() == "success"){
-                // Both versions are parsed as Float, so "2.1" against an installed "2.0" shows the
-                // dialog. A version string that is not a plain number makes toFloat throw.
-                if(res.apkVersion!!.toFloat() > instance.getAppVersion(instance.requireContext())!!.versionName.toFloat()){
+                // Both versions are compared part by part as whole numbers, so "2.1" against an
+                // installed "2.0" shows the dialog.
+                if(isNewerVersion(res.apkVersion!!, instance.getAppVersion(instance.requireContext())!!.versionName)){
                     val builder = AlertDialog.Builder(instance.requireContext()).create()
                     val v = instance.layoutInflater.inflate(R.layout.alert_apk_update, null)
                     val txtUpdate : AppCompatTextView = v.findViewById(R.id.txt_update)
@@ -452,6 +454,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
             b.dismiss()
         }
 
+        private fun isNewerVersion(server: String, installed: String): Boolean {
+            val a = server.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+            val b = installed.split(".").map { it.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(a.size, b.size)) {
+                val x = a.getOrElse(i) { 0 }
+                val y = b.getOrElse(i) { 0 }
+                if (x != y) return x > y
+            }
+            return false
+        }
+
         fun processLogout(instance:HomeFragment,res: Logout) {
             // This closes the progress dialog opened in logout, whatever the result.
             instance.dismissProgressDialog()
@@ -478,8 +491,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
         fun processVerifyOtp(instance:HomeFragment,res: VerifyOTPRes) {
             AppKonstant.debugLog(res.toString())
             if(res.verified.toBoolean()){
-                // otpDialog is lateinit. showOtpDialog must have run first, or this throws.
-                instance.otpDialog.dismiss()
+                // otpDialog is lateinit and is dismissed only if showOtpDialog has run.
+                if (instance::otpDialog.isInitialized) instance.otpDialog.dismiss()
                 instance.mSessionManager.setFirstLogin(false)
                 // After a verified OTP the terms dialog is offered again. It still shows only if
                 // the terms were never accepted.
