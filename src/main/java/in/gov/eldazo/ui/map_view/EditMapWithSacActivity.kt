@@ -462,9 +462,9 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
         val longitudeName = view.findViewById<TextView>(R.id.longitude)
         val garbageStatus = view.findViewById<TextView>(R.id.wbsStatus)
         locationName.setText(mMSelectedLatLngData.waterBodyType.toString())
-        // The name is shown only when remark is non-null. A null remark turns into the text "null"
+        // The name is shown only when it is non-null. A null name turns into the text "null"
         // and blanks the field.
-        if (mMSelectedLatLngData.remark.toString().equals("null")) {
+        if (mMSelectedLatLngData.name.toString().equals("null")) {
             nameOfWb.setText("")
         }else{
             nameOfWb.setText(mMSelectedLatLngData.name.toString())
@@ -507,7 +507,7 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
         val longitudeName = view.findViewById<TextView>(R.id.longitude)
         val garbageStatus = view.findViewById<TextView>(R.id.wbsStatus)
         locationName.setText(mMSelectedLatLngData.waterBodyType.toString())
-        if (mMSelectedLatLngData.remark.toString().equals("null")) {
+        if (mMSelectedLatLngData.name.toString().equals("null")) {
             nameOfWb.setText("")
         }else{
             nameOfWb.setText(mMSelectedLatLngData.name.toString())
@@ -699,7 +699,7 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
                     parseLatLongData()
                 }
                 // Update UI on the main thread
-                if (mLatLongData != null) {
+                if (mLatLongData != null && mMap != null) {
                     getPolygonOnMap()
                     getCentroidOnMap()
                     getPointsOnMap()
@@ -746,6 +746,12 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
         // This closes the progress dialog opened in initUI only after the tiles have loaded, not
         // when the map object becomes ready.
         mMap!!.setOnMapLoadedCallback(EditMapCallbacks(this))
+        if (::mLatLongData.isInitialized) {
+            getPolygonOnMap()
+            getCentroidOnMap()
+            getPointsOnMap()
+            onClickOperation()
+        }
 
     }
 
@@ -781,6 +787,17 @@ class EditMapWithSacActivity : BaseActivity<ActivityEditMapWithSacBinding>(), On
         super.onPause()
         // This stops the updates begun in startLocationUpdates, which is called from onMapReady.
         fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mMap != null && ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+        }
     }
 
 }
