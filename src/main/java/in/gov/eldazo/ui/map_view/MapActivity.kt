@@ -752,8 +752,11 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
             val jsonString0 = obj0.toString()
             mMasterData = gson0.fromJson(jsonString0, MiCensusResponseMasterModel::class.java)
         } catch (e: Exception) {
+            Log.e("MapActivity", "Failed to read master data", e)
         }
-        setMasterData()
+        if (::mMasterData.isInitialized) {
+            setMasterData()
+        }
 
         // on below line we are initializing
         // our map with get map async.
@@ -783,8 +786,13 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
             // Parsing runs off the main thread. The drawing calls need the main thread, so they
             // run after withContext returns.
             GlobalScope.launch(Dispatchers.Main) {
-                mLatLongData = withContext(Dispatchers.Default) {
-                    parseLatLongData()
+                try {
+                    mLatLongData = withContext(Dispatchers.Default) {
+                        parseLatLongData()
+                    }
+                } catch (e: Exception) {
+                    Log.e("MapActivity", "Failed to read lat-long data", e)
+                    return@launch
                 }
 
                 if (mLatLongData!=null){
@@ -843,7 +851,17 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         super.onResume()
         // A "success" response reloads the screen by finishing and restarting with the same
         // intent, which redraws the map from freshly parsed data.
-        mViewModel.responseChangeStatus.observe(this@MapActivity, AccountResultObserver(this, 2))
+        if (!mViewModel.responseChangeStatus.hasObservers()) {
+            mViewModel.responseChangeStatus.observe(this@MapActivity, AccountResultObserver(this, 2))
+        }
+        // Location updates removed in onPause start again once the map is ready.
+        if (mMap != null && ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            startLocationUpdates()
+        }
     }
 
     override fun onStart() {
