@@ -55,6 +55,7 @@ import `in`.gov.eldazo.utils.MapTypeBottomSheetFragment
 import `in`.gov.eldazo.view_model.MicensusViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -112,6 +113,8 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
 
     private var statusId: String = ""
 
+    private var mReparseJob: Job? = null
+
 
     @SuppressLint("PotentialBehaviorOverride")
     override fun onMapReady(googleMap: GoogleMap) {
@@ -154,6 +157,14 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         // Closes the dialog opened in initUI once the map tiles have loaded.
         mMap!!.setOnMapLoadedCallback(MapWithSacCallbacks(this))
 
+        // Draws the data here when parsing finished before the map was ready.
+        if (::mLatLongData.isInitialized) {
+            getPolygonOnMap()
+            getCentroidOnMap()
+            getPointsOnMap()
+            onClickOperation()
+        }
+
 
     }
 
@@ -165,6 +176,23 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         super.onPause()
         // Stops GPS updates while the activity is not in the foreground.
         fusedLocationClient.removeLocationUpdates(locationCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restarts GPS updates once the map is ready and permission is held.
+        if (mMap != null && ContextCompat.checkSelfPermission(
+                this,
+                android.Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            startLocationUpdates()
+        }
+    }
+
+    override fun onDestroy() {
+        mReparseJob?.cancel()
+        super.onDestroy()
     }
     /*==============================================================================
     ===== Initialize MVVM structure getting instance of network service and MVVM clasees ======
@@ -224,7 +252,7 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
 
 
         // If decryption or parsing fails, the exception is dropped and mMasterData stays unset.
-        // setMasterData below then throws when it reads it.
+        // setMasterData below then lists only the prompt entry.
         try {
             val decryptString = EncriptionDecriptionUtils.decryptionOfData(getSetting("MASTER_DATA", ""))
             val jsonObject = JSONObject(decryptString)
@@ -266,16 +294,20 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
 
         try {
             // Parsing runs on Default and drawing on Main, because GoogleMap objects must be
-            // touched on the main thread. The draw calls need onMapReady to have set mMap by the
-            // time parsing returns.
+            // touched on the main thread. If onMapReady has not yet set mMap, it draws instead.
             GlobalScope.launch(Dispatchers.Main) {
 
-                mLatLongData = withContext(Dispatchers.Default) {
-                    parseLatLongData()
+                mLatLongData = try {
+                    withContext(Dispatchers.Default) {
+                        parseLatLongData()
+                    }
+                } catch (e: Exception) {
+                    AppKonstant.debugLog("LAT LONG DATA parse failed::$e")
+                    return@launch
                 }
 
 
-                if (mLatLongData != null) {
+                if (mLatLongData != null && mMap != null) {
                     getPolygonOnMap()
                     getCentroidOnMap()
                     getPointsOnMap()
@@ -320,7 +352,7 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
                     // The map is cleared first, then the data is reparsed off the main thread. The
                     // polygon and markers redrawn here may appear after the user marker and circle
                     // added below.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    mReparseJob = GlobalScope.launch(Dispatchers.Main) {
 
                         mLatLongData = withContext(Dispatchers.Default) {
                             parseLatLongData()
@@ -654,9 +686,9 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
 
         mLocationTyle.text = mMSelectedLatLngData.waterBodyType.toString()
 
-     // The name is shown only when remark is non-null; a null remark gives the string "null" and
-     // hides the name.
-     if (mMSelectedLatLngData.remark.toString() == "null"){
+     // The name is shown only when it is non-null; a null name gives the string "null" and
+     // shows nothing.
+     if (mMSelectedLatLngData.name.toString() == "null"){
          mWBName.text = ""
      }else{
          mWBName.text = mMSelectedLatLngData.name.toString()
@@ -714,8 +746,8 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         val mBtnDelete = bottomSheetView.findViewById<Button>(R.id.idBtnWB)
 
         mLocationTyle.text = mMSelectedLatLngData.waterBodyType.toString()
-        // Same rule as the centroid sheet: a null remark hides the name.
-        if (mMSelectedLatLngData.remark.toString() == "null"){
+        // Same rule as the centroid sheet: a null name is shown as empty.
+        if (mMSelectedLatLngData.name.toString() == "null"){
             mWBName.text = ""
         }else{
             mWBName.text = mMSelectedLatLngData.name.toString()
@@ -844,7 +876,7 @@ class MapWithSacActivity : BaseActivity<ActivityMapWithSacBinding>(),
         mRangeMaster.add("Select range (km.) to show the water body within the selected area")
 
 
-        mMasterData.refWaterBodyDistance.forEach {
+        if (::mMasterData.isInitialized) mMasterData.refWaterBodyDistance.forEach {
             // Each refDistance is added as text, in master-data order, and is later parsed as
             // whole kilometres.
             mRangeMaster.add("${it.refDistance}")
