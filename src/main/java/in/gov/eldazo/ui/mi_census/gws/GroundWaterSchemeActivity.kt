@@ -289,6 +289,9 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
             tempId = record.text("tempId")
             mImageBase64 = record.text("image_path")
             form.showPhoto(mImageBase64)
+        } else {
+            if (db!!.doesTempIdExist("ground_water_schedule", tempId)) tempId = "GWS-" + AppUtils.generateRandomVSId(4)
+            mImageBase64 = ""
         }
         form.requestLocation()
     }
