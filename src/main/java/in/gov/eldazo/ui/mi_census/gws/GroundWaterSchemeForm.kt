@@ -99,7 +99,7 @@ class GroundWaterSchemeForm(
 
     private var googleApiClient: GoogleApiClient? = null
     private var locationWanted = false
-    /** Updates keep coming once asked for, so they are asked for once. */
+    /** Updates keep coming once asked for, so they are asked for once per connection. */
     private var updatesStarted = false
     private var imageCapture: ImageCapture? = null
 
@@ -722,6 +722,7 @@ class GroundWaterSchemeForm(
     }
 
     override fun onConnected(bundle: Bundle?) {
+        updatesStarted = false
         if (locationWanted) googleApiClient?.let { startUpdates(it) }
     }
 
