@@ -54,7 +54,10 @@ class PhotoCaptureCallback(
             val uriPathHelper = URIPathHelper()
             val imageUri = uriPathHelper.getInvestigatorSignImageUri(owner, combinedBitmap!!)
             owner.waterBodyImgACurrentPhotoPath = "${URIPathHelper().getPath(owner, imageUri)}"
-            val mBitmap = BitmapFactory.decodeFile(owner.waterBodyImgACurrentPhotoPath)
+            val mBitmap = BitmapFactory.decodeFile(owner.waterBodyImgACurrentPhotoPath) ?: run {
+                Log.e("BitmapCapture", "Failed to decode saved image.")
+                return
+            }
             // Scaled to exactly 400x400 whatever the aspect ratio, so a 3000x4000 photo is
             // squashed horizontally.
             val resized = Bitmap.createScaledBitmap(mBitmap, 400, 400, true)
