@@ -34,6 +34,7 @@ import `in`.gov.eldazo.utils.EncriptionDecriptionUtils
 import `in`.gov.eldazo.view_model.MicensusViewModel
 import org.json.JSONObject
 import java.math.BigDecimal
+import java.util.Locale
 
 /**
  * Three-step village schedule form: basic details, irrigation details, other details. Pressing
@@ -154,7 +155,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 if (s.isEmpty()) return
 
                 val input = s.toString()
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("20000")
 
@@ -162,7 +163,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(areaConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -192,7 +193,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 if (s.isEmpty()) return
 
                 val input = s.toString()
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("20000")
 
@@ -200,7 +201,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(areaConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -230,7 +231,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 if (s.isEmpty()) return
 
                 val input = s.toString()
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("20000")
 
@@ -238,7 +239,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(areaConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -271,7 +272,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 if (s.isEmpty()) return
 
                 val input = s.toString()
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("10000")
 
@@ -279,7 +280,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(areaConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -369,7 +370,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 if (s.isEmpty()) return
 
                 val input = s.toString()
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("20000")
 
@@ -377,7 +378,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(areaConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -408,7 +409,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 if (s.isEmpty()) return
 
                 val input = s.toString()
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("20000")
 
@@ -416,7 +417,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(areaConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -449,7 +450,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 if (s.isEmpty()) return
 
                 val input = s.toString()
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("100")
 
@@ -457,7 +458,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(depthConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -495,7 +496,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 if (input.isEmpty()) return
 
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
 
                 val areaValue = BigDecimal("100")
 
@@ -503,7 +504,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
                 val areaConversionFactor = areaValue * BigDecimal(depthConversion)
 
-                val formattedNumber = "%.4f".format(areaConversionFactor)
+                val formattedNumber = "%.4f".format(Locale.US, areaConversionFactor)
 
                 val threshold = BigDecimal(formattedNumber)
 
@@ -588,6 +589,8 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
                 }
                 Log.e("VILLAGEID", mRefVillageId)
                 Log.e("VILLAGEDATA",mMasterData.miCensusVillageScheduleData.toString())
+                flagDataMatched = 0
+                duplicateRecordFlag = 0
                 // A schedule record belongs to this village only when all four codes match the
                 // selected LGD codes. The first matching record that is Pending or Completed stops
                 // the scan. A matching record with any other status neither prefills nor blocks,
@@ -1665,16 +1668,16 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
 
         // append adds to the label text from the layout. initUI runs once per screen, so the unit
         // is added only once.
-        binding.layarVsIrrigationDetails.txtGeographicalArea.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtCultivativeArea.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtNetShownArea.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtAreaDuringKharifSeason.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtAreaDuringRabiSeason.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtPerennialCrops.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtDuringOtherSeason.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtTotalGrossAreaIrrigated.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsIrrigationDetails.txtNetAreaIrrigated.append(" ${"(In " + mSessionManager.area + ")" ?: "Ha"}")
-        binding.layarVsOtherDetails.txtAvgGroundWaterLevel.append(" ${"(In " + mSessionManager.depth + ")" ?: "Ha"}")
+        binding.layarVsIrrigationDetails.txtGeographicalArea.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtCultivativeArea.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtNetShownArea.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtAreaDuringKharifSeason.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtAreaDuringRabiSeason.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtPerennialCrops.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtDuringOtherSeason.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtTotalGrossAreaIrrigated.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsIrrigationDetails.txtNetAreaIrrigated.append(" (In ${mSessionManager.area ?: "Ha"})")
+        binding.layarVsOtherDetails.txtAvgGroundWaterLevel.append(" (In ${mSessionManager.depth ?: "Ha"})")
 
         db = MiCensusDBHelper(this)
         // Each opening of the screen gets a new id, so its draft is written to a fresh "VS-" row
@@ -1684,8 +1687,8 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
         try {
             showProgressDialog("Please wait...")
             // Master data is stored encrypted in settings. It is decrypted, normalised through
-            // JSONObject, then mapped by Gson. If any step throws, the catch only hides the
-            // progress dialog, and mMasterData stays unset for setMasterData below.
+            // JSONObject, then mapped by Gson. If any step throws, the catch hides the progress
+            // dialog and closes the screen before setMasterData runs.
             val getMasterData = EncriptionDecriptionUtils.decryptionOfData(getSetting("MASTER_DATA", ""))
             val pretty = JSONObject(getMasterData).toString()
             val gson = Gson()
@@ -1693,6 +1696,8 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
             dismissProgressDialog()
         } catch (e: Exception) {
             dismissProgressDialog()
+            finish()
+            return
         }
 
 
@@ -1716,12 +1721,12 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.responseVSData.observe(this) { loginResData ->
+        if (!mViewModel.responseVSData.hasObservers()) mViewModel.responseVSData.observe(this) { loginResData ->
             showVillageScheduleResponse(loginResData)
         }
 
         // Observe any error messages
-        mViewModel.errorMessage.observe(this) { message ->
+        if (!mViewModel.errorMessage.hasObservers()) mViewModel.errorMessage.observe(this) { message ->
             onErrorMessageReceived(message)
         }
     }
