@@ -110,7 +110,7 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
         onClickOperation()
 
         // LAYER WATER BODY VALIDATION LIST
-        if (mValidationMasterData.validationData!!.waterBodyValidation.size > 0) {
+        if (::mValidationMasterData.isInitialized && mValidationMasterData.validationData!!.waterBodyValidation.size > 0) {
             AppKonstant.debugLog(mValidationMasterData.validationData!!.waterBodyValidation.toString())
             val mWbsList = mValidationMasterData.validationData!!.waterBodyValidation
             AppKonstant.debugLog(mWbsList.toString())
@@ -275,14 +275,18 @@ class ReDraftActivity : BaseActivity<ActivityReDraftBinding>(), WBSReDraftingCal
         // Each response is stored under VALIDATION_MASTER_DATA and then parsed through the decrypt
         // path. The response therefore has to arrive in the same encrypted form that initUI reads.
         // A null value throws at the !!.
-        mViewModel.responseValidationData.observe(this, ReDraftObserver(this, 0))
+        if (!mViewModel.responseValidationData.hasObservers()) {
+            mViewModel.responseValidationData.observe(this, ReDraftObserver(this, 0))
+        }
         // The request is asynchronous. The call below redraws the lists from the data already
         // held, and the observer redraws them again once the response arrives.
         requestValidationData()
         setupReDraftingLists()
         // A "timeout" message is only logged. Any other message is shown in an alert, and
         // exceptions thrown while showing it are dropped.
-        mViewModel.errorMessage.observe(this, ReDraftObserver(this, 1))
+        if (!mViewModel.errorMessage.hasObservers()) {
+            mViewModel.errorMessage.observe(this, ReDraftObserver(this, 1))
+        }
 
     }
 
