@@ -216,18 +216,18 @@ class SurfaceWaterSchemeReDraftingActivity :
 
         // Each branch condition parses the fields again starting from kharif. Because && stops at
         // the first field that is not above zero, only the fields up to and including that one are
-        // parsed. Each of those must hold an integer after trimming, since toInt() throws on empty
-        // or non-numeric text. The lambda it <= ' ' strips leading and trailing spaces and control
+        // parsed. A field that is empty or not an integer after trimming counts as zero. The
+        // lambda it <= ' ' strips leading and trailing spaces and control
         // characters.
         if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.getText().toString()
                 .trim({ it <= ' ' })
-                .toInt() > 0
+                .toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsDuringRabiSeason.getText().toString()
-                .trim({ it <= ' ' }).toInt() > 0
+                .trim({ it <= ' ' }).toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsParennialCrop.getText().toString()
-                .trim({ it <= ' ' }).toInt() > 0
+                .trim({ it <= ' ' }).toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsDuringOther.getText().toString()
-                .trim({ it <= ' ' }).toInt() > 0
+                .trim({ it <= ' ' }).toIntOrNull() ?: 0 > 0
         ) {
 
             // The values are read again through CommonHelper here, not taken from the parse done
@@ -245,11 +245,11 @@ class SurfaceWaterSchemeReDraftingActivity :
 
         } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.getText().toString()
                 .trim({ it <= ' ' })
-                .toInt() > 0
+                .toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsDuringRabiSeason.getText().toString()
-                .trim({ it <= ' ' }).toInt() > 0
+                .trim({ it <= ' ' }).toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsParennialCrop.getText().toString()
-                .trim({ it <= ' ' }).toInt() > 0
+                .trim({ it <= ' ' }).toIntOrNull() ?: 0 > 0
         ) {
 
             val kharifSeason =
@@ -262,9 +262,9 @@ class SurfaceWaterSchemeReDraftingActivity :
             return CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsParennialCrop, swsDuringRabiSeason)
         } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.getText().toString()
                 .trim({ it <= ' ' })
-                .toInt() > 0
+                .toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsDuringRabiSeason.getText().toString()
-                .trim({ it <= ' ' }).toInt() > 0
+                .trim({ it <= ' ' }).toIntOrNull() ?: 0 > 0
         ) {
             val kharifSeason =
                 CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
@@ -275,7 +275,7 @@ class SurfaceWaterSchemeReDraftingActivity :
 
         } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.getText().toString()
                 .trim({ it <= ' ' })
-                .toInt() > 0
+                .toIntOrNull() ?: 0 > 0
         ) {
             // Only kharif is above zero here, so every later season is dropped even when it holds
             // a positive value. For kharif 10, rabi 0, perennial 30 and other 5, the result is
@@ -1219,7 +1219,7 @@ class SurfaceWaterSchemeReDraftingActivity :
         ) {
             showValidationAlertInfo(getString(R.string.enter_horse_power_hp_of_lifting_device))
         } else if (androidx.activity.result.b_2.e(binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice) > 0 &&
-            CommonHelper.getFloatValue(binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice) <= 0.0f
+            (binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice.text.toString().toFloatOrNull() ?: 0f) <= 0.0f
         ) {
             showValidationAlertInfo(getString(R.string.horse_power_hp_of_lifting_device_must_be_greater_than_0))
         } else {
@@ -1555,11 +1555,11 @@ class SurfaceWaterSchemeReDraftingActivity :
             }
 
             if(!CommonHelper.isSpinnerSelection(binding.layoutSwsCommand.swsNameOfCommandAreaSpinner,"Select")) {
-                // The full item text is compared here with no code split off. The entry must equal
-                // nameOfProject exactly.
+                // The full item text is compared with the "id-nameOfProject" label the spinner was
+                // built with.
                 val mNameOfCommandAreaSpinner = binding.layoutSwsCommand.swsNameOfCommandAreaSpinner.selectedItem.toString()
                 for (mMasterData in mMasterData.commandArea) {
-                    if(mMasterData.nameOfProject == mNameOfCommandAreaSpinner) {
+                    if("${mMasterData.id}-${mMasterData.nameOfProject}" == mNameOfCommandAreaSpinner) {
                         mRefCommandAreaId = mMasterData.id.toString()
                     }
                 }
@@ -1999,8 +1999,9 @@ class SurfaceWaterSchemeReDraftingActivity :
 
         })
 
-        // Horse power has no decimal-place limit, and the text must parse as a Float. It only
-        // warns above 10 and keeps the entry, so "12" alerts and "10" does not.
+        // Horse power has no decimal-place limit, and text that is not a Float, such as a lone
+        // point, raises no warning. It only warns above 10 and keeps the entry, so "12" alerts
+        // and "10" does not.
         binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -2013,7 +2014,7 @@ class SurfaceWaterSchemeReDraftingActivity :
             override fun afterTextChanged(s: Editable?) {
                 if(s?.length==0)
                     return
-                else if(s.toString().toFloat()>10)
+                else if((s.toString().toFloatOrNull() ?: 0f)>10)
                 {
                     showAlert("Alert, you have inputted value above 10 in item(16)")
                 }
@@ -2120,7 +2121,7 @@ class SurfaceWaterSchemeReDraftingActivity :
                 }
                 else if(s.toString().toFloat()>100000)
                     showAlert("Alert, you have inputted value above 1 lakh in item no.(8c)")
-                else if (binding.layoutSwsCostDetails.swsCostOfConstruction.text.toString().toFloat()<s.toString().toFloat()){
+                else if (binding.layoutSwsCostDetails.swsCostOfConstruction.text.toString().toFloatOrNull()?.let { it<s.toString().toFloat() } == true){
                     showAlert("Alert: ‘Cost of maintenance’ is more than ‘Cost of construction’")
                 }
             }
@@ -2968,11 +2969,11 @@ class SurfaceWaterSchemeReDraftingActivity :
             mMasterData.refCommissioningPeriod.forEach { item1 ->
                 if (item.refCommissioningPeriodId == item1.id) {
                     mYearOfCommissioningId = item.refCommissioningPeriodId.toString()
-                    // This label is built from the id rather than a code field, so the adapter
-                    // must use the same "id-display" form for getPosition to find it.
+                    // This label uses the same "code-display" form the adapter was built with, so
+                    // getPosition can find it.
                     binding.layoutSwsSchemeDetails.swsYearOfCommission.setSelection(
                         adapterYearOfCommissioning.getPosition(
-                            "${item1.id}-${item1.commissioningPeriodDisplay}"
+                            "${item1.commissioningPeriodCode}-${item1.commissioningPeriodDisplay}"
                         )
                     )
                 }
@@ -3234,7 +3235,7 @@ class SurfaceWaterSchemeReDraftingActivity :
                     mRefSchemeUnderUtilisedReasonId =
                         item.refReasonForUnderUtilisationId.toString()
                     binding.layoutSwsIrrigationDetails.swsSchemeUnderUtilisedReason.setSelection(
-                        adapterWhetherSchemeUnderUtilised.getPosition(
+                        adapterSchemeUnderUtilisedReason.getPosition(
                             "${item1.reasonUnderUtilizationCode}-${item1.reasonUnderUtilizationName}"
                         )
                     )
@@ -3311,7 +3312,7 @@ class SurfaceWaterSchemeReDraftingActivity :
             }
 
             if (matchIndex != -1) {
-                binding.layoutSwsIrrigationDetails.swsUniqueIdSelection.setSelection(matchIndex)
+                binding.layoutSwsIrrigationDetails.swsUniqueIdSelection.setSelection(mSWSUniqueId.indexOf(slnosbsUniqueId).coerceAtLeast(0))
             } else {
                 // Position 0 is the "Select" placeholder added above.
                 binding.layoutSwsIrrigationDetails.swsUniqueIdSelection.setSelection(0)
@@ -4293,8 +4294,10 @@ class SurfaceWaterSchemeReDraftingActivity :
         super.onResume()
         // mViewModel is assigned in onStart, which always runs before onResume, so the lateinit
         // property is set here.
-        mViewModel.responseSWSData.observe(this, SurfaceWaterReDraftObserver(this, 0))
-        mViewModel.errorMessage.observe(this, SurfaceWaterReDraftObserver(this, 1))
+        if (!mViewModel.responseSWSData.hasObservers())
+            mViewModel.responseSWSData.observe(this, SurfaceWaterReDraftObserver(this, 0))
+        if (!mViewModel.errorMessage.hasObservers())
+            mViewModel.errorMessage.observe(this, SurfaceWaterReDraftObserver(this, 1))
     }
 
     override fun onStart() {
@@ -4617,10 +4620,10 @@ class SurfaceWaterSchemeReDraftingActivity :
             // Name of Command Area
             if (!CommonHelper.isSpinnerSelection(activity.binding.layoutSwsCommand.swsNameOfCommandAreaSpinner, "Select")) {
                 val selectedItemNameOfCommandAreaSpinners = activity.binding.layoutSwsCommand.swsNameOfCommandAreaSpinner.selectedItem.toString()
-                // The whole item text is compared to the project name with no split, so
-                // command-area items carry no code prefix and may contain hyphens.
+                // The full item text is compared with the "id-nameOfProject" label the spinner was
+                // built with.
                 for (area in activity.mMasterData.commandArea) {
-                    if (area.nameOfProject == selectedItemNameOfCommandAreaSpinners) {
+                    if ("${area.id}-${area.nameOfProject}" == selectedItemNameOfCommandAreaSpinners) {
                         activity.mRefCommandAreaId = area.id.toString()
                     }
                 }
@@ -4891,7 +4894,7 @@ class SurfaceWaterSchemeReDraftingActivity :
                         paramObject.addProperty("enumerator_name", activity.mSessionManager.name)
                         paramObject.addProperty("enumerator_designation", activity.mSessionManager.userType)
                         paramObject.addProperty("created_by", activity.mSessionManager.id)
-                        paramObject.addProperty("created_on", activity.mSessionManager.id)
+                        paramObject.addProperty("created_on", activity.binding.layarSwsBasicDetails.swsDoe.text.toString())
                         paramObject.addProperty("updated_by", activity.mSessionManager.id)
                         paramObject.addProperty("updated_on", "")
                         paramObject.addProperty("is_deleted", "")
@@ -4902,13 +4905,12 @@ class SurfaceWaterSchemeReDraftingActivity :
                         paramObject.addProperty("remarks", "7th MI Census- Surface Water Scheme")
                         paramObject.addProperty("validate", "true")
 
-                        // The object is appended to a list on the activity rather than sent alone,
-                        // so the batch sent below grows by one on each online submit.
+                        // The list on the activity is cleared before the object is added, so the
+                        // batch sent below holds only this record.
+                        activity.syncSurfaceCensusData.clear()
                         activity.syncSurfaceCensusData.add(paramObject)
 
-                        // The array is rebuilt from the whole list on every submit. The list is
-                        // kept on the activity and not cleared here, so objects added by earlier
-                        // submits in this activity go out again with the new one.
+                        // The array is rebuilt from the whole list on every submit.
                         val resultsArray = JsonArray()
                         for (obj in activity.syncSurfaceCensusData) {
                             resultsArray.add(obj)
