@@ -39,6 +39,7 @@ import `in`.gov.eldazo.utils.AppUtils
 import `in`.gov.eldazo.utils.EncriptionDecriptionUtils
 import `in`.gov.eldazo.view_model.MicensusViewModel
 import java.math.BigDecimal
+import java.util.Locale
 import org.json.JSONObject
 
 class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleReDraftBinding>() {
@@ -87,6 +88,13 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
     private lateinit var mData: VillageScheduleValidation
 
     private var saveDraft = "Draft"
+
+    private val responseVSObserver = Observer<VillageScheduleRes> { response ->
+        showSaveResultDialog(response)
+    }
+    private val errorMessageObserver = Observer<String> { error ->
+        onSaveError(error)
+    }
 
     override fun getViewBinding(): ActivityVillageScheduleReDraftBinding {
         return ActivityVillageScheduleReDraftBinding.inflate(layoutInflater);
@@ -160,6 +168,8 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             dismissProgressDialog()
         } catch (ed: Exception) {
             dismissProgressDialog()
+            finish()
+            return
         }
 
         onClickOperation()
@@ -195,7 +205,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                 // alert.
                 if (s.length == 0) return
 
-                val inputValue = s.toString().toBigDecimal()
+                val inputValue = s.toString().toBigDecimalOrNull() ?: return
                 val threshold = BigDecimal(20000).multiply(
                     BigDecimal(
                         mSessionManager.areaConversion
@@ -204,7 +214,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                 // The threshold is rounded to four decimal places before the comparison. With
                 // areaConversion 0.123456 the threshold is 2469.12, shown as 2469.1200. A product
                 // such as 0.0246912 becomes 0.0247.
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 // compareTo ignores scale, so 20000 and 20000.0000 count as equal and do not
                 // trigger the alert. Only a strictly greater input does.
@@ -239,13 +249,13 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             override fun afterTextChanged(s: Editable) {
                 if (s.length == 0) return
 
-                val inputValue = s.toString().toBigDecimal()
+                val inputValue = s.toString().toBigDecimalOrNull() ?: return
                 val threshold = BigDecimal(20000).multiply(
                     BigDecimal(
                         mSessionManager.areaConversion
                     )
                 )
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 val comparisonResult = inputValue.compareTo(formattedNumber)
 
@@ -276,13 +286,13 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             override fun afterTextChanged(s: Editable) {
                 if (s.length == 0) return
 
-                val inputValue = s.toString().toBigDecimal()
+                val inputValue = s.toString().toBigDecimalOrNull() ?: return
                 val threshold = BigDecimal(20000).multiply(
                     BigDecimal(
                         mSessionManager.areaConversion
                     )
                 )
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 val comparisonResult = inputValue.compareTo(formattedNumber)
 
@@ -313,14 +323,14 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             override fun afterTextChanged(s: Editable) {
                 if (s.length == 0) return
 
-                val inputValue = s.toString().toBigDecimal()
+                val inputValue = s.toString().toBigDecimalOrNull() ?: return
                 // The kharif limit is half the other area limits: 10000 × areaConversion.
                 val threshold = BigDecimal(10000).multiply(
                     BigDecimal(
                         mSessionManager.areaConversion
                     )
                 )
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 val comparisonResult = inputValue.compareTo(formattedNumber)
 
@@ -417,13 +427,13 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             override fun afterTextChanged(s: Editable) {
                 if (s.length == 0) return
 
-                val inputValue = s.toString().toBigDecimal()
+                val inputValue = s.toString().toBigDecimalOrNull() ?: return
                 val threshold = BigDecimal(20000).multiply(
                     BigDecimal(
                         mSessionManager.areaConversion
                     )
                 )
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 val comparisonResult = inputValue.compareTo(formattedNumber)
 
@@ -454,13 +464,13 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             override fun afterTextChanged(s: Editable) {
                 if (s.length == 0) return
 
-                val inputValue = s.toString().toBigDecimal()
+                val inputValue = s.toString().toBigDecimalOrNull() ?: return
                 val threshold = BigDecimal(20000).multiply(
                     BigDecimal(
                         mSessionManager.areaConversion
                     )
                 )
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 val comparisonResult = inputValue.compareTo(formattedNumber)
 
@@ -491,7 +501,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
             override fun afterTextChanged(s: Editable) {
                 if (s.length == 0) return
 
-                val inputValue = s.toString().toBigDecimal()
+                val inputValue = s.toString().toBigDecimalOrNull() ?: return
                 // The depth limit uses depthConversion, not areaConversion. With depthConversion
                 // 1.5 the limit is 150.0000.
                 val threshold = BigDecimal(100).multiply(
@@ -499,7 +509,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                         mSessionManager.depthConversion
                     )
                 )
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 val comparisonResult = inputValue.compareTo(formattedNumber)
 
@@ -532,13 +542,13 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                 val input1 = binding.layarVsOtherDetails.vsPreMonson.text.toString()
                 if (input.isEmpty()) return
 
-                val inputValue = input.toBigDecimal()
+                val inputValue = input.toBigDecimalOrNull() ?: return
                 val threshold = BigDecimal(100).multiply(
                     BigDecimal(
                         mSessionManager.depthConversion
                     )
                 )
-                val formattedThreshold = "%.4f".format(threshold)
+                val formattedThreshold = "%.4f".format(Locale.ROOT, threshold)
                 val formattedNumber = BigDecimal(formattedThreshold)
                 val comparisonResult = inputValue.compareTo(formattedNumber)
 
@@ -834,6 +844,11 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                 mBlockTehsilName
             )
         )
+        for ((index, data) in mMasterData.refBlockTehsil.withIndex()) {
+            if (mData.refBlockId.toString() == data.id.toString()) {
+                binding.layarVsBasicDetails.vsBlockTehsil.setSelection(index)
+            }
+        }
 
         mVillageType.clear()
         // "Select" stays at position 0 so that an unset record leaves the spinner on the
@@ -924,12 +939,8 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
         super.onResume()
         // These observers need mViewModel, which onStart assigns. The activity lifecycle runs
         // onStart before onResume.
-        mViewModel.responseVSData.observe(this, Observer { response ->
-            showSaveResultDialog(response)
-        })
-        mViewModel.errorMessage.observe(this, Observer { error ->
-            onSaveError(error)
-        })
+        mViewModel.responseVSData.observe(this, responseVSObserver)
+        mViewModel.errorMessage.observe(this, errorMessageObserver)
     }
 
     private fun showSaveResultDialog(response: VillageScheduleRes) {
@@ -1042,31 +1053,34 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
      * The sum uses only the season fields that are filled in order: kharif, then rabi, then
      * perennial, then other season. For example, kharif 10, rabi 5, perennial empty and other 3
      * gives 15. The other-season value is skipped because perennial is empty. If kharif is empty,
-     * the total is 0. toInt means a decimal entry in any summed field throws
-     * NumberFormatException.
+     * the total is 0. Decimal entries are summed exactly; text that is not yet a number, such
+     * as a lone ".", counts as 0.
      */
+    private fun areaValueOf(text: CharSequence): BigDecimal =
+        text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+
     private fun updateTotalGrossIrregatedField(){
         if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isNotEmpty() && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isNotEmpty() &&
             binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.isNotEmpty() && binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.isNotEmpty()) {
-            val kharif = binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
-            val afterRabi = binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() + kharif
-            val afterPerennial = binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + afterRabi
-            val total = binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() + afterPerennial
+            val kharif = areaValueOf(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text)
+            val afterRabi = areaValueOf(binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text) + kharif
+            val afterPerennial = areaValueOf(binding.layarVsIrrigationDetails.vsTabPerennialCrops.text) + afterRabi
+            val total = areaValueOf(binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text) + afterPerennial
             // Setting the total fires the total field's own watcher, so the 20000 × areaConversion
             // check also runs on the computed sum.
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("${total}")
         }else if(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isNotEmpty() && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isNotEmpty() &&
             binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.isNotEmpty()){
-            val kharif = binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
-            val afterRabi = binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() + kharif
-            val total = binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + afterRabi
+            val kharif = areaValueOf(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text)
+            val afterRabi = areaValueOf(binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text) + kharif
+            val total = areaValueOf(binding.layarVsIrrigationDetails.vsTabPerennialCrops.text) + afterRabi
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("${total}")
         }else if(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isNotEmpty() && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isNotEmpty()){
-            val kharif = binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
-            val total = binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() + kharif
+            val kharif = areaValueOf(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text)
+            val total = areaValueOf(binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text) + kharif
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("${total}")
         }else if(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isNotEmpty()){
-            val total = binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
+            val total = areaValueOf(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text)
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("${total}")
         }else{
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText("0")
@@ -1238,7 +1252,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                         obj1.addProperty("total_no_of_schemes", binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString())
 
                         obj1.addProperty("title", "7th MI Census-VS")
-                        obj1.addProperty("checklakeed_by_mobile", "")
+                        obj1.addProperty("checked_by_mobile", "")
                         obj1.addProperty("checked_by_name", "")
                         obj1.addProperty("checked_by_designation", "")
                         obj1.addProperty("updated_on", "")
@@ -1363,74 +1377,74 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                 // decides which problem the user sees. The chain enforces: geographical > 0; 0 ≤
                 // cultivable ≤ geographical; 0 ≤ net sown ≤ cultivable; 0 ≤ net irrigated ≤ net sown;
                 // each season ≥ 0; kharif and rabi each ≤ net irrigated; perennial plus any one season
-                // ≤ net irrigated. Every value is read with toInt, so decimal text throws instead of
-                // showing a message.
+                // ≤ net irrigated. Every value is read as a BigDecimal, so decimal text is compared by
+                // value.
                 when {
-                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter Geographical Area")
                     }
-                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() <= 0 -> {
+                    binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toBigDecimal() <= BigDecimal.ZERO -> {
                         showValidationAlertInfo("Geographical Area must be greater than 0")
                     }
-                    binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter Cultivable Area")
                     }
-                    (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() < 0
-                            || binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()) -> {
+                    (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimal() < BigDecimal.ZERO
+                            || binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toBigDecimal()) -> {
                         showValidationAlertInfo("Cultivable Area must be greater or equal to 0 AND Less than or equal to Geographical Area")
                     }
-                    binding.layarVsIrrigationDetails.vsTabNetShownArea.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter Net Sown Area")
                     }
-                    (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() < 0 ||
-                            binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()) -> {
+                    (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimal() < BigDecimal.ZERO ||
+                            binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimal()) -> {
                         showValidationAlertInfo("Net Sown Area must be greater than or equal to 0 AND less than or equal to Cultivable Area.")
                     }
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter area during kharif season")
                     }
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0 -> {
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal() < BigDecimal.ZERO -> {
                         showValidationAlertInfo("Area during Kharif season must be greater or equal to 0")
                     }
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter area during Rabi season")
                     }
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0 -> {
+                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal() < BigDecimal.ZERO -> {
                         showValidationAlertInfo("Area during Rabi season must be greater or equal to 0")
                     }
-                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter Perennial crops")
                     }
-                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0 -> {
+                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() < BigDecimal.ZERO -> {
                         showValidationAlertInfo("Perennial crops area must be greater or equal to 0")
                     }
-                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter During Other Season")
                     }
-                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() < 0 -> {
+                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toBigDecimal() < BigDecimal.ZERO -> {
                         showValidationAlertInfo("Other Season area must be greater or equal to 0")
                     }
-                    binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.isEmpty() -> {
+                    binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimalOrNull() == null -> {
                         showValidationAlertInfo("Enter Net Area irrigated")
                     }
-                    (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() < 0 ||
-                            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) -> {
+                    (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal() < BigDecimal.ZERO ||
+                            binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimal()) -> {
                         showValidationAlertInfo("Net Irrigated area must be greater or equal to 0 AND must be less than or equal to Net Sown Area")
                     }
 
-                    (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() < 0
-                            || binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) -> {
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal() < BigDecimal.ZERO
+                            || binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()) -> {
                         showValidationAlertInfo("Area during Kharif season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
                     }
-                    (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() < 0
-                            || binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) -> {
+                    (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal() < BigDecimal.ZERO
+                            || binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()) -> {
                         showValidationAlertInfo("Area during Rabi season must be greater or equal to 0 AND Less than equal to Net Area Irrigated")
                     }
-                    (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() < 0
-                            || binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
-                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())
-                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())
-                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() + binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt())) -> {
+                    (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() < BigDecimal.ZERO
+                            || binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
+                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() + binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal())
+                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() + binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal())
+                            || (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() + binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toBigDecimal() > binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal())) -> {
                         // The item labels match those in validationCheck: 6.(i) kharif, 6.(ii) rabi,
                         // 6.(iii) perennial, 6.(iv) other season, 7. net irrigated. For example, net
                         // irrigated 100, perennial 30 and kharif 80 fails because 110 > 100.
@@ -1441,7 +1455,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                         // This check runs only after every branch above has passed, and it returns
                         // before the tab switch. The gross total must be at least the net irrigated
                         // area. For example, seasons 10+5+0+0 = 15 with net irrigated 20 is rejected.
-                        if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt() < binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                        if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toBigDecimal() < binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
                         ) {
                             showValidationAlertInfo("Total Gross irrigated area must be equal or greater than Net Irrigated Area ")
                             return@with
