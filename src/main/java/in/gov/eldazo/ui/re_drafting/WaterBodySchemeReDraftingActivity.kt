@@ -656,7 +656,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
                 showValidationAlertInfo("Enter maximum water spread area")
             }
 
-            binding.layarWbInfoFour.wbsMaximumWaterSpreadArea.text.toString().length > 0 && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) < (0.0F) && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) <= CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) -> {
+            binding.layarWbInfoFour.wbsMaximumWaterSpreadArea.text.toString().length > 0 && (CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) < (0.0F) || (binding.layarWbInfoFour.wbsMinimumWaterSpreadArea.text.toString().length > 0 && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) > CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea))) -> {
                 showValidationAlertInfo("Maximum water spread area must be greater than or equal to zero(0) and minimum spread area less than equal to maximum spread area.")
             }
 
@@ -669,29 +669,28 @@ class WaterBodySchemeReDraftingActivity @Throws(
             }
 
             // Storage checks apply only to water body types with code 1 to 4. The code is the
-            // spinner text before the first "-", so "3-Name" gives 3. Every item, including
-            // the placeholder, must start with an integer there, or toInt() throws
-            // NumberFormatException.
-            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal.text.toString().length == 0 && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 4) -> {
+            // spinner text before the first "-", so "3-Name" gives 3. An item without an
+            // integer there, such as the placeholder, matches no type.
+            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal.text.toString().length == 0 && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 4) -> {
                 showValidationAlertInfo("Enter Original Storage capacity of water body in thousand cu. Meter")
             }
 
             // Unlike the area fields, zero is rejected here; capacity must be strictly
             // positive.
-            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal.text.toString().length > 0 && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal) <= (0.0F) && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 4) -> {
+            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal.text.toString().length > 0 && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal) <= (0.0F) && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 4) -> {
                 showValidationAlertInfo("water capacity of water body : Original must be greater than 0")
             }
 
-            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent.text.toString().length == 0 && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 4) -> {
+            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent.text.toString().length == 0 && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 4) -> {
                 showValidationAlertInfo("Enter Present Storage capacity of water body in thousand cu. Meter")
             }
 
-            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent.text.toString().length > 0 && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent) <= (0.0F) && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 4) -> {
+            binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent.text.toString().length > 0 && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent) <= (0.0F) && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 4) -> {
                 showValidationAlertInfo("Water capacity of water body : Present must be greater than 0")
             }
 
             // Filled-up storage is required only for types 1 to 4, like the capacity fields.
-            CommonHelper.isSpinnerSelection(binding.layarWbInfoFour.wbsFilledUpStorage, "Select") && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 4) -> {
+            CommonHelper.isSpinnerSelection(binding.layarWbInfoFour.wbsFilledUpStorage, "Select") && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 4) -> {
                 showValidationAlertInfo("Select filled storage")
             }
 
@@ -700,7 +699,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
                 showValidationAlertInfo("Select, Whether silt is present in the water body")
             }
 
-            CommonHelper.isSpinnerSelection(binding.layarWbInfoFour.wbsFillingUpStorageSpaceStatus, "Select") && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 4) -> {
+            CommonHelper.isSpinnerSelection(binding.layarWbInfoFour.wbsFillingUpStorageSpaceStatus, "Select") && (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 1 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 2 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 3 || binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toIntOrNull() == 4) -> {
                 showValidationAlertInfo("Select status of filling up of storage space")
             }
 
@@ -1700,7 +1699,8 @@ class WaterBodySchemeReDraftingActivity @Throws(
                             CommonHelper.trimAndSetText(CommonHelper.appendAndGetItem(builder,values[0],'.',values,1) as String, 1, builder, binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent)
                             showAlert("Alert, after decimal only two value allowed in item no.(15)")
                         }
-                    }else if (editable.toString().contains(".")) {
+                    }
+                    if (editable.toString().contains(".")) {
                         val values: List<String> = editable.toString().split(".")
                         if(values[1].length>2){
                             val builder = StringBuilder()
@@ -1950,10 +1950,10 @@ class WaterBodySchemeReDraftingActivity @Throws(
 
             override fun afterTextChanged(editable: Editable?) {
                 if(editable.toString().isNotEmpty()){
-                    // The in-use spinner item must start with an integer code before "-". Only
+                    // The in-use spinner item carries an integer code before "-". Only
                     // code 1 enables the check on the village count.
                     val wbInUse: List<String> = binding.layarWbInfoTwo.wbsWheterWaterBodyInUse.selectedItem.toString().split("-")
-                    if(wbInUse[0].toInt() == 1) {
+                    if(wbInUse[0].toIntOrNull() == 1) {
                         // The village count must be a whole number within Int range, and values
                         // above 100 raise a warning.
                         if (editable.toString().toInt() > 100) {
@@ -2042,7 +2042,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
             } else {
                 for (data in mMasterData.refVillage) {
                     if (item.refVillageId == data.id.toString()) {
-                        mRefWardId = item.refVillageId!!
+                        mRefVillageId = item.refVillageId!!
                         binding?.layarWbInfoOne!!.wbsVillage.setSelection(
                             adapterVillage.getPosition(data.lgdCode.toString() + "-" + data.villageName)
                         )
@@ -2171,7 +2171,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
                         binding?.layarWbInfoTwo!!.wbsWheterWaterBodyInUse.selectedItem.toString().split("-")[0]
                     for (dat in mMasterData.refSelection) {
                         if (dat.selectionCode.toString() == nId) {
-                            mRefNotInUseReasonId = dat.id.toString()
+                            mRefNotInUseReasonId = ""
                             // A selection code of 1 fills the three in-use preference fields from
                             // the in-use reason list. Any other code selects a reason in the
                             // not-in-use spinner instead. A code that is not a number throws
@@ -2188,14 +2188,14 @@ class WaterBodySchemeReDraftingActivity @Throws(
                                         )
                                     }
                                     if (item.refReasonWaterBodyInUseId2 == dd.id.toString()) {
-                                        mRefInUsePreferencesId1 =
+                                        mRefInUsePreferencesId2 =
                                             item.refReasonWaterBodyInUseId2.toString()
                                         binding?.layarWbInfoTwo!!.wbsInUsePref2.setText(
                                             dd.statusReasonCode.toString() + "-" + dd.statusReason
                                         )
                                     }
                                     if (item.refReasonWaterBodyInUseId3 == dd.id.toString()) {
-                                        mRefInUsePreferencesId1 =
+                                        mRefInUsePreferencesId3 =
                                             item.refReasonWaterBodyInUseId3.toString()
                                         binding?.layarWbInfoTwo!!.wbsInUsePref3.setText(
                                             dd.statusReasonCode.toString() + "-" + dd.statusReason
@@ -2347,7 +2347,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
             // Matched on the stored label text. The label, not an id, is what gets recorded.
             for (data in mExtentOfAreaWUAName) {
                 if (item.extentOfAreaCoveredByWua == data) {
-                    mRefWhetherWUAisFormedId = item.extentOfAreaCoveredByWua.toString()
+                    mRefExtentOfAreaWUAId = item.extentOfAreaCoveredByWua.toString()
                     binding?.layarWbInfoFive!!.wbsExtentOfAreaWUA.setSelection(
                         adapterExtentOfAreaWUA.getPosition(data)
                     )
@@ -3013,7 +3013,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
         binding.layarWbInfoFour.wbsWaterSpreadCurrentYearTxt.append(" ".plus(CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
         binding.layarWbInfoFour.wbsWaterSpreadMinimumAreaTxt.append(" ".plus(CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
         binding.layarWbInfoFour.wbsWaterSpreadMaximumAreaTxt.append(" ".plus(CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
-        binding.layarWbInfoFour.maxDepthWaterBody.append(" ".plus("(In ${mSessionManager.depth})" ?: "Meter"))
+        binding.layarWbInfoFour.maxDepthWaterBody.append(" ".plus(mSessionManager.depth?.let { "(In $it)" } ?: "Meter"))
 
         // WBS Three
         binding.layarWbInfoThree.targetOfPotentialRevivalTxt.append(" ".plus(CommonHelper.appendAreaCode(mSessionManager, StringBuilder("(In "), ')') ?: "Ha"))
@@ -3072,7 +3072,9 @@ class WaterBodySchemeReDraftingActivity @Throws(
         }
     override fun onResume() {
         super.onResume()
-        // Fresh observers are registered on every resume.
+        // Earlier observers are removed and fresh ones registered on every resume.
+        mViewModel.responseWBSData.removeObservers(this)
+        mViewModel.errorMessage.removeObservers(this)
         mViewModel.responseWBSData.observe(this, WaterBodySchemeReDraftingChangeDispatcher(this, 0))
         // Tied to this activity's lifecycle, so messages arrive only while it is started.
         mViewModel.errorMessage.observe(this, WaterBodySchemeReDraftingChangeDispatcher(this, 1))
