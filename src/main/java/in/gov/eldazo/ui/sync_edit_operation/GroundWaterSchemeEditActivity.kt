@@ -232,9 +232,15 @@ class GroundWaterSchemeEditActivity : BaseActivity<ActivityGroundWaterSchemeEdit
     private fun openCamera() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1)
-            showPermissionAlert("Camera Permission is Denied, Open Settings to Allow Permission")
         } else {
             form.startCamera()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && grantResults.firstOrNull() == PackageManager.PERMISSION_DENIED) {
+            showPermissionAlert("Camera Permission is Denied, Open Settings to Allow Permission")
         }
     }
 
