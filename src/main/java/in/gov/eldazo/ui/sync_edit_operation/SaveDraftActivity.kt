@@ -85,7 +85,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
      * Holds 1 when the record may be uploaded without the location prompt, and 0 when the prompt
      * comes first. It starts at 0 and is shared by every item on this screen. It is set to 1
      * directly when a record has no geo code, or when the user confirms the prompt. Otherwise it
-     * is set by the village-details observer.
+     * is reset to 0 when the lookup starts and then set by the village-details observer.
      */
     private var geoLocationFlag = 0
     private lateinit var mSessionManager: UserSessionManager
@@ -220,6 +220,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         // record uploads without the location prompt.
         val geoCodeAvailable =itemData["ref_geo_code_available"].toString()
         if(geoCodeAvailable.replace("\"", "") == "true"){
+            geoLocationFlag = 0
             requestGetVillageDetails(
                 itemData["latitude_decimal"].toString().replace("\"", ""),
                 itemData["longitude_decimal"].toString().replace("\"", ""),
@@ -296,6 +297,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         // village-details reply, and any other value allows a direct upload.
         val geoCodeAvailable =itemData["ref_geo_code_available"].toString()
         if(geoCodeAvailable.replace("\"", "") == "true"){
+            geoLocationFlag = 0
             requestGetVillageDetails(
                 itemData["latitude_decimal"].toString().replace("\"", ""),
                 itemData["longitude_decimal"].toString().replace("\"", ""),
@@ -443,6 +445,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 // skips it. The value must parse as an integer. toInt() throws on anything else,
                 // for example an empty string, and this method has no catch around it.
                 if(itemData["rural_or_urban"].toString().replace("\"", "").toInt() == 1){
+                    geoLocationFlag = 0
                     requestGetVillageDetails(
                         itemData["latitude_decimal"].toString().replace("\"", ""),
                         itemData["longitude_decimal"].toString().replace("\"", ""),
@@ -524,6 +527,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         // Observers are registered on every onResume with this activity as owner, and LiveData
         // removes them when it is destroyed. Each reply handler dismisses the progress dialog
         // first, so a failure further down never leaves it spinning.
+        mViewModel.responseWBSData.removeObservers(this)
+        mViewModel.responseGWSData.removeObservers(this)
+        mViewModel.responseSWSData.removeObservers(this)
+        mViewModel.responseVSData.removeObservers(this)
+        mViewModel.responseGetVillageDetails.removeObservers(this)
+        mViewModel.errorMessage.removeObservers(this)
         mViewModel.responseWBSData.observe(this, SaveDraftChangeDispatcher(this, 0))
         mViewModel.responseGWSData.observe(this, SaveDraftChangeDispatcher(this, 1))
         mViewModel.responseSWSData.observe(this, SaveDraftChangeDispatcher(this, 2))
@@ -1714,8 +1723,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                     // This is the result of the lookup started in requestGetVillageDetails. An
                     // isValid of "true" sets the flag to 1, and the next submit uploads directly.
                     // Any other value sets 0, so submit first shows the location prompt. The reply
-                    // arrives asynchronously. A submit tapped before it lands reads whatever the
-                    // flag already holds, which may be the value left by an earlier item.
+                    // arrives asynchronously. A submit tapped before it lands reads the 0 set when
+                    // the lookup started, so the location prompt is shown.
                     if (it.isValid == "true") {
                         geoLocationFlag = 1
                     } else {
