@@ -312,6 +312,12 @@ class SurfaceWaterSchemeEditActivity : BaseActivity<ActivitySurfaceWaterSchemeEd
                 }
                 else -> setEnabled(false, byUser, status.swsNoofyrsNotinuse, status.swsReasonForTemprorarly, status.swsReasonForPermannently)
             }
+            if (form.codeOf(status.swsCurrentStatusOfScheme) != 3) {
+                if (form.codeOf(binding.layoutSwsCommand.swsWhetherSchemeMentForRechargeOfGroundWater) != 1) setEnabled(true, false,
+                    irrigation.swsIPUKharif, irrigation.swsIPURabi, irrigation.swsIPUParennial, irrigation.swsIPUOther)
+                if (form.codeOf(basic.swsTypeOfScheme) == 2) setEnabled(true, false, water.swsLiftingDeviceType,
+                    water.swsLiftingDeviceSourceOfEnergy, water.swsHorsePowerOfLiftingDevice, *pumpFields)
+            }
         }
         onItemSelected(binding.layoutSwsCommand.swsWhetherCommandOfMajMed) { byUser ->
             val command = binding.layoutSwsCommand
