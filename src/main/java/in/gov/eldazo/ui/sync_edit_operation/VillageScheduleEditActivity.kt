@@ -35,6 +35,7 @@ import `in`.gov.eldazo.view_model.MicensusViewModel
 
 import java.math.BigDecimal
 import java.util.ArrayList
+import java.util.Locale
 
 import org.json.JSONObject
 
@@ -109,16 +110,16 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (s.length == 0) {
                     return
                 }
-                // BigDecimal compares decimal entries such as "12.5" exactly, unlike the integer
+                // BigDecimal compares decimal entries such as "12.5" exactly, like the BigDecimal
                 // parsing used in the Next checks. Text that is not a number, such as a lone ".",
-                // makes this constructor throw.
-                val geoAreaEtValue: BigDecimal = BigDecimal(s.toString())
+                // is skipped quietly.
+                val geoAreaEtValue: BigDecimal = s.toString().toBigDecimalOrNull() ?: return
                 val compareValue = BigDecimal("20000")
                 val areaConversion =
                     compareValue * BigDecimal(mSessionManager.areaConversion)
                 // This rounds the limit to four places before comparing. For example, a factor of
                 // 0.123456789 gives 20000 × 0.123456789 = 2469.13578, which becomes 2469.1358.
-                val areaConversionValue = BigDecimal(String.format("%.4f", areaConversion))
+                val areaConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", areaConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $geoAreaEtValue, Threshold: $areaConversionValue, Compare: ${geoAreaEtValue.compareTo(areaConversionValue)}"
@@ -141,11 +142,11 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (s.length == 0) {
                     return
                 }
-                val cultiAreaEtValue: BigDecimal = BigDecimal(s.toString())
+                val cultiAreaEtValue: BigDecimal = s.toString().toBigDecimalOrNull() ?: return
                 val compareValue = BigDecimal("20000")
                 val areaConversion =
                     compareValue * BigDecimal(mSessionManager.areaConversion)
-                val areaConversionValue = BigDecimal(String.format("%.4f", areaConversion))
+                val areaConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", areaConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $cultiAreaEtValue, Threshold: $areaConversionValue, Compare: ${cultiAreaEtValue.compareTo(areaConversionValue)}"
@@ -168,11 +169,11 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (s.length == 0) {
                     return
                 }
-                val nwtShowsAreaEtValue: BigDecimal = BigDecimal(s.toString())
+                val nwtShowsAreaEtValue: BigDecimal = s.toString().toBigDecimalOrNull() ?: return
                 val compareValue = BigDecimal("20000")
                 val areaConversion =
                     compareValue * BigDecimal(mSessionManager.areaConversion)
-                val areaConversionValue = BigDecimal(String.format("%.4f", areaConversion))
+                val areaConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", areaConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $nwtShowsAreaEtValue, Threshold: $areaConversionValue, Compare: ${nwtShowsAreaEtValue.compareTo(areaConversionValue)}"
@@ -195,13 +196,13 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (s.length == 0) {
                     return
                 }
-                val duringKharifEtValue: BigDecimal = BigDecimal(s.toString())
+                val duringKharifEtValue: BigDecimal = s.toString().toBigDecimalOrNull() ?: return
                 // The Kharif limit uses half the base of the other area fields. With a factor of 1
                 // the limit is 10000.0000, against 20000.0000 for the others.
                 val compareValue = BigDecimal("10000")
                 val areaConversion =
                     compareValue * BigDecimal(mSessionManager.areaConversion)
-                val areaConversionValue = BigDecimal(String.format("%.4f", areaConversion))
+                val areaConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", areaConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $duringKharifEtValue, Threshold: $areaConversionValue, Compare: ${duringKharifEtValue.compareTo(areaConversionValue)}"
@@ -287,11 +288,11 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                     return
                 }
 
-                val totalGrossAreaIrrigationEtValue: BigDecimal = BigDecimal(s.toString())
+                val totalGrossAreaIrrigationEtValue: BigDecimal = s.toString().toBigDecimalOrNull() ?: return
                 val compareValue = BigDecimal("20000")
                 val areaConversion =
                     compareValue * BigDecimal(mSessionManager.areaConversion)
-                val areaConversionValue = BigDecimal(String.format("%.4f", areaConversion))
+                val areaConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", areaConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $totalGrossAreaIrrigationEtValue, Threshold: $areaConversionValue, Compare: ${totalGrossAreaIrrigationEtValue.compareTo(areaConversionValue)}"
@@ -314,11 +315,11 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (s.length == 0) {
                     return
                 }
-                val netAreaIrrigationEtValue: BigDecimal = BigDecimal(s.toString())
+                val netAreaIrrigationEtValue: BigDecimal = s.toString().toBigDecimalOrNull() ?: return
                 val compareValue = BigDecimal("20000")
                 val areaConversion =
                     compareValue * BigDecimal(mSessionManager.areaConversion)
-                val areaConversionValue = BigDecimal(String.format("%.4f", areaConversion))
+                val areaConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", areaConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $netAreaIrrigationEtValue, Threshold: $areaConversionValue, Compare: ${netAreaIrrigationEtValue.compareTo(areaConversionValue)}"
@@ -340,12 +341,12 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (s.length == 0) {
                     return
                 }
-                val preMonsonEtValue: BigDecimal = BigDecimal(s.toString())
+                val preMonsonEtValue: BigDecimal = s.toString().toBigDecimalOrNull() ?: return
 
                 val compareValue = BigDecimal("100")
                 val depthConversion =
-                    compareValue * BigDecimal(mSessionManager.areaConversion)
-                val depthConversionValue = BigDecimal(String.format("%.4f", depthConversion))
+                    compareValue * BigDecimal(mSessionManager.depthConversion)
+                val depthConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", depthConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $preMonsonEtValue, Threshold: $depthConversionValue, Compare: ${preMonsonEtValue.compareTo(depthConversionValue)}"
@@ -373,12 +374,12 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 if (groundWaterPostMonsoon.length == 0) {
                     return
                 }
-                val postMonsonEtValue: BigDecimal = BigDecimal(groundWaterPostMonsoon)
+                val postMonsonEtValue: BigDecimal = groundWaterPostMonsoon.toBigDecimalOrNull() ?: return
 
                 val compareValue = BigDecimal("100")
                 val depthConversion =
                     compareValue * BigDecimal(mSessionManager.depthConversion)
-                val depthConversionValue = BigDecimal(String.format("%.4f", depthConversion))
+                val depthConversionValue = BigDecimal(String.format(Locale.ROOT, "%.4f", depthConversion))
                 Log.e(
                     "DEBUG",
                     "Input: $postMonsonEtValue, Threshold: $depthConversionValue, Compare: ${postMonsonEtValue.compareTo(depthConversionValue)}"
@@ -708,7 +709,7 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
             }
 
         }
-        // The final save requires both groundwater levels to be whole numbers above 0 and a user
+        // The final save requires both groundwater levels to be numbers above 0 and a user
         // association choice. The row is written only after the user confirms in the dialog.
         binding.layarVsOtherDetails.onClickVsSave.setOnClickListener(VillageScheduleEditClickDispatcher(this, 5))
     }
@@ -962,11 +963,12 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
 
     override fun onStart() {
         super.onStart()
+        if (localVillageScheduleData.isNotEmpty()) return
         try {
             AppKonstant.debugLog(intent.getStringExtra("TEMP_ID"))
-            // This runs on every start, not only the first. Coming back to the activity reloads
-            // the row for the TEMP_ID extra and refills the form, which replaces anything typed
-            // since the last write by Next or Save. db!! needs the helper created in initUI. Any
+            // The row for the TEMP_ID extra is loaded only while nothing is loaded yet, so coming
+            // back to the activity keeps anything typed since the last write by Next or Save.
+            // db!! needs the helper created in initUI. Any
             // exception here is swallowed, and the form keeps whatever it already showed.
             localVillageScheduleData = db!!.getVSAllRecords(
                 this@VillageScheduleEditActivity, "village_schedule",
@@ -988,12 +990,15 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
      */
     override fun onBackPressed() {}
 
+    private fun seasonArea(text: CharSequence): BigDecimal =
+        text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
+
     /**
      * Recomputes the read-only gross total from the four season fields. Only an unbroken run of
      * filled fields, taken in the order Kharif, Rabi, Perennial, Other, is added. With Kharif 10,
      * Rabi 5, Perennial 3 and Other 2 the total is 20. If Perennial is empty the result is 15, and
-     * Other is not added even when it is filled. Every filled field must hold a whole number,
-     * because toInt() throws on text such as "12.5" or on a number too large for Int.
+     * Other is not added even when it is filled. Filled fields may hold decimals such as "12.5";
+     * text that is not a number counts as 0.
      */
     private fun updateTotalGrossIrregatedField() {
         if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.length > 0
@@ -1002,31 +1007,31 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
             && binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.length > 0
         ) {
             val addFourValue =
-                binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() +
-                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() +
-                    binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt()
+                seasonArea(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text) +
+                    seasonArea(binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text) +
+                    seasonArea(binding.layarVsIrrigationDetails.vsTabPerennialCrops.text) +
+                    seasonArea(binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text)
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(addFourValue.toString())
         } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.length > 0
             && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.length > 0
             && binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.length > 0
         ) {
             val addThreeValue =
-                binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() +
-                    binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()
+                seasonArea(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text) +
+                    seasonArea(binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text) +
+                    seasonArea(binding.layarVsIrrigationDetails.vsTabPerennialCrops.text)
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(addThreeValue.toString())
         } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.length > 0
             && binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.length > 0
         ) {
             val addTwoValue =
-                binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() +
-                    binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
+                seasonArea(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text) +
+                    seasonArea(binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text)
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(addTwoValue.toString())
         }
         /*************One row filled*********************/
         else if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.length > 0) {
-            val addOneValue = binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
+            val addOneValue = seasonArea(binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text)
             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.setText(addOneValue.toString())
         } else {
             // This branch is reached when Kharif is empty, for example when Next is pressed with
@@ -1056,6 +1061,7 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
             with(activity) {
                 syncMyVillageScheduleData.clear()
                 flagVSSumit = 1
+                saveDraft = "Completed"
                 if (binding.layarVsBasicDetails.vsVillageType.selectedItem.toString() != "Select") {
                     val selectedVillageTypeItem =
                         binding.layarVsBasicDetails.vsVillageType.selectedItem.toString()
@@ -1088,8 +1094,8 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                         }
                     }
                 }
-                // Writes the full form with the status held in saveDraft, which this
-                // Save click set to "Completed".
+                // Writes the full form with the status held in saveDraft, which was
+                // set to "Completed" above.
                 db!!.updateVillageSchedule(
                     intent.getStringExtra("TEMP_ID").toString().replace("\"", ""),
                     localVillageScheduleData[0].get("ref_state_id").toString().replace("\"", ""),
@@ -1304,51 +1310,51 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                 // Cultivable area must be between 0 and geographical area. Net sown area must be
                 // between 0 and cultivable area. Kharif, Rabi, Perennial, Other and Net irrigated must
                 // each be filled and 0 or more. Net irrigated must not exceed net sown. Each present
-                // field must be a whole number, since toInt() throws on decimals.
-                if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.length == 0) {
+                // field is read as a BigDecimal, so decimal text is compared by value.
+                if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toBigDecimalOrNull() == null) {
                     showValidationAlertInfo("Enter Geographical Area")
-                } else if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt() > 0) {
-                    if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.length == 0) {
+                } else if (binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toBigDecimal() > BigDecimal.ZERO) {
+                    if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimalOrNull() == null) {
                         showValidationAlertInfo("Enter Cultivable Area")
-                    } else if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt() >= 0) {
-                        if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()
-                            <= binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toInt()
+                    } else if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                        if (binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimal()
+                            <= binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString().toBigDecimal()
                         ) {
-                            if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.length == 0) {
+                            if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimalOrNull() == null) {
                                 showValidationAlertInfo("Enter Net Sown Area")
-                            } else if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt() >= 0) {
-                                if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()
-                                    <= binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toInt()
+                            } else if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                if (binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimal()
+                                    <= binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString().toBigDecimal()
                                 ) {
-                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.length == 0) {
+                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimalOrNull() == null) {
                                         showValidationAlertInfo("Enter area during kharif season")
-                                    } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() >= 0) {
-                                        if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.length == 0) {
+                                    } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                        if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimalOrNull() == null) {
                                             showValidationAlertInfo("Enter area during Rabi season")
-                                        } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() >= 0) {
-                                            if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.length == 0) {
+                                        } else if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                            if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimalOrNull() == null) {
                                                 showValidationAlertInfo("Enter Perennial crops")
-                                            } else if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() >= 0) {
-                                                if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.length == 0) {
+                                            } else if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                                if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toBigDecimalOrNull() == null) {
                                                     showValidationAlertInfo("Enter During Other Season")
-                                                } else if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt() >= 0) {
-                                                    if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.length == 0) {
+                                                } else if (binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                                    if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimalOrNull() == null) {
                                                         showValidationAlertInfo("Enter Net Area irrigated")
-                                                    } else if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() >= 0) {
-                                                        if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt() <= binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toInt()) {
-                                                            if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() >= 0) {
+                                                    } else if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                                        if (binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal() <= binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString().toBigDecimal()) {
+                                                            if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
                                                                 // Kharif, Rabi and Perennial are each capped at net
                                                                 // irrigated area. Other season has no cap of its own
                                                                 // here; it is limited only in the sum with Perennial
                                                                 // below.
-                                                                if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt() <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()) {
-                                                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt() >= 0) {
-                                                                        if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
-                                                                            <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                if (binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal() <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()) {
+                                                                    if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                                                        if (binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal()
+                                                                            <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
                                                                         ) {
-                                                                            if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt() >= 0) {
-                                                                                if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt()
-                                                                                    <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                            if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal() >= BigDecimal.ZERO) {
+                                                                                if (binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal()
+                                                                                    <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
                                                                                 ) {
                                                                                     // Each seasonal area plus Perennial must fit within
                                                                                     // net irrigated area. For example, with net
@@ -1356,24 +1362,24 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
                                                                                     // and Kharif 41 fails. The three sum checks share
                                                                                     // one message, so the user cannot tell which season
                                                                                     // went over.
-                                                                                    if ((binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toInt()
-                                                                                                + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
-                                                                                        <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                    if ((binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString().toBigDecimal()
+                                                                                                + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal())
+                                                                                        <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
                                                                                     ) {
-                                                                                        if ((binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toInt()
-                                                                                                    + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
-                                                                                            <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                        if ((binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString().toBigDecimal()
+                                                                                                    + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal())
+                                                                                            <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
                                                                                         ) {
-                                                                                            if ((binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toInt()
-                                                                                                        + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toInt())
-                                                                                                <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                            if ((binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString().toBigDecimal()
+                                                                                                        + binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString().toBigDecimal())
+                                                                                                <= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
                                                                                             ) {
                                                                                                 // The gross total must be at least net irrigated
                                                                                                 // area. For example, seasons 30 + 20 + 0 + 0 give a
                                                                                                 // total of 50, which passes against net irrigated 45
                                                                                                 // and fails against 51.
-                                                                                                if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toInt()
-                                                                                                    >= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toInt()
+                                                                                                if (binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString().toBigDecimal()
+                                                                                                    >= binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString().toBigDecimal()
                                                                                                 ) {
                                                                                                     binding.layarVsBasicDetails.root.visibility =
                                                                                                         View.GONE
@@ -1558,13 +1564,12 @@ class VillageScheduleEditActivity : BaseActivity<ActivityVillageScheduleEditBind
         @JvmStatic
         fun onFinalSubmitClick(activity: VillageScheduleEditActivity, v: View) {
             with(activity) {
-                saveDraft = "Completed"
                 if (binding.layarVsOtherDetails.vsPreMonson.text.length == 0) {
                     showValidationAlertInfo("Enter Pre Monsoon Ground water level")
-                } else if (binding.layarVsOtherDetails.vsPreMonson.text.toString().toInt() > 0) {
+                } else if ((binding.layarVsOtherDetails.vsPreMonson.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                     if (binding.layarVsOtherDetails.vsPostMonson.text.length == 0) {
                         showValidationAlertInfo("Enter Post Monsoon Ground water level")
-                    } else if (binding.layarVsOtherDetails.vsPostMonson.text.toString().toInt() > 0) {
+                    } else if ((binding.layarVsOtherDetails.vsPostMonson.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
                         if (binding.layarVsOtherDetails.vsUserAssociationExists.selectedItem.toString() == "Select") {
                             showValidationAlertInfo("Select user association exist in the village")
                         } else {
