@@ -992,6 +992,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                 } else if (selectedWaterBody.split("-".toRegex()).toTypedArray()[0].toInt() == 1) {
                     binding.layarWbInfoTwo?.wbsManMadeWaterBodyType?.setSelection(0)
                     binding.layarWbInfoTwo?.wbsManMadeWaterBodyType?.isEnabled = false
+                    mRefManMadeWaterBodyTypeId = ""
 
                     binding.layarWbInfoThree?.wbsYrrOfConstruction?.setText("")
                     binding.layarWbInfoThree?.wbsYrrOfConstruction?.isEnabled = false
@@ -3188,6 +3189,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
     private val clearOnClick = View.OnClickListener {
         binding.layarWbInfoTwo.wbsInUsePref1.setText("")
         flagPref1 = 0
+        mRefInUsePreferencesId1 = ""
         binding.layarWbInfoTwo.layerPref1.visibility = View.GONE
         // This runs after the field was cleared, so the cleared preference has length zero and the
         // && skips parsing it. Each non-empty preference must start with an integer code before
@@ -3509,7 +3511,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                     showAlert("Alert, can't start directly from decimal in item no.(15)")
                 } else if(s.toString().contains(".")){
                     val value = s.toString().split(".")
-                    if (value[0].length > 10){
+                    if (value[0].length > 10 || value[1].length > 2){
                         val new = (value[0]+"."+value[1]).subSequence(0, (value[0]+"."+value[1]).length -1 )
                         binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent.setText(new)
                         showAlert("Alert, after decimal only two value allowed in item no.(15)")
@@ -3963,6 +3965,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                     if (localWaterBodyScheduleData[0].get("ref_reason_water_body_in_use_id1").toString().replace("\"", "") == wbIUR.id.toString()) {
                         binding.layarWbInfoTwo.layerPref1.visibility = View.VISIBLE;
                         mRefInUsePreferencesId1 = localWaterBodyScheduleData[0].get("ref_reason_water_body_in_use_id1").toString().replace("\"", "");
+                        flagPref1 = 1
                         // The preferences go into text fields, not spinners, as "code-name".
                         binding.layarWbInfoTwo.wbsInUsePref1.setText(
                             (wbIUR.statusReasonCode.toString() + "-" + wbIUR.statusReason)
@@ -3973,6 +3976,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                         if (localWaterBodyScheduleData[0].get("ref_reason_water_body_in_use_id2").toString().replace("\"", "") == wbIUR.id.toString()) {
                             binding.layarWbInfoTwo.layerPref2.visibility = View.VISIBLE;
                             mRefInUsePreferencesId2 = localWaterBodyScheduleData[0].get("ref_reason_water_body_in_use_id2").toString().replace("\"", "");
+                            flagPref2 = 1
                             binding.layarWbInfoTwo.wbsInUsePref2.setText(
                                 (wbIUR.statusReasonCode.toString() + "-" + wbIUR.statusReason)
                             )
@@ -3981,6 +3985,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                     if (localWaterBodyScheduleData[0].get("ref_reason_water_body_in_use_id3").toString().replace("\"", "") == wbIUR.id.toString()) {
                         binding.layarWbInfoTwo.layerPref3.visibility = View.VISIBLE;
                         mRefInUsePreferencesId3 = localWaterBodyScheduleData[0].get("ref_reason_water_body_in_use_id3").toString().replace("\"", "");
+                        flagPref3 = 1
                         binding.layarWbInfoTwo.wbsInUsePref3.setText(
                             (wbIUR.statusReasonCode.toString() + "-" + wbIUR.statusReason)
                         )
@@ -4652,10 +4657,12 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                 .setTargetRotation(binding.layarWbInfoFive.previewView.display.rotation)
                 .build()
 
-            binding.layarWbInfoFive.overlayView.updateLocation(
-                mLatitude.toDouble(),
-                mLongitude.toDouble()
-            )
+            if (mLatitude.toDoubleOrNull() != null && mLongitude.toDoubleOrNull() != null) {
+                binding.layarWbInfoFive.overlayView.updateLocation(
+                    mLatitude.toDouble(),
+                    mLongitude.toDouble()
+                )
+            }
 
             try {
                 val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
