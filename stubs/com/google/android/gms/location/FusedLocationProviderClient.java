@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Collections;
@@ -25,6 +26,12 @@ public class FusedLocationProviderClient {
     /** The newest location the device knows; the task's result is null when there is none. */
     @NonNull
     public Task<Location> getLastLocation() {
+        return new Task<>(LocationUpdates.lastKnown(context));
+    }
+
+    /** The stand-in's tasks are complete when made, so the current fix is the newest the device has. */
+    @NonNull
+    public Task<Location> getCurrentLocation(int priority, CancellationToken token) {
         return new Task<>(LocationUpdates.lastKnown(context));
     }
 

@@ -31,7 +31,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.CancellationTokenSource
 
 import `in`.gov.ixdevio.CustomOverlayView
 import `in`.gov.eldazo.R
@@ -117,6 +119,10 @@ class CaptureImageActivity : BaseActivity<ActivityCaptureImageBinding>() {
             this,
             MicensusFactoryModel(MicensusRepository(retrofitService))
         )[MicensusViewModel::class.java]
+        // The observers are tied to this activity's lifecycle, so results are delivered only while
+        // it is active.
+        mViewModel.responseUploadedImageData.observe(this, CaptureImageObserver(this, 0))
+        mViewModel.errorMessage.observe(this, CaptureImageObserver(this, 1))
         binding.onClickBack.setOnClickListener(CaptureImageClickListener(this, 2))
         binding.onClickSave.setOnClickListener(CaptureImageClickListener(this, 0))
         binding.OnClickCaptureImage.setOnClickListener(CaptureImageClickListener(this, 1))
@@ -265,9 +271,12 @@ class CaptureImageActivity : BaseActivity<ActivityCaptureImageBinding>() {
             return
         }
 
-        // lastLocation gives only a cached fix and may be null. In that case nothing is set and
-        // the camera never starts.
-        val task = fusedLocationClient.lastLocation
+        // getCurrentLocation requests a fresh fix and may still be null when location is off. In
+        // that case nothing is set and the camera never starts.
+        val task = fusedLocationClient.getCurrentLocation(
+            LocationRequest.PRIORITY_HIGH_ACCURACY,
+            CancellationTokenSource().token
+        )
         task.addOnSuccessListener { location: Location? ->
             location?.let {
                 mLatitude = it.latitude.toString()
@@ -435,14 +444,8 @@ class CaptureImageActivity : BaseActivity<ActivityCaptureImageBinding>() {
 
     private var imageCapture: ImageCapture? = null
 
-    /**
-     * The observers are tied to this activity's lifecycle, so results are delivered only while it
-     * is active.
-     */
     override fun onResume() {
         super.onResume()
-        mViewModel.responseUploadedImageData.observe(this, CaptureImageObserver(this, 0))
-        mViewModel.errorMessage.observe(this, CaptureImageObserver(this, 1))
     }
 
     companion object {
