@@ -141,6 +141,8 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
         for (data in mUSMasterData.miCensusUrbanScheduleDetailsData) {
             this.mUrbanScheduleDetailsList.add(data)
         }
+        this.binding.layarUrbanSpecificInfo.rvWardWiseTypeWiseNoOfWaterBodies.adapter?.notifyDataSetChanged()
+        urbanScheduleVerticalSum()
     }
 
     @SuppressLint("MissingInflatedId")
@@ -219,13 +221,13 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
         }
 
         /**
-         * The activity finishes whether or not the request was sent. requestSaveWardStatus sends
+         * The activity finishes only when the request was sent. requestSaveWardStatus sends
          * only when checkNetwork passes.
          */
         @JvmStatic
         fun confirmFinalSubmit(activity: UrbanScheduleActivity, view: View) {
             activity.requestSaveWardStatus()
-            activity.finish()
+            if (activity.checkNetwork(activity)) activity.finish()
         }
 
         @JvmStatic
@@ -358,10 +360,11 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
             mTownMuncipalityArrayAdapter
         )
 
-        // the save button follows the status of each ward in turn, so the last ward decides
+        // the save button stays visible while any ward is pending
         for (data in mMasterData.refWard) {
             if (data.wardStatus == "Pending") {
                 this.binding.layarUrbanSpecificInfo.onClickUsSpecificSave.visibility = View.VISIBLE
+                break
             } else {
                 this.binding.layarUrbanSpecificInfo.onClickUsSpecificSave.visibility =
                     View.INVISIBLE
@@ -425,7 +428,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
         try {
             showProgressDialog("Please wait...")
             GlobalScope.launch(Dispatchers.Main) {
-
+                try {
                 mMasterData = withContext(Dispatchers.Default) {
                     parseMasterData()
                 }
@@ -437,9 +440,10 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                 mUSMasterData = withContext(Dispatchers.Default) {
                     parseUSMasterData()
                 }
+                } catch (e: java.lang.Exception) {
+                }
+                dismissProgressDialog()
             }
-
-            dismissProgressDialog()
         } catch (e: java.lang.Exception) {
             dismissProgressDialog()
         }
@@ -493,10 +497,9 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                 "POND" -> {
                     var total: Int = 0
 
-                    // A null cell makes !! throw here. The empty catch then leaves this total
-                    // showing its old value. The grand total in usBottomTotalCol3To8 is not
-                    // updated in these single-column branches.
-                    for (i in 0 .. usListData.size - 1)   total += usListData[i].pond!!// total of this column over all rows
+                    // A null cell counts as 0. The grand total in usBottomTotalCol3To8 is
+                    // updated after this when block.
+                    for (i in 0 .. usListData.size - 1)   total += usListData[i].pond.toString().toIntOrNull() ?: 0// total of this column over all rows
                     this.binding.layarUrbanSpecificInfo.usBottomTotalPond.setText(total.toString())
 
 
@@ -505,35 +508,35 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
                 "TANK" -> {
                     var total: Int = 0
 
-                    for (i in 0 .. usListData.size - 1) total += usListData[i].tank!!// total of this column over all rows
+                    for (i in 0 .. usListData.size - 1) total += usListData[i].tank.toString().toIntOrNull() ?: 0// total of this column over all rows
                     this.binding.layarUrbanSpecificInfo.usBottomTotalTank.setText(total.toString())
                 }
 
                 "LAKE" -> {
                     var total: Int = 0
 
-                    for (i in 0 .. usListData.size - 1)  total += usListData[i].lake!!// total of this column over all rows
+                    for (i in 0 .. usListData.size - 1)  total += usListData[i].lake.toString().toIntOrNull() ?: 0// total of this column over all rows
                     this.binding.layarUrbanSpecificInfo.usBottomTotalLake.setText(total.toString())
                 }
 
                 "WCS" -> {
                     var total: Int = 0
 
-                    for (i in 0 .. usListData.size - 1)  total += usListData[i].waterConservationSchemes!!// total of this column over all rows
+                    for (i in 0 .. usListData.size - 1)  total += usListData[i].waterConservationSchemes.toString().toIntOrNull() ?: 0// total of this column over all rows
                     this.binding.layarUrbanSpecificInfo.usBottomTotalWCS.setText(total.toString())
                 }
 
                 "RESERVOIRS" -> {
                     var total: Int = 0
 
-                    for (i in 0 .. usListData.size - 1)  total += usListData[i].reservoirs!!// total of this column over all rows
+                    for (i in 0 .. usListData.size - 1)  total += usListData[i].reservoirs.toString().toIntOrNull() ?: 0// total of this column over all rows
                     this.binding.layarUrbanSpecificInfo.usBottomTotalReservoirs.setText(total.toString())
                 }
 
                 "OTHERS" -> {
                     var total: Int = 0
 
-                    for (i in 0 .. usListData.size - 1)  total += usListData[i].otherWaterBodies!!// total of this column over all rows
+                    for (i in 0 .. usListData.size - 1)  total += usListData[i].otherWaterBodies.toString().toIntOrNull() ?: 0// total of this column over all rows
                     this.binding.layarUrbanSpecificInfo.usBottomTotalOthers.setText(total.toString())
                 }
 
@@ -547,7 +550,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
 
 
 
-                    // Unlike the single-column branches, a null cell counts as 0 here: toString()
+                    // As in the single-column branches, a null cell counts as 0 here: toString()
                     // gives "null" and toIntOrNull() turns that into 0. Example: ponds 3, null, 5
                     // give 8.
                     for (i in 0 .. usListData.size - 1) {
@@ -580,6 +583,7 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
 
                 }
             }
+            this.binding.layarUrbanSpecificInfo.usBottomTotalCol3To8.setText(sumAllColumns(usListData).toString())
 
 
         } catch (e: Exception) {
@@ -587,6 +591,16 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
         }
     }
 
+
+    private fun sumAllColumns(usListData: ArrayList<MiCensusUrbanScheduleDetailsData>): Int {
+        var sum = 0
+        for (data in usListData) {
+            sum += (data.pond.toString().toIntOrNull() ?: 0) + (data.tank.toString().toIntOrNull() ?: 0) +
+                (data.lake.toString().toIntOrNull() ?: 0) + (data.reservoirs.toString().toIntOrNull() ?: 0) +
+                (data.waterConservationSchemes.toString().toIntOrNull() ?: 0) + (data.otherWaterBodies.toString().toIntOrNull() ?: 0)
+        }
+        return sum
+    }
 
     /**
      * Same totals as the default branch of onUrbanScheduleDetailsListItem, computed over
