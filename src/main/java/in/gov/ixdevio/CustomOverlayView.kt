@@ -9,6 +9,7 @@ import android.location.Geocoder
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
+import java.io.IOException
 import java.util.Locale
 
 class CustomOverlayView constructor(
@@ -35,12 +36,17 @@ class CustomOverlayView constructor(
         val geocoder = Geocoder(context, Locale.getDefault())
         val addresses = (if (latitude != null && longitude != null) {
             // Asks for at most one result, so addresses[0] below is the only match.
-            geocoder.getFromLocation(latitude, longitude, 1)
+            try {
+                geocoder.getFromLocation(latitude, longitude, 1)
+            } catch (e: IOException) {
+                Log.e("CustomOverlayView", "Geocoder unavailable: ${e.message}")
+                null
+            }
         } else {
             null
-        }) as List<Address>
+        }) as List<Address>?
 
-        return if (addresses.isNotEmpty()) {
+        return if (!addresses.isNullOrEmpty()) {
             val address = addresses[0]
             // Only the first address line is used, with a trailing ", " appended.
             val addressString = address.getAddressLine(0)  // Gets the full address
