@@ -20,6 +20,7 @@ import `in`.gov.eldazo.stubs.census.CensusServer
 import `in`.gov.eldazo.view_model.MicensusViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -208,6 +209,8 @@ class UrbanScheduleActivityTest {
         latestDialog().findViewById<View>(R.id.txt_proceed_us).tap()
 
         assertEquals("Please check your internet connection", latestDialog().findViewById<TextView>(R.id.alertMessages).shown())
+        // The screen stays open under the alert, so the submit can be tried again.
+        assertFalse(activity.isFinishing)
         Thread.sleep(300)
         assertEquals("Pending", server.store.wardStatus("201"))
     }
