@@ -268,14 +268,14 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         var d: Int = 0
         var e: Int = 0
 
-        // Each branch needs every earlier season to pass the b_2.e check, so only a leading run of
-        // seasons is summed. If Kharif fails, the result is 0 whatever the other fields hold. If
-        // Rabi fails, Perennial and Other are never read.
-        if (b_2.e(
-                binding.layoutSwsPumpOperation.swsDuringKharifSeason
-            ) > 0 && b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 && b_2.e(
-                binding.layoutSwsPumpOperation.swsParennialCrop
-            ) > 0 && b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0
+        // Each branch needs every earlier season to hold an integer above 0, so only a leading run
+        // of seasons is summed. Empty, decimal or other non-integer text counts as 0. If Kharif
+        // fails, the result is 0 whatever the other fields hold. If Rabi fails, Perennial and
+        // Other are never read.
+        if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.text.toString().toIntOrNull() ?: 0 > 0
+            && binding.layoutSwsPumpOperation.swsDuringRabiSeason.text.toString().toIntOrNull() ?: 0 > 0
+            && binding.layoutSwsPumpOperation.swsParennialCrop.text.toString().toIntOrNull() ?: 0 > 0
+            && binding.layoutSwsPumpOperation.swsDuringOther.text.toString().toIntOrNull() ?: 0 > 0
         ) {
             // Each addToInt call is seeded with the total from the step before, in the order
             // Kharif, Rabi, Perennial, Other.
@@ -283,24 +283,19 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, d)
             e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsParennialCrop, e)
             e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringOther, e)
-        } else if (b_2.e(
-                binding.layoutSwsPumpOperation.swsDuringKharifSeason
-            ) > 0 && b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 && b_2.e(
-                binding.layoutSwsPumpOperation.swsParennialCrop
-            ) > 0
+        } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.text.toString().toIntOrNull() ?: 0 > 0
+            && binding.layoutSwsPumpOperation.swsDuringRabiSeason.text.toString().toIntOrNull() ?: 0 > 0
+            && binding.layoutSwsPumpOperation.swsParennialCrop.text.toString().toIntOrNull() ?: 0 > 0
         ) {
             d = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
             e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, d)
             e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsParennialCrop, e)
-        } else if (b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 && b_2.e(
-                binding.layoutSwsPumpOperation.swsDuringRabiSeason
-            ) > 0
+        } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.text.toString().toIntOrNull() ?: 0 > 0
+            && binding.layoutSwsPumpOperation.swsDuringRabiSeason.text.toString().toIntOrNull() ?: 0 > 0
         ) {
             d = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
             e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, d)
-        } else if (b_2.e(
-                binding.layoutSwsPumpOperation.swsDuringKharifSeason
-            ) > 0
+        } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.text.toString().toIntOrNull() ?: 0 > 0
         ) {
             // With Kharif alone there is nothing to add, so e takes its value directly and d stays
             // 0.
@@ -6003,7 +5998,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 if (s.isEmpty()) return  // Skip validation if input is empty
 
                 // Only values strictly above 10 alert; 10 itself passes.
-                if (s.toString().toFloat() > 10f)
+                if ((s.toString().toFloatOrNull() ?: 0f) > 10f)
                     showAlert("Alert, you have inputted value above 10 in item(16)")
                 }
         })
@@ -7398,9 +7393,12 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         super.onResume()
         // The integer passed to each observer tells SurfaceWaterObserver which response it is
         // handling.
-        mViewModel.responseSWSData.observe(this, SurfaceWaterObserver(this, 0))
-        mViewModel.responseGetVillageDetails.observe(this, SurfaceWaterObserver(this, 1))
-        mViewModel.errorMessage.observe(this, SurfaceWaterObserver(this, 2))
+        if (!mViewModel.responseSWSData.hasObservers())
+            mViewModel.responseSWSData.observe(this, SurfaceWaterObserver(this, 0))
+        if (!mViewModel.responseGetVillageDetails.hasObservers())
+            mViewModel.responseGetVillageDetails.observe(this, SurfaceWaterObserver(this, 1))
+        if (!mViewModel.errorMessage.hasObservers())
+            mViewModel.errorMessage.observe(this, SurfaceWaterObserver(this, 2))
     }
 
     /**
