@@ -149,6 +149,8 @@ class SurfaceWaterSchemeReDraftingActivityTest {
         waitUntil("the resubmitted record") { server.store.records("SWS").any { it.get("id").asString == "5003" } }
         val saved = server.store.records("SWS").first { it.get("id").asString == "5003" }
         assertEquals("7.5", saved.get("horse_power_of_lifting_device").asString)
+        // Created on the form's date of enumeration, as the first census sends it.
+        assertEquals(activity.binding.layarSwsBasicDetails.swsDoe.text.toString(), saved.get("created_on").asString)
         assertTrue(server.store.validationRecords("SWS").none { it.get("id").asString == "5003" })
         // The server's answer shows, and its OK closes the screen.
         waitUntil("the answer") { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<TextView>(R.id.alertMessage)?.text.toString() == "Data saved successfully" }
