@@ -1,6 +1,6 @@
 package `in`.gov.eldazo.session_manager
 
-import androidx.activity.result.RoleChecker
+import `in`.gov.eldazo.utils.RoleChecker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

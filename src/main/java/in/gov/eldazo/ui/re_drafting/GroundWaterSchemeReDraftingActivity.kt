@@ -17,7 +17,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.b_2
+import `in`.gov.eldazo.utils.TextLengthHelper
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.ImageCapture
@@ -752,19 +752,19 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
     private fun validateAndShowStatusTab(mActivity: GroundWaterSchemeReDraftingActivity, view: View) {
         // The checks run in order and stop at the first failure. Only one alert is shown, and the
         // panels and finance ids stay unchanged until every check passes.
-        if (b_2.e(mActivity.binding.layoutGwsCostDetails.gwsCostOfConstruction) == 0) {
+        if (TextLengthHelper.textLength(mActivity.binding.layoutGwsCostDetails.gwsCostOfConstruction) == 0) {
             mActivity.showValidationAlertInfo("Enter cost of construction of the scheme.")
         } else if (!(CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfConstruction) >= 0 && CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfConstruction) <= 100000000)) {
             mActivity.showValidationAlertInfo("Cost of construction of the scheme must be greater than or equal to 0 AND less than or equal to 100000000")
-        } else if (b_2.e(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinery) == 0) {
+        } else if (TextLengthHelper.textLength(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinery) == 0) {
             mActivity.showValidationAlertInfo("Enter cost of machinery")
         } else if (!(CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinery) >= 0 && CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinery) <= 100000000)) {
             mActivity.showValidationAlertInfo("Cost of machinery must be greater than or equal to 0 AND less than or equal to 100000000")
-        } else if (b_2.e(mActivity.binding.layoutGwsCostDetails.gwsConstructionOfSchemeDrillingDigging) == 0) {
+        } else if (TextLengthHelper.textLength(mActivity.binding.layoutGwsCostDetails.gwsConstructionOfSchemeDrillingDigging) == 0) {
             mActivity.showValidationAlertInfo("Enter construction of scheme/drilling/digging(In case no subsidy/ assistance is provided, please enter zero)")
         } else if (!(CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsConstructionOfSchemeDrillingDigging) >= 0 && CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsConstructionOfSchemeDrillingDigging) <= CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfConstruction))) {
             mActivity.showValidationAlertInfo("Subsidy for the cost of construction of scheme/drilling/digging must be >0 and less than cost of construction")
-        } else if (b_2.e(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinaryDistributionDevice) == 0) {
+        } else if (TextLengthHelper.textLength(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinaryDistributionDevice) == 0) {
             mActivity.showValidationAlertInfo("Enter cost of machinery /distribution device")
         } else if (!(CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinaryDistributionDevice) >= 0 && CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinaryDistributionDevice) <= CommonHelper.getFloatValue(mActivity.binding.layoutGwsCostDetails.gwsCostOfMachinery))) {
             mActivity.showValidationAlertInfo("Subsidy for cost of machinery/distribution device must be >0 and less than cost of machinery")
@@ -1002,16 +1002,16 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
     private fun validateAndShowPumpOperation(view: View) {
         // Spinner items take the form "code-name". The text before the first "-" must parse as an
         // Int, or toInt() throws NumberFormatException.
-        if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 1 && b_2.e(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) == 0) {
+        if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 1 && TextLengthHelper.textLength(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) == 0) {
             showValidationAlertInfo("Enter Horse Power(HP) of lifting device")
-        } else if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 2 && b_2.e(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) == 0) {
+        } else if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 2 && TextLengthHelper.textLength(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) == 0) {
             showValidationAlertInfo("Enter Horse Power(HP) of lifting device")
-        } else if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 1 && b_2.e(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0 && !(CommonHelper.getFloatValue(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0)
+        } else if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 1 && TextLengthHelper.textLength(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0 && !(CommonHelper.getFloatValue(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0)
         ) {
-            // Reached only when b_2.e gives a positive value but the parsed float is still not
+            // Reached only when TextLengthHelper.textLength gives a positive value but the parsed float is still not
             // above 0, for example an input of "0" or "0.0".
             showValidationAlertInfo("Horse Power(HP) of lifting device must be greater than 0")
-        } else if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 2 && b_2.e(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0 && !(CommonHelper.getFloatValue(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0)
+        } else if ("${binding.layoutGwsStatus.gwsCurrentStatusOfScheme.selectedItem}".split("-")[0].toInt() == 2 && TextLengthHelper.textLength(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0 && !(CommonHelper.getFloatValue(binding.layoutGwsWaterDistribution.gwsHorsePowerOfLiftingDevice) > 0)
         ) {
             showValidationAlertInfo("Horse Power(HP) of lifting device must be greater than 0")
         } else if (!CommonHelper.isSpinnerSelection(binding.layarGwsBasicDetails.gwsTypeOfTubewell,"Select") && "${binding.layarGwsBasicDetails.gwsTypeOfTubewell.selectedItem}".split("-")[1] == "Shallow Tube well" &&

@@ -17,7 +17,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.b_2
+import `in`.gov.eldazo.utils.TextLengthHelper
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.ImageCapture
@@ -824,7 +824,7 @@ class SurfaceWaterSchemeReDraftingActivity :
      */
     private fun onCostDetailsNext(v: View) {
 
-        if (b_2.e((binding.layoutSwsCostDetails.swsCostOfConstruction)) == 0) {
+        if (TextLengthHelper.textLength((binding.layoutSwsCostDetails.swsCostOfConstruction)) == 0) {
             showValidationAlertInfo(getString(R.string.enter_cost_of_construction_of_the_scheme))
             return
         } else if (!(CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfConstruction) >= 0 && CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfConstruction) <= 100000000)) {
@@ -832,7 +832,7 @@ class SurfaceWaterSchemeReDraftingActivity :
             return
         }
 
-        if (b_2.e((binding.layoutSwsCostDetails.swsCostOfMachinery)) == 0) {
+        if (TextLengthHelper.textLength((binding.layoutSwsCostDetails.swsCostOfMachinery)) == 0) {
             showValidationAlertInfo(getString(R.string.enter_cost_of_machinery))
             return
         } else if (!(CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMachinery) >= 0 && CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMachinery) <= 100000000)) {
@@ -840,7 +840,7 @@ class SurfaceWaterSchemeReDraftingActivity :
             return
         }
 
-        if (b_2.e((binding.layoutSwsCostDetails.swsCostOfMaintainenance)) == 0) {
+        if (TextLengthHelper.textLength((binding.layoutSwsCostDetails.swsCostOfMaintainenance)) == 0) {
             showValidationAlertInfo(getString(R.string.enter_cost_of_maintenance_during_2023_2024))
             return
         } else if (!(CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMaintainenance) >= 0 && CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMaintainenance) <= 100000000)) {
@@ -848,14 +848,14 @@ class SurfaceWaterSchemeReDraftingActivity :
             return
         }
 
-        if (b_2.e((binding.layoutSwsCostDetails.swsConstructionOfSchemeDigging)) == 0) {
+        if (TextLengthHelper.textLength((binding.layoutSwsCostDetails.swsConstructionOfSchemeDigging)) == 0) {
             showValidationAlertInfo(getString(R.string.enter_subsidy_amount_for_cost_of_construction_of_the_scheme_otherwise_enter_0_if_no_subsidy_is_provided))
             return
         } else if (CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsConstructionOfSchemeDigging) > CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfConstruction)) {
             showValidationAlertInfo("Subsidy for the cost of construction of scheme/drilling/digging must be >0 and less than cost of construction")
             return
         }
-        if (b_2.e((binding.layoutSwsCostDetails.swsCostOfMachineryDistributionDevice)) == 0) {
+        if (TextLengthHelper.textLength((binding.layoutSwsCostDetails.swsCostOfMachineryDistributionDevice)) == 0) {
             showValidationAlertInfo(getString(R.string.enter_subsidy_amount_for_cost_of_machinery_of_the_scheme_otherwise_enter_0_if_no_subsidy_is_provided))
             return
         } else if (CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMachineryDistributionDevice) > CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMachinery)) {
@@ -1212,13 +1212,13 @@ class SurfaceWaterSchemeReDraftingActivity :
         // code is 3 or lifting device type code is 4. Each code is the numeric prefix before the
         // first dash. toInt() throws if a spinner still shows an item without a numeric prefix,
         // such as "Select".
-        if (androidx.activity.result.b_2.e(binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice) == 0 &&
+        if (TextLengthHelper.textLength(binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice) == 0 &&
             binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString().split("-")[0].toInt() != 1 &&
             binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString().split("-")[0].toInt() != 3 &&
             binding.layoutSwsWaterDistribution.swsLiftingDeviceType.selectedItem.toString().split("-")[0].toInt() != 4
         ) {
             showValidationAlertInfo(getString(R.string.enter_horse_power_hp_of_lifting_device))
-        } else if (androidx.activity.result.b_2.e(binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice) > 0 &&
+        } else if (TextLengthHelper.textLength(binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice) > 0 &&
             (binding.layoutSwsWaterDistribution.swsHorsePowerOfLiftingDevice.text.toString().toFloatOrNull() ?: 0f) <= 0.0f
         ) {
             showValidationAlertInfo(getString(R.string.horse_power_hp_of_lifting_device_must_be_greater_than_0))

@@ -15,7 +15,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.b_2
+import `in`.gov.eldazo.utils.TextLengthHelper
+import `in`.gov.eldazo.utils.WindowBackground
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.ImageCapture
@@ -857,15 +858,15 @@ class WaterBodySchemeReDraftingActivity @Throws(
         // Spinner items carry a numeric code before "-"; code 1 makes the benefit counts mandatory
         if (!CommonHelper.isSpinnerSelection(binding.layarWbInfoTwo.wbsWheterWaterBodyInUse, "Select") &&
             binding.layarWbInfoTwo.wbsWheterWaterBodyInUse.selectedItem.toString().split("-")[0].toInt() == 1 &&
-            b_2.e(binding.layarWbInfoFive.wbsBenifitedTownCities) == 0) {
+            TextLengthHelper.textLength(binding.layarWbInfoFive.wbsBenifitedTownCities) == 0) {
             showValidationAlertInfo("Enter number of town/cities benefited")
         } else if (!CommonHelper.isSpinnerSelection(binding.layarWbInfoTwo.wbsWheterWaterBodyInUse, "Select") &&
             binding.layarWbInfoTwo.wbsWheterWaterBodyInUse.selectedItem.toString().split("-")[0].toInt() == 1 &&
-            b_2.e(binding.layarWbInfoFive.wbsBenifitedVillage) == 0) {
+            TextLengthHelper.textLength(binding.layarWbInfoFive.wbsBenifitedVillage) == 0) {
             showValidationAlertInfo("Enter number of villages benefited")
         } else if (!CommonHelper.isSpinnerSelection(binding.layarWbInfoTwo.wbsWheterWaterBodyInUse, "Select") &&
             binding.layarWbInfoTwo.wbsWheterWaterBodyInUse.selectedItem.toString().split("-")[0].toInt() == 1 &&
-            b_2.e(binding.layarWbInfoFive.wbsBenifitedPeopleDirectly) == 0) {
+            TextLengthHelper.textLength(binding.layarWbInfoFive.wbsBenifitedPeopleDirectly) == 0) {
             showValidationAlertInfo("Enter number of people directly benefited")
         } else {
             // Reached when the spinner is unset, its code is not 1, or all three counts are
@@ -885,7 +886,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
             val window = dialog.window
             // The window property is nullable, so it is checked before use.
             if (window != null) {
-                b_2.A(0, window)
+                WindowBackground.paint(Color.TRANSPARENT, window)
             }
             dialog.show()
         }

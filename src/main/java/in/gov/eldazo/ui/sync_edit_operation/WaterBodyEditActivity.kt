@@ -60,8 +60,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.RoleChecker
-import androidx.activity.result.b_2
+import `in`.gov.eldazo.utils.RoleChecker
+import `in`.gov.eldazo.utils.TextLengthHelper
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.CameraSelector
@@ -1795,10 +1795,10 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         ) {
             // Each failed check shows one alert and returns at once. Only the first failing rule
             // is reported, and nothing is saved or switched.
-            if (b_2.e(binding.layarWbInfoThree.wbsYrrOfConstruction) == 0) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfConstruction) == 0) {
                 showValidationAlertInfo("Enter year of construction")
                 return
-            } else if (b_2.e(binding.layarWbInfoThree.wbsYrrOfConstruction) > 0 && b_2.e(binding.layarWbInfoThree.wbsYrrOfConstruction) != 4) {
+            } else if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfConstruction) > 0 && TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfConstruction) != 4) {
                 showValidationAlertInfo("Enter correct year of construction")
                 return
             }
@@ -1809,7 +1809,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
             ) && binding.layarWbInfoTwo.wbsWaterBodyTypeByNature.selectedItem.toString()
                 .split("-")[0].toInt() == 2
         ) {
-            if (b_2.e(binding.layarWbInfoThree.wbsYrrOfConstruction) > 0 && b_2.e(binding.layarWbInfoThree.wbsYrrOfConstruction) == 4) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfConstruction) > 0 && TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfConstruction) == 4) {
                 val mYearOfConstruction = CommonHelper.getIntValue(
                     binding.layarWbInfoThree.wbsYrrOfConstruction
                 )
@@ -1826,20 +1826,20 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
             ) && binding.layarWbInfoTwo.wbsWaterBodyTypeByNature.selectedItem.toString()
                 .split("-")[0].toInt() == 2
         ) {
-            if (b_2.e(binding.layarWbInfoThree.wbsOriginalCost) == 0) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsOriginalCost) == 0) {
                 showValidationAlertInfo("Enter original cost")
                 return
             }
         }
 
-        // The renovation year is optional. It is only checked when its b_2.e result is above 0,
+        // The renovation year is optional. It is only checked when its TextLengthHelper.textLength result is above 0,
         // and then that result must be 4.
-        if (b_2.e(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0 && b_2.e(binding.layarWbInfoThree.wbsYrrOfRenovation) != 4) {
+        if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0 && TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfRenovation) != 4) {
             showValidationAlertInfo("Enter correct year of renovation")
             return
         }
 
-        if (b_2.e(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0 && b_2.e(binding.layarWbInfoThree.wbsYrrOfRenovation) == 4) {
+        if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0 && TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfRenovation) == 4) {
             val mYearOfRenovation = CommonHelper.getIntValue(
                 binding.layarWbInfoThree.wbsYrrOfRenovation
             )
@@ -1851,8 +1851,8 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         }
 
         // Renovation must be strictly later than construction: 1990 and 1990 is rejected. This
-        // check applies whatever the nature code, whenever both b_2.e results are 4.
-        if (b_2.e(binding.layarWbInfoThree.wbsYrrOfConstruction) == 4 && (b_2.e(binding.layarWbInfoThree.wbsYrrOfRenovation) == 4)) {
+        // check applies whatever the nature code, whenever both TextLengthHelper.textLength results are 4.
+        if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfConstruction) == 4 && (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfRenovation) == 4)) {
             if (CommonHelper.getIntValue(binding.layarWbInfoThree.wbsYrrOfRenovation) <= CommonHelper.getIntValue(
                     binding.layarWbInfoThree.wbsYrrOfConstruction
                 )
@@ -1864,11 +1864,11 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
 
         // A renovation year makes the cost of last repair mandatory. A cost that parses to 0 or
         // less is also rejected.
-        if (b_2.e(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0) {
-            if (b_2.e(binding.layarWbInfoThree.wbsCostOfLastRepair) == 0) {
+        if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsCostOfLastRepair) == 0) {
                 showValidationAlertInfo("Enter cost of last repair")
                 return
-            } else if (b_2.e(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0 && b_2.e(binding.layarWbInfoThree.wbsCostOfLastRepair) > 0 && CommonHelper.getIntValue(
+            } else if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfRenovation) > 0 && TextLengthHelper.textLength(binding.layarWbInfoThree.wbsCostOfLastRepair) > 0 && CommonHelper.getIntValue(
                     binding.layarWbInfoThree.wbsCostOfLastRepair
                 ) <= 0
             ) {
@@ -1887,7 +1887,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
             ) && binding.layarWbInfoThree.wbsWhetherBodyUnderRepair.selectedItem.toString()
                 .split("-")[0].toInt() == 1
         ) {
-            if (b_2.e(binding.layarWbInfoThree.wbsShecmeUnderWhichRevival) == 0) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsShecmeUnderWhichRevival) == 0) {
                 showValidationAlertInfo("Enter scheme name under which revival is being done")
                 return
             }
@@ -1898,12 +1898,12 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
             ) && binding.layarWbInfoThree.wbsWhetherBodyUnderRepair.selectedItem.toString()
                 .split("-")[0].toInt() == 1
         ) {
-            // Inclusion year and targeted completion year are only accepted when their b_2.e
+            // Inclusion year and targeted completion year are only accepted when their TextLengthHelper.textLength
             // result is exactly 4.
-            if (b_2.e(binding.layarWbInfoThree.wbsYrrOfInclusion) == 0) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfInclusion) == 0) {
                 showValidationAlertInfo("Enter correct inclusion year of Completion")
                 return
-            } else if (b_2.e(binding.layarWbInfoThree.wbsYrrOfInclusion) != 4) {
+            } else if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfInclusion) != 4) {
                 showValidationAlertInfo("Enter correct inclusion year of completion")
                 return
             }
@@ -1914,7 +1914,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
             ) && binding.layarWbInfoThree.wbsWhetherBodyUnderRepair.selectedItem.toString()
                 .split("-")[0].toInt() == 1
         ) {
-            if (b_2.e(binding.layarWbInfoThree.wbsYrrOfInclusion) == 4) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfInclusion) == 4) {
                 val mYearOfInclusion = CommonHelper.getIntValue(
                     binding.layarWbInfoThree.wbsYrrOfInclusion
                 )
@@ -1927,7 +1927,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
 
         // Inclusion may equal construction: 2000 and 2000 passes, but 1999 against 2000 fails.
         // Unlike renovation, this uses strict <.
-        if (b_2.e(binding.layarWbInfoThree.wbsYrrOfConstruction) == 4 && (b_2.e(binding.layarWbInfoThree.wbsYrrOfInclusion) == 4)) {
+        if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfConstruction) == 4 && (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfInclusion) == 4)) {
             if (CommonHelper.getIntValue(binding.layarWbInfoThree.wbsYrrOfInclusion) < CommonHelper.getIntValue(
                     binding.layarWbInfoThree.wbsYrrOfConstruction
                 )
@@ -1942,18 +1942,18 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
             ) && binding.layarWbInfoThree.wbsWhetherBodyUnderRepair.selectedItem.toString()
                 .split("-")[0].toInt() == 1
         ) {
-            if (b_2.e(binding.layarWbInfoThree.wbsTargatedYrrOfCompletion) == 0) {
+            if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsTargatedYrrOfCompletion) == 0) {
                 showValidationAlertInfo("Enter targeted year of completion")
                 return
-            } else if (b_2.e(binding.layarWbInfoThree.wbsTargatedYrrOfCompletion) != 4) {
+            } else if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsTargatedYrrOfCompletion) != 4) {
                 showValidationAlertInfo("Enter correct targeted year of completion")
                 return
             }
         }
 
-        // Targeted completion may equal the inclusion year. This check runs whenever both b_2.e
+        // Targeted completion may equal the inclusion year. This check runs whenever both TextLengthHelper.textLength
         // results are 4, even if the repair answer is not 1.
-        if (b_2.e(binding.layarWbInfoThree.wbsTargatedYrrOfCompletion) == 4 && (b_2.e(binding.layarWbInfoThree.wbsYrrOfInclusion) == 4)) {
+        if (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsTargatedYrrOfCompletion) == 4 && (TextLengthHelper.textLength(binding.layarWbInfoThree.wbsYrrOfInclusion) == 4)) {
             if (CommonHelper.getIntValue(binding.layarWbInfoThree.wbsTargatedYrrOfCompletion) < CommonHelper.getIntValue(
                     binding.layarWbInfoThree.wbsYrrOfInclusion
                 )
@@ -4939,7 +4939,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         private fun onNextClick(activity: WaterBodyEditActivity, view: View) {
             // If neither the "rural" nor the "urban" check passes, the click does nothing and
             // shows no alert.
-            if (b_2.C(activity.mSessionManager, "rural")) {
+            if (RoleChecker.isRole(activity.mSessionManager, "rural")) {
                 // Both the stored village id and the spinner must be set; if the id is empty, the
                 // launch is blocked whatever the spinner shows.
                 if (!activity.mRefVillageId.equals("", ignoreCase = true) && !CommonHelper.isSpinnerSelection(
@@ -4972,7 +4972,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                 } else {
                     activity.showValidationAlertInfo("Please select village")
                 }
-            } else if (b_2.C(activity.mSessionManager, "urban")) {
+            } else if (RoleChecker.isRole(activity.mSessionManager, "urban")) {
                 if (!activity.mRefWardId.equals("", ignoreCase = true) && !CommonHelper.isSpinnerSelection(
                         activity.binding.layarWbInfoOne.wbsTownWardNo,
                         "Select"

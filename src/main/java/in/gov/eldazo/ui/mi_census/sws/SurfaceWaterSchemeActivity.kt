@@ -60,9 +60,8 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.result.EditTextHelper
-import androidx.activity.result.TextLengthHelper
-import androidx.activity.result.b_2
+import `in`.gov.eldazo.utils.TextLengthHelper
+import `in`.gov.eldazo.utils.WindowBackground
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
@@ -2241,7 +2240,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         alertDialog.setCanceledOnTouchOutside(false)
         val window: Window? = alertDialog.window
         if (window != null) {
-            b_2.A(0, window)
+            WindowBackground.paint(Color.TRANSPARENT, window)
         }
         alertDialog.show()
     }
@@ -2885,7 +2884,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         // status.
         saveDraft="Draft"
 
-        if (b_2.e(binding.layoutSwsCostDetails.swsCostOfConstruction) ==0) {
+        if (TextLengthHelper.textLength(binding.layoutSwsCostDetails.swsCostOfConstruction) ==0) {
             CommonHelper.showValidationString(this,R.string.enter_cost_of_construction_of_the_scheme,"getString(...)")
         }
         else if (CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfConstruction) < 0 ||
@@ -2895,7 +2894,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             CommonHelper.showValidationString(this,R.string.cost_of_construction_of_the_scheme_must_be_greater_than_or_equal_to_0_and_less_than_or_equal_to_100000000,"getString(...)")
         }
 
-        else if (b_2.e(binding.layoutSwsCostDetails.swsCostOfMachinery) ==0) {
+        else if (TextLengthHelper.textLength(binding.layoutSwsCostDetails.swsCostOfMachinery) ==0) {
             CommonHelper.showValidationString(this,R.string.enter_cost_of_machinery,"getString(...)")
         }
         else if (CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMachinery) < 0 ||
@@ -2903,7 +2902,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             CommonHelper.showValidationString(this,R.string.cost_of_machinery_must_be_greater_than_or_equal_to_0_and_less_than_or_equal_to_100000000,"getString(...)")
         }
 
-        else if (b_2.e(binding.layoutSwsCostDetails.swsCostOfMaintainenance) ==0) {
+        else if (TextLengthHelper.textLength(binding.layoutSwsCostDetails.swsCostOfMaintainenance) ==0) {
             CommonHelper.showValidationString(this,R.string.enter_cost_of_maintenance_during_2023_2024,"getString(...)")
         }
         else if (CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMaintainenance) < 0 ||
@@ -2918,7 +2917,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             CommonHelper.showValidationString(this,R.string.select_major_source_of_finance,"getString(...)")
         }
 
-        else if (b_2.e(binding.layoutSwsCostDetails.swsConstructionOfSchemeDigging) ==0) {
+        else if (TextLengthHelper.textLength(binding.layoutSwsCostDetails.swsConstructionOfSchemeDigging) ==0) {
             CommonHelper.showValidationString(this,R.string.enter_subsidy_amount_for_cost_of_construction_of_the_scheme_otherwise_enter_0_if_no_subsidy_is_provided,"getString(...)")
         }
         else if (CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsConstructionOfSchemeDigging) > CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfConstruction))
@@ -2927,7 +2926,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             // of 500, a subsidy of 500 passes and 501 is rejected.
             showValidationAlertInfo("Subsidy for the cost of construction of scheme/drilling/digging must be >0 and less than cost of construction")
         }
-        else if (b_2.e(binding.layoutSwsCostDetails.swsCostOfMachineryDistributionDevice) ==0) {
+        else if (TextLengthHelper.textLength(binding.layoutSwsCostDetails.swsCostOfMachineryDistributionDevice) ==0) {
             CommonHelper.showValidationString(this,R.string.enter_subsidy_amount_for_cost_of_machinery_of_the_scheme_otherwise_enter_0_if_no_subsidy_is_provided,"getString(...)")
         }
         else if (CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMachineryDistributionDevice) > CommonHelper.getFloatValue(binding.layoutSwsCostDetails.swsCostOfMachinery))
@@ -3642,7 +3641,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 // gives 3. An item without a leading integer makes toInt() throw
                 // NumberFormatException. Each && chain stops at its first false term, so a code is
                 // parsed only when the terms before it hold.
-                if (b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) == 0 && !CommonHelper.isSpinnerSelection(
+                if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) == 0 && !CommonHelper.isSpinnerSelection(
                         binding.layoutSwsWaterDistribution.swsLiftingDeviceType,
                         "Select"
                     ) && binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
@@ -3652,7 +3651,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3
                 ) {
-                    // This is shown when the Kharif field makes b_2.e(...) return 0 and all of the
+                    // This is shown when the Kharif field makes TextLengthHelper.textLength(...) return 0 and all of the
                     // following hold. isSpinnerSelection(..., "Select") is false for the lifting
                     // device, the scheme type code is not 1, the lifting device code is not 4, and
                     // the status code is not 3. The Rabi, perennial and other fields get the same
@@ -3661,7 +3660,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) < 0
                 ) {
                     // The 0 to 366 day bound is checked by two pairs of branches. One pair is
@@ -3673,14 +3672,14 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 366
                 ) {
                     CommonHelper.showValidationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) < 0
                 ) {
                     // This is the status-gated copy of the pair above. An out-of-range value
@@ -3689,12 +3688,12 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 366
                 ) {
                     CommonHelper.showValidationString(this, R.string.pump_operated_during_kharif_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
-                else if (b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) == 0 &&
+                else if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) == 0 &&
                     !CommonHelper.isSpinnerSelection(
                         binding.layoutSwsWaterDistribution.swsLiftingDeviceType,
                         "Select"
@@ -3716,7 +3715,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) < 0
                 ) {
                     // Rabi uses the same 0 to 366 bound as Kharif, again split between a
@@ -3725,26 +3724,26 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 366
                 ) {
                     CommonHelper.showValidationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) < 0
                 ) {
                     CommonHelper.showValidationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 366
                 ) {
                     CommonHelper.showValidationString(this, R.string.pump_operated_during_rabi_season_value_must_greater_than_or_equal_to_0_and_must_be_less_than_or_equal_to_366, "getString(...)")
                 }
-                else if (b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) == 0 &&
+                else if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) == 0 &&
                     !CommonHelper.isSpinnerSelection(
                         binding.layoutSwsWaterDistribution.swsLiftingDeviceType,
                         "Select"
@@ -3765,7 +3764,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsParennialCrop) < 0
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Parennial season value must greater than or equal to 0 and must be less than or equal to 366")
@@ -3773,7 +3772,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsParennialCrop) > 366
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Parennial season value must greater than or equal to 0 and must be less than or equal to 366")
@@ -3781,7 +3780,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsParennialCrop) < 0
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Parennial season value must greater than or equal to 0 and must be less than or equal to 366")
@@ -3789,13 +3788,13 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsParennialCrop) > 366
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Parennial season value must greater than or equal to 0 and must be less than or equal to 366")
 
                 }
-                else if (b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) == 0 &&
+                else if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) == 0 &&
                     !CommonHelper.isSpinnerSelection(
                         binding.layoutSwsWaterDistribution.swsLiftingDeviceType,
                         "Select"
@@ -3812,7 +3811,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringOther) < 0
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Other season value must greater than or equal to 0 and must be less than or equal to 366")
@@ -3820,7 +3819,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringOther) > 366
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Other season value must greater than or equal to 0 and must be less than or equal to 366")
@@ -3828,7 +3827,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringOther) < 0
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Other season value must greater than or equal to 0 and must be less than or equal to 366")
@@ -3836,15 +3835,15 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
                 else if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 3 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringOther) > 366
                 ) {
                     showValidationAlertInfo("PUMP OPERATED- During Other season value must greater than or equal to 0 and must be less than or equal to 366")
 
                 }
-                else if (b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                else if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) == 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) == 0 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
                     binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
@@ -3852,7 +3851,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 ) {
                     // Hours become required once a season has a positive day count from
                     // getIntValue. For example, Kharif 90 days with scheme type 2 and status 1,
-                    // where the hours field makes b_2.e(...) return 0, stops here. The same rule
+                    // where the hours field makes TextLengthHelper.textLength(...) return 0, stops here. The same rule
                     // is repeated for Rabi, perennial and other.
                     showValidationAlertInfo("Enter AVG HOURS PUMPING- During kharif season")
 
@@ -3861,7 +3860,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason)
                         .toInt() <= 0
@@ -3877,7 +3876,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) <= 0
                 ) {
@@ -3888,7 +3887,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
                         .toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0
@@ -3903,7 +3902,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringKharifSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
                         .toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0
@@ -3915,7 +3914,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) <= 24)
                 ) {
                     // For status 1 and 2, hours per day are capped at 24, so 24 passes and 24.5 is
@@ -3927,7 +3926,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) <= 24)
                 ) {
                     showValidationAlertInfo("average hours of pumping per day must be less than or equal to 24.")
@@ -3939,7 +3938,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() != 1 &&
                     binding.layoutSwsWaterDistribution.swsLiftingDeviceSourceOfEnergy.selectedItem.toString()
                         .split("-")[0].toInt() != 5 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) == 0
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) == 0
                 ) {
                     // This check applies to status 2 only and does not depend on the day count.
                     // Hours must be filled in unless the energy source code is 5. The energy
@@ -3953,7 +3952,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) >= 0)
                 ) {
                     // Negative hours, such as -2, are rejected here for status 1 and 2.
@@ -3964,15 +3963,15 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingKharifSeason) >= 0)
                 ) {
                     showValidationAlertInfo("AVG HOURS PUMPING - During kharif season value must greater than or equal to 0 ")
 
                 }
-                else if (b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                else if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) == 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) == 0 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
                     binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
@@ -3988,7 +3987,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason)
                         .toInt() <= 0
@@ -4000,7 +3999,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason)
                         .toInt() <= 0
@@ -4014,7 +4013,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason)
                         .toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason)
@@ -4030,7 +4029,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringRabiSeason) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringRabiSeason)
                         .toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason)
@@ -4043,7 +4042,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) <= 24)
                 ) {
                     showValidationAlertInfo("average hours of pumping per day must be less than or equal to 24.")
@@ -4053,7 +4052,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) <= 24)
                 ) {
                     showValidationAlertInfo("average hours of pumping per day must be less than or equal to 24.")
@@ -4063,7 +4062,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) >= 0)
                 ) {
                     showValidationAlertInfo("AVG HOURS PUMPING - During Rabi season value must greater than or equal to 0 ")
@@ -4073,15 +4072,15 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingRabiSeason) >= 0)
                 ) {
                     showValidationAlertInfo("AVG HOURS PUMPING - During Rabi season value must greater than or equal to 0 ")
 
                 }
-                else if (b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                else if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) == 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) == 0 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
                     binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
@@ -4096,7 +4095,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop)
                         .toInt() <= 0
@@ -4108,7 +4107,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop)
                         .toInt() <= 0
@@ -4120,7 +4119,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsParennialCrop)
                         .toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop)
@@ -4133,7 +4132,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsParennialCrop) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsParennialCrop)
                         .toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop)
@@ -4145,7 +4144,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) <= 24)
                 ) {
                     showValidationAlertInfo("average hours of pumping per day must be less than or equal to 24.")
@@ -4155,7 +4154,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) <= 24)
                 ) {
                     showValidationAlertInfo("average hours of pumping per day must be less than or equal to 24.")
@@ -4165,7 +4164,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) >= 0)
                 ) {
                     showValidationAlertInfo("AVG HOURS PUMPING - Perennial crop value must greater than or equal to 0 ")
@@ -4175,15 +4174,15 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingParennialCrop) >= 0)
                 ) {
                     showValidationAlertInfo("AVG HOURS PUMPING - Perennial crop value must greater than or equal to 0 ")
 
                 }
-                else if (b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                else if (TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) == 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) == 0 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
                     binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString()
@@ -4198,7 +4197,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason)
                         .toInt() <= 0
@@ -4210,7 +4209,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason)
                         .toInt() <= 0
@@ -4222,7 +4221,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringOther).toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason)
                         .toInt() > 0
@@ -4234,7 +4233,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsDuringOther) > 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsDuringOther).toInt() == 0 &&
                     CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason)
                         .toInt() > 0
@@ -4245,7 +4244,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) <= 24)
                 ) {
                     showValidationAlertInfo("average hours of pumping per day must be less than or equal to 24.")
@@ -4254,7 +4253,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) <= 24)
                 ) {
                     showValidationAlertInfo("average hours of pumping per day must be less than or equal to 24.")
@@ -4262,7 +4261,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 1 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) >= 0)
                 ) {
                     showValidationAlertInfo("AVG HOURS PUMPING - During other season value must greater than or equal to 0 ")
@@ -4271,7 +4270,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         .split("-")[0].toInt() == 2 &&
                     binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString()
                         .split("-")[0].toInt() != 1 &&
-                    b_2.e(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
+                    TextLengthHelper.textLength(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) > 0 &&
                     !(CommonHelper.getFloatValue(binding.layoutSwsPumpOperation.swsAvgHrsPumpingOtherSeason) >= 0)
                 ) {
                     showValidationAlertInfo("AVG HOURS PUMPING - During other season value must greater than or equal to 0 ")
@@ -7046,7 +7045,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         okayButton.setOnClickListener { onServerDownOkayClick(this, it) }
 
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.let { b_2.A(0, it) }
+        dialog.window?.let { WindowBackground.paint(Color.TRANSPARENT, it) }
         dialog.show()
     }
 
@@ -7074,7 +7073,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         // resets the selection nor clears the fields, so the result depends on which button is
         // pressed.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.let { b_2.A(0, it) }
+        dialog.window?.let { WindowBackground.paint(Color.TRANSPARENT, it) }
         dialog.show()
     }
 
@@ -7098,7 +7097,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         okayButton.setOnClickListener { dismissDialog(dialog, it) }
 
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.let { b_2.A(0, it) }
+        dialog.window?.let { WindowBackground.paint(Color.TRANSPARENT, it) }
         dialog.show()
     }
 
@@ -7118,8 +7117,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         // Checks run from the most fields to the fewest, so the first branch that matches uses the
         // longest chain of fields that pass. Each step passes the previous running value into
         // addToFloat along with the next field.
-        if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPCRabi) > 0 &&
-            b_2.e(binding.layoutSwsIrrigationDetails.swsIPCParennial) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPCOther) > 0
+        if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCRabi) > 0 &&
+            TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCParennial) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCOther) > 0
         ) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPCKharif)
             val rabiFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPCRabi, kharifFloat)
@@ -7127,20 +7126,20 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             val otherFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPCOther, parennialFloat)
 
             binding.layoutSwsIrrigationDetails.swsIPCTotal.setText(otherFloat.toString())
-        } else if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPCRabi) > 0 &&
-            b_2.e(binding.layoutSwsIrrigationDetails.swsIPCParennial) > 0
+        } else if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCRabi) > 0 &&
+            TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCParennial) > 0
         ) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPCKharif)
             val rabiFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPCRabi, kharifFloat)
             val parennialFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPCParennial, rabiFloat)
 
             binding.layoutSwsIrrigationDetails.swsIPCTotal.setText(parennialFloat.toString())
-        } else if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPCRabi) > 0) {
+        } else if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCRabi) > 0) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPCKharif)
             val rabiFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPCRabi, kharifFloat)
 
             binding.layoutSwsIrrigationDetails.swsIPCTotal.setText(rabiFloat.toString())
-        } else if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0) {
+        } else if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPCKharif) > 0) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPCKharif)
             binding.layoutSwsIrrigationDetails.swsIPCTotal.setText(kharifFloat.toString())
         } else {
@@ -7155,8 +7154,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
      * needs the same change in the other.
      */
     private fun updateTotalIPUField() {
-        if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPURabi) > 0 &&
-            b_2.e(binding.layoutSwsIrrigationDetails.swsIPUParennial) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPUOther) > 0
+        if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPURabi) > 0 &&
+            TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPUParennial) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPUOther) > 0
         ) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPUKharif)
             val rabiFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPURabi, kharifFloat)
@@ -7164,20 +7163,20 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             val otherFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPUOther, parennialFloat)
 
             binding.layoutSwsIrrigationDetails.swsIPUTotal.setText(otherFloat.toString())
-        } else if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPURabi) > 0 &&
-            b_2.e(binding.layoutSwsIrrigationDetails.swsIPUParennial) > 0
+        } else if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPURabi) > 0 &&
+            TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPUParennial) > 0
         ) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPUKharif)
             val rabiFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPURabi, kharifFloat)
             val parennialFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPUParennial, rabiFloat)
 
             binding.layoutSwsIrrigationDetails.swsIPUTotal.setText(parennialFloat.toString())
-        } else if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0 && b_2.e(binding.layoutSwsIrrigationDetails.swsIPURabi) > 0) {
+        } else if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0 && TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPURabi) > 0) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPUKharif)
             val rabiFloat = CommonHelper.addToFloat(binding.layoutSwsIrrigationDetails.swsIPURabi, kharifFloat)
 
             binding.layoutSwsIrrigationDetails.swsIPUTotal.setText(rabiFloat.toString())
-        } else if (b_2.e(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0) {
+        } else if (TextLengthHelper.textLength(binding.layoutSwsIrrigationDetails.swsIPUKharif) > 0) {
             val kharifFloat = CommonHelper.getFloatValue(binding.layoutSwsIrrigationDetails.swsIPUKharif)
             binding.layoutSwsIrrigationDetails.swsIPUTotal.setText(kharifFloat.toString())
         } else {
@@ -8893,7 +8892,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     activity.binding.layoutSwsCommand.swsWhetherSchemeMentForRechargeOfGroundWater.selectedItem.toString()
                         .split("-")[0]
                 ) == 2 &&
-                EditTextHelper.checkInput(activity.binding.layoutSwsCommand.swsCulturableCommandArea) == 0
+                TextLengthHelper.textLength(activity.binding.layoutSwsCommand.swsCulturableCommandArea) == 0
             ) {
                 // A result of 0 from checkInput is treated as an empty field.
                 activity.showValidationAlertInfo("Enter culturable command area")

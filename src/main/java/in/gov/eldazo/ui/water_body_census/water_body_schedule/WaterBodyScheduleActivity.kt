@@ -71,7 +71,9 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.b_2
+import `in`.gov.eldazo.utils.RoleChecker
+import `in`.gov.eldazo.utils.TextLengthHelper
+import `in`.gov.eldazo.utils.WindowBackground
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.CameraSelector
@@ -671,7 +673,7 @@ class WaterBodyScheduleActivity @Throws(
                     }
                     creDialog.setCanceledOnTouchOutside(false)
                     if (creDialog.window != null) {
-                        b_2.A(0, creDialog.window!!)
+                        WindowBackground.paint(Color.TRANSPARENT, creDialog.window!!)
                     }
                     creDialog.show()
                 } else {
@@ -696,7 +698,7 @@ class WaterBodyScheduleActivity @Throws(
                     }
                     creDialog.setCanceledOnTouchOutside(false)
                     if (creDialog.window != null) {
-                        b_2.A(0, creDialog.window!!)
+                        WindowBackground.paint(Color.TRANSPARENT, creDialog.window!!)
                     }
                     creDialog.show()
                 } else {
@@ -777,7 +779,7 @@ class WaterBodyScheduleActivity @Throws(
         }
         mExitDialog.setCanceledOnTouchOutside(false)
         if (mExitDialog.window != null) {
-            b_2.A(0, mExitDialog.window!!)
+            WindowBackground.paint(Color.TRANSPARENT, mExitDialog.window!!)
         }
         mExitDialog.show()
     }
@@ -2509,8 +2511,8 @@ class WaterBodyScheduleActivity @Throws(
                             )
                         ) {
                             activity.showValidationAlertInfo("Select type of water body")
-                        } else if (b_2.e(binding.layarWbInfoOne.wbsKhataKhesraPlotSurvey) == 0) {
-                            // A zero result from b_2.e on the khasra field stops the flow here.
+                        } else if (TextLengthHelper.textLength(binding.layarWbInfoOne.wbsKhataKhesraPlotSurvey) == 0) {
+                            // A zero result from TextLengthHelper.textLength on the khasra field stops the flow here.
                             // Any other result passes.
                             activity.showValidationAlertInfo("Enter Khasra number/plot no/survey no in which water body is located")
                         } else if (geoLocationFlag != 1 && getGeoLocationDetailsFlag != 1) {
@@ -2540,7 +2542,7 @@ class WaterBodyScheduleActivity @Throws(
                             builder.setCanceledOnTouchOutside(false)
 
                             builder.window?.apply {
-                                b_2.A(0, this)
+                                WindowBackground.paint(Color.TRANSPARENT, this)
                             }
 
                             builder.show()
@@ -3028,8 +3030,8 @@ class WaterBodyScheduleActivity @Throws(
                             )
                         ) {
                             activity.showValidationAlertInfo("Select type of water body")
-                        } else if (b_2.e(binding.layarWbInfoOne.wbsKhataKhesraPlotSurvey) == 0) {
-                            // A zero b_2.e result on the khasra field blocks here as well.
+                        } else if (TextLengthHelper.textLength(binding.layarWbInfoOne.wbsKhataKhesraPlotSurvey) == 0) {
+                            // A zero TextLengthHelper.textLength result on the khasra field blocks here as well.
                             activity.showValidationAlertInfo("Enter Khasra number/plot no/survey no in which water body is located")
                         } else {
                             // Only panel two is left visible.
@@ -3483,7 +3485,7 @@ class WaterBodyScheduleActivity @Throws(
                     )
                 ) {
                     activity.showValidationAlertInfo("Select type of water body")
-                } else if (b_2.e(binding.layarWbInfoOne.wbsKhataKhesraPlotSurvey) == 0) {
+                } else if (TextLengthHelper.textLength(binding.layarWbInfoOne.wbsKhataKhesraPlotSurvey) == 0) {
                     activity.showValidationAlertInfo("Enter Khasra number/plot no/survey no in which water body is located")
                 } else {
                     // Panel two is shown and the other four are hidden.
@@ -5110,41 +5112,41 @@ class WaterBodyScheduleActivity @Throws(
         saveDraft = "Draft"
         // The checks run in order, and only the first failing one shows its alert. When any check
         // fails, nothing is hidden, looked up or saved.
-        if (b_2.e(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringRefYear) == 0) {
+        if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringRefYear) == 0) {
             showValidationAlertInfo("Enter water spread area of the water body during reference year.")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringRefYear) > 0 && CommonHelper.getFloatValue(
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringRefYear) > 0 && CommonHelper.getFloatValue(
                 binding.layarWbInfoFour.wbsWaterSpreadAreaDuringRefYear
             ) < 0.0f
         ) {
             showValidationAlertInfo("water spread area of the water body during reference year must be greater than or equal to zero(0).")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringCurrentYear) == 0) {
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringCurrentYear) == 0) {
             showValidationAlertInfo("Enter water spread area of the water body during current year.")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringCurrentYear) > 0 && CommonHelper.getFloatValue(
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsWaterSpreadAreaDuringCurrentYear) > 0 && CommonHelper.getFloatValue(
                 binding.layarWbInfoFour.wbsWaterSpreadAreaDuringCurrentYear
             ) <
             0.0f
         ) {
             showValidationAlertInfo("water spread area of the water body during current year must be greater than or equal to zero(0).")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) == 0) {
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) == 0) {
             showValidationAlertInfo("Enter maximum water spread area")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) > 0 && CommonHelper.getFloatValue(
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) > 0 && CommonHelper.getFloatValue(
                 binding.layarWbInfoFour.wbsMaximumWaterSpreadArea
             ) < 0.0f && CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) <=
             CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea)
         ) {
             showValidationAlertInfo("Maximum water spread area must be greater than or equal to zero(0) and minimum spread area less than equal to maximum spread area.")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) == 0) {
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) == 0) {
             showValidationAlertInfo("Enter minimum water spread area")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) > 0 && CommonHelper.getFloatValue(
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) > 0 && CommonHelper.getFloatValue(
                 binding.layarWbInfoFour.wbsMinimumWaterSpreadArea
             ) < 0.0f
         ) {
             showValidationAlertInfo("Minimum water spread area must be greater than or equal to zero(0).")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) > 0 && b_2.e(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) > 0 &&
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea) > 0 && TextLengthHelper.textLength(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) > 0 &&
             !(CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMaximumWaterSpreadArea) > CommonHelper.getFloatValue(binding.layarWbInfoFour.wbsMinimumWaterSpreadArea))
         ) {
             showValidationAlertInfo("Minimum water spread area should be less than maximum water spread area")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal) == 0 &&
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal) == 0 &&
             (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 ||
                     binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString()
                         .split("-")[0].toInt() == 2 ||
@@ -5154,7 +5156,7 @@ class WaterBodyScheduleActivity @Throws(
                         .split("-")[0].toInt() == 4)
         ) {
             showValidationAlertInfo("Enter Original Storage capacity of water body in thousand cu. Meter")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal) > 0 && (CommonHelper.getFloatValue(
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal) > 0 && (CommonHelper.getFloatValue(
                 binding.layarWbInfoFour.wbsStorageCapacityWaterBodyOriginal
             ) <= 0.0f) &&
             (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 ||
@@ -5166,7 +5168,7 @@ class WaterBodyScheduleActivity @Throws(
                         .split("-")[0].toInt() == 4)
         ) {
             showValidationAlertInfo("Water capacity of water body : Original must be greater than 0")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent) == 0 &&
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent) == 0 &&
             (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 ||
                     binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString()
                         .split("-")[0].toInt() == 2 ||
@@ -5176,7 +5178,7 @@ class WaterBodyScheduleActivity @Throws(
                         .split("-")[0].toInt() == 4)
         ) {
             showValidationAlertInfo("Enter Present Storage capacity of water body in thousand cu. Meter")
-        } else if (b_2.e(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent) > 0 && (CommonHelper.getFloatValue(
+        } else if (TextLengthHelper.textLength(binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent) > 0 && (CommonHelper.getFloatValue(
                 binding.layarWbInfoFour.wbsStorageCapacityWaterBodyPresent
             ) <= 0.0f) &&
             (binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString().split("-")[0].toInt() == 1 ||
@@ -5536,7 +5538,7 @@ class WaterBodyScheduleActivity @Throws(
         val window: Window? = alertDialog1!!.window
         // The window is null-checked because the dialog has not been shown yet.
         if (window != null) {
-            b_2.A(0, window)
+            WindowBackground.paint(Color.TRANSPARENT, window)
         }
         alertDialog1.show()
     }
@@ -8308,7 +8310,7 @@ class WaterBodyScheduleActivity @Throws(
                 val window: Window? = confirmDialog.window
                 // Dialog.window is nullable, so the call below is made only when a window exists.
                 if (window != null) {
-                    b_2.A(0, window)
+                    WindowBackground.paint(Color.TRANSPARENT, window)
                 }
 
                 confirmDialog.show()
@@ -8335,7 +8337,7 @@ class WaterBodyScheduleActivity @Throws(
                 flagRefilled = 0
 
                 // When neither check matches, the tap does nothing and no alert is shown.
-                if (b_2.C(mSessionManager,"rural")){
+                if (RoleChecker.isRole(mSessionManager,"rural")){
 
 
                     // Both conditions must hold: a non-empty village id and a village spinner not
@@ -8370,7 +8372,7 @@ class WaterBodyScheduleActivity @Throws(
                     }
 
                 }
-                else if (b_2.C(mSessionManager,"urban")){
+                else if (RoleChecker.isRole(mSessionManager,"urban")){
 
                     // Urban users are checked on ward id and ward spinner instead of village.
                     if (mRefWardId != "" && !CommonHelper.isSpinnerSelection(binding.layarWbInfoOne.wbsTownWardNo,"Select")){
@@ -8414,7 +8416,7 @@ class WaterBodyScheduleActivity @Throws(
 
                 // Unlike the map screen path, flagRefilled is not reset before opening this
                 // screen.
-                if (b_2.C(mSessionManager,"rural")){
+                if (RoleChecker.isRole(mSessionManager,"rural")){
 
 
                     if (mRefVillageId != "" && !CommonHelper.isSpinnerSelection(binding.layarWbInfoOne.wbsVillage,"Select")){
@@ -8441,7 +8443,7 @@ class WaterBodyScheduleActivity @Throws(
                     }
 
                 }
-                else if (b_2.C(mSessionManager,"urban")){
+                else if (RoleChecker.isRole(mSessionManager,"urban")){
 
                     if (mRefWardId != "" && !CommonHelper.isSpinnerSelection(binding.layarWbInfoOne.wbsTownWardNo,"Select")){
                         if ( mLatitude != "" && mLongitude != ""){

@@ -1,4 +1,4 @@
-package androidx.activity.result
+package `in`.gov.eldazo.utils
 
 import `in`.gov.eldazo.session_manager.UserSessionManager
 
