@@ -1,8 +1,0 @@
-package app.effects;
-
-import kotlin.contracts.SimpleEffect;
-
-/**
- * Marker interface for a simple effect.
- */
-public interface SimpleEffectMarker extends SimpleEffect { }
