@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.gov.eldazo.R
 import `in`.gov.eldazo.model.MiCensusUrbanScheduleDetailsData
 import `in`.gov.eldazo.session_manager.UserSessionManager
-import unnamed.UrbanScheduleDetailsListListner
+import `in`.gov.eldazo.interfaces.UrbanScheduleDetailsListListner
 
 /**
  * Lists one row of urban schedule data per ward, shows six counts as numbers and a total of

@@ -51,7 +51,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.UrbanScheduleDetailsListListner
+import `in`.gov.eldazo.interfaces.UrbanScheduleDetailsListListner
 
 class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
     UrbanScheduleDetailsListListner {
@@ -189,19 +189,19 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
         @JvmStatic
         fun showFinalSubmitDialog(activity: UrbanScheduleActivity, view: View) {
             val builder = AlertDialog.Builder(activity)
-            val inflater1 = activity.layoutInflater
-            val dailogView1 =
-                inflater1.inflate(R.layout.alert_final_submit_urban_schedule, null)
+            val inflater = activity.layoutInflater
+            val dialogView =
+                inflater.inflate(R.layout.alert_final_submit_urban_schedule, null)
 
             val txt_proceed: AppCompatTextView =
-                dailogView1.findViewById(R.id.txt_proceed_us)
+                dialogView.findViewById(R.id.txt_proceed_us)
             val txt_message: AppCompatTextView =
-                dailogView1.findViewById(R.id.alertMessageUs)
+                dialogView.findViewById(R.id.alertMessageUs)
 
             val txt_cancel: AppCompatTextView =
-                dailogView1.findViewById(R.id.txt_cancel)
+                dialogView.findViewById(R.id.txt_cancel)
             txt_message.text = Html.fromHtml(activity.getString(R.string.txt_final_submit_us))
-            builder.setView(dailogView1)
+            builder.setView(dialogView)
 
             val dialogBox = builder.create()
             txt_proceed.setOnClickListener(UrbanScheduleClickListener(activity, 2))
@@ -238,16 +238,16 @@ class UrbanScheduleActivity : BaseActivity<ActivityUrbanScheduleBinding>(),
         @JvmStatic
         fun showExitDialog(activity: UrbanScheduleActivity, view: View) {
             val builder = AlertDialog.Builder(activity)
-            val inflater1 = activity.layoutInflater
-            val dailogView1 = inflater1.inflate(R.layout.alert_exit_info, null)
+            val inflater = activity.layoutInflater
+            val dialogView = inflater.inflate(R.layout.alert_exit_info, null)
 
-            val txt_message: TextView = dailogView1.findViewById(R.id.alertMessages)
+            val txt_message: TextView = dialogView.findViewById(R.id.alertMessages)
             val txt_cancel: ImageView =
-                dailogView1.findViewById(R.id.cancelAlert)
+                dialogView.findViewById(R.id.cancelAlert)
 
-            val txt_exit: TextView = dailogView1.findViewById(R.id.onClickOkay)
+            val txt_exit: TextView = dialogView.findViewById(R.id.onClickOkay)
             txt_message.text = "Alert, Are you sure want to exit!!"
-            builder.setView(dailogView1)
+            builder.setView(dialogView)
 
             val dialogBox = builder.create()
             txt_cancel.setOnClickListener(

@@ -1,4 +1,4 @@
-package unnamed
+package `in`.gov.eldazo.interfaces
 
 import `in`.gov.eldazo.model.MiCensusUrbanScheduleDetailsData
 
