@@ -320,7 +320,7 @@ class LoginActivity @Throws(
         AppKonstant.debugLog("MASTER DATA::$parseResData")
         // Decrypted JSON is mapped onto the master model; the navigation check below runs whether
         // or not the parse finds fields.
-        val afGP = Gson().fromJson(parseResData, MiCensusResponseMasterModel::class.java) as MiCensusResponseMasterModel
+        val masterData = Gson().fromJson(parseResData, MiCensusResponseMasterModel::class.java) as MiCensusResponseMasterModel
         if (flagResMaster == 1 && flagResWBSMaster == 1 && flagResSWSMaster == 1 && flagResUSMaster == 1 && flagResLatLng == 1) {
             dismissProgressDialog()
             if (mSessionManager.isPasswordReset()) {
@@ -330,7 +330,7 @@ class LoginActivity @Throws(
                 startActivity(Intent(this, MainActivity::class.java))
             }
         }
-        return afGP
+        return masterData
     }
 
     /**
@@ -341,7 +341,7 @@ class LoginActivity @Throws(
         val parseLatLongData =
             EncriptionDecriptionUtils.decryptionOfData(getSetting("LAT_LONG_DATA", "").toString())
         AppKonstant.debugLog("LAT LONG  DATA::$parseLatLongData")
-        val afGP = Gson().fromJson(parseLatLongData, MiCensusLatLongModel::class.java) as MiCensusLatLongModel
+        val latLongData = Gson().fromJson(parseLatLongData, MiCensusLatLongModel::class.java) as MiCensusLatLongModel
         if (flagResMaster == 1 && flagResWBSMaster == 1 && flagResSWSMaster == 1 && flagResUSMaster == 1 && flagResLatLng == 1) {
             dismissProgressDialog()
             if (mSessionManager.isPasswordReset()) {
@@ -351,7 +351,7 @@ class LoginActivity @Throws(
                 startActivity(Intent(this, MainActivity::class.java))
             }
         }
-        return afGP
+        return latLongData
     }
 
 //region on API request methods

@@ -18,14 +18,14 @@ class SyncGroundWaterJob(private val fragment: HomeFragment) {
             )
             // Records are collected into a JsonArray so that each one can be wrapped as a
             // JsonElement below.
-            val cpDataGround = JsonArray()
+            val records = JsonArray()
             for (gw in groundWaterDataArray) {
                 AppKonstant.debugLog(gw.toString())
-                cpDataGround.add(gw)
+                records.add(gw)
             }
 
             // Each record is uploaded in its own request
-            for (gw in cpDataGround) {
+            for (gw in records) {
                 // Each request body holds a single record. For example, three stored rows give
                 // three requests, each with a one-element "miCensusGroundWaterSchemeData" array.
                 val jsonObjectGWData = JsonObject()

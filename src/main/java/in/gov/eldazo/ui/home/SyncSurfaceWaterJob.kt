@@ -19,13 +19,13 @@ class SyncSurfaceWaterJob(private val fragment: HomeFragment) {
             )
             // Records are collected into a JsonArray so that each one can be wrapped as a
             // JsonElement below.
-            val cpDataSurface = JsonArray()
+            val records = JsonArray()
             for (sw in surfaceWaterDataArray) {
                 AppKonstant.debugLog(sw.toString())
-                cpDataSurface.add(sw)
+                records.add(sw)
             }
             // Each record is uploaded in its own request
-            for (sw in cpDataSurface) {
+            for (sw in records) {
                 // Each request body holds a single record. For example, four stored rows give four
                 // requests, each with a one-element "miCensusSurfaceWaterSchemeData" array.
                 val jsonObjectSWData = JsonObject()

@@ -199,21 +199,21 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
             // Maps each position back to its record by exact Double equality on the parsed
             // strings. When two records share coordinates, find returns the first, so both
             // positions resolve to that first record.
-            val movies: LongLatData? = mLatLongAllData.find { o -> o.latitudeDecimal?.toDouble() == it.latitude && o.longitudeDecimal?.toDouble() == it.longitude }
-            if (movies != null) {
-                mSelectedPonitData.add(movies)
+            val point: LongLatData? = mLatLongAllData.find { o -> o.latitudeDecimal?.toDouble() == it.latitude && o.longitudeDecimal?.toDouble() == it.longitude }
+            if (point != null) {
+                mSelectedPonitData.add(point)
                 // The title starts with "id,locType", e.g. "42,1wbc".
-                val statusIep = "${movies.id},${movies.locType}"
-                val locType = movies.locType ?: ""
-                val waterBodyStatus = movies.waterBodyStatus ?: ""
+                val markerTitle = "${point.id},${point.locType}"
+                val locType = point.locType ?: ""
+                val waterBodyStatus = point.waterBodyStatus ?: ""
                 // on below line we are adding marker to that position.
-                val refVillageId = movies.refVillageId.toString()
+                val refVillageId = point.refVillageId.toString()
                 // Only records of the selected village or ward get a marker, but every matched
                 // record is kept in mSelectedPonitData, which handleMarkerClick searches.
                 if (selectedVillageWardId == refVillageId) {
                     if (locType == "2wbc") {
                         mMap?.addMarker(
-                            MarkerOptions().position(it).title("$statusIep, Water Body Found in SAC")
+                            MarkerOptions().position(it).title("$markerTitle, Water Body Found in SAC")
                                 .icon(BitmapFromVector(applicationContext, R.drawable.ic_points))
                         )
                     } else if (locType == "1wbc") {
@@ -228,13 +228,13 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
                             BitmapFromVector(applicationContext, R.drawable.ic_1stwbc)
                         }
                         mMap?.addMarker(
-                            MarkerOptions().position(it).title("$statusIep, Water Body Found in SAC")
+                            MarkerOptions().position(it).title("$markerTitle, Water Body Found in SAC")
                                 .icon(bitmapDscriptor)
                         )
                         Log.e("lat1wbcLat", "${it.latitude}")
                         Log.e("lat1wbcLong", "${it.longitude}")
                     } else {
-                        mMap?.addMarker(MarkerOptions().position(it).title(statusIep))
+                        mMap?.addMarker(MarkerOptions().position(it).title(markerTitle))
                     }
                 }
             }
@@ -746,11 +746,11 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         mLatLng = ArrayList()
         try {
 
-            val dataJson0 = EncriptionDecriptionUtils.decryptionOfData(getSetting("MASTER_DATA", ""))
-            val obj0: JSONObject = JSONObject(dataJson0)
-            val gson0 = Gson()
-            val jsonString0 = obj0.toString()
-            mMasterData = gson0.fromJson(jsonString0, MiCensusResponseMasterModel::class.java)
+            val masterJson = EncriptionDecriptionUtils.decryptionOfData(getSetting("MASTER_DATA", ""))
+            val masterObject: JSONObject = JSONObject(masterJson)
+            val gson = Gson()
+            val jsonString = masterObject.toString()
+            mMasterData = gson.fromJson(jsonString, MiCensusResponseMasterModel::class.java)
         } catch (e: Exception) {
             Log.e("MapActivity", "Failed to read master data", e)
         }

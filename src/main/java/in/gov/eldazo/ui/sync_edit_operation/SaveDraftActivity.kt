@@ -147,12 +147,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
         if (noOfRequestSync > 0) {
             AppKonstant.debugLog("${noOfRequestSync}")
-            val responseLaGetActionCode =
+            val records =
                 db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
-            AppKonstant.debugLog("${responseLaGetActionCode}")
+            AppKonstant.debugLog("${records}")
             val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
                 this,
-                responseLaGetActionCode,
+                records,
                 this,
                 mMasterData
             )
@@ -561,12 +561,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             AppKonstant.debugLog("MICENSUS_SWS_COUNT::" + noOfRequestSyncS)
             if (noOfRequestSync > 0) {
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -582,12 +582,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             }
             if (noOfRequestSyncG > 0) {
                 AppKonstant.debugLog("${noOfRequestSyncG}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getGWSAllRecords(this, "ground_water_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -603,12 +603,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             }
             if (noOfRequestSyncS > 0) {
                 AppKonstant.debugLog("${noOfRequestSyncS}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getSWSAllRecords(this, "surface_water_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val swsSaveDraftAdapter = SWSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -624,12 +624,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             }
             if (noOfRequestSyncV > 0) {
                 AppKonstant.debugLog("${noOfRequestSyncV}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getVSAllRecords(this, "village_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val vsSaveDraftAdapter = VSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -668,12 +668,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val noOfRequestSync = db!!.getRowCount("mi_census_water_body_schedule")
             if (noOfRequestSync > 0) {
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -704,12 +704,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val noOfRequestSync = db!!.getRowCount("village_schedule")
             if (noOfRequestSync > 0) {
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getVSAllRecords(this, "village_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val vsSaveDraftAdapter = VSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -739,12 +739,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val noOfRequestSync = db!!.getRowCount("ground_water_schedule")
             if (noOfRequestSync > 0) {
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getGWSAllRecords(this, "ground_water_schedule", "", "All")
-                AppKonstant.debugLog("syncGroundCensusData" + responseLaGetActionCode)
+                AppKonstant.debugLog("syncGroundCensusData" + records)
                 val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -775,12 +775,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             val noOfRequestSync = db!!.getRowCount("surface_water_schedule")
             if (noOfRequestSync > 0) {
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getSWSAllRecords(this, "surface_water_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val swsSaveDraftAdapter = SWSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -816,12 +816,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 binding.layarGwsEditSaveDetails.rvGWSDraftList.visibility = View.VISIBLE
                 binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility = View.GONE
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getGWSAllRecords(this, "ground_water_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -850,16 +850,16 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                     // The result is still iterated as a list.
                     itemData["tempId"]
                     AppKonstant.debugLog(itemData["tempId"].toString())
-                    val responseLaGetActionCode =
+                    val records =
                         db!!.getGWSAllRecords(
                             this,
                             "ground_water_schedule",
                             itemData["tempId"].toString().replace("\"", ""),
                             "Single"
                         )
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
+                    AppKonstant.debugLog("${records}")
                     val data1 = JsonArray()
-                    for (item in responseLaGetActionCode) {
+                    for (item in records) {
                         // Both fields are stripped only when both are present. A record carrying
                         // just one of them is uploaded with that one kept. The objects returned by
                         // the query are edited in place before being added to the payload.
@@ -921,11 +921,11 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 arrayOf(tempId)
             )
             AppKonstant.debugLog("Rows updated: " + rowsUpdated)
-            val responseLaGetActionCode =
+            val records =
                 db!!.getGWSAllRecords(this, "ground_water_schedule", tempId, "Single")
-            AppKonstant.debugLog("${responseLaGetActionCode}")
+            AppKonstant.debugLog("${records}")
             val data1 = JsonArray()
-            for (item in responseLaGetActionCode) {
+            for (item in records) {
                 if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
                     item.remove("ref_village_lgd")
                     item.remove("ref_geo_code_available")
@@ -973,12 +973,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 binding.layarSwsSaveDraftDetails.rvSWSDraftList.visibility = View.VISIBLE
                 binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility = View.GONE
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getSWSAllRecords(this, "surface_water_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val swsSaveDraftAdapter = SWSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -1010,7 +1010,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 if (geoLocationFlag == 1) {
                     itemData["tempId"]
                     AppKonstant.debugLog(itemData["tempId"].toString())
-                    val responseLaGetActionCode =
+                    val records =
                         db!!.getSWSAllRecords(
                             this,
                             "surface_water_schedule",
@@ -1018,9 +1018,9 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                             "Single"
                         )
 
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
+                    AppKonstant.debugLog("${records}")
                     val data1 = JsonArray()
-                    for (item in responseLaGetActionCode) {
+                    for (item in records) {
                         if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
                             item.remove("ref_village_lgd")
                             item.remove("ref_geo_code_available")
@@ -1075,11 +1075,11 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 arrayOf(tempId)
             )
             AppKonstant.debugLog("Rows updated: " + rowsUpdated)
-            val responseLaGetActionCode =
+            val records =
                 db!!.getSWSAllRecords(this, "surface_water_schedule", tempId, "Single")
-            AppKonstant.debugLog("${responseLaGetActionCode}")
+            AppKonstant.debugLog("${records}")
             val data1 = JsonArray()
-            for (item in responseLaGetActionCode) {
+            for (item in records) {
                 if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
                     item.remove("ref_village_lgd")
                     item.remove("ref_geo_code_available")
@@ -1128,12 +1128,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
                 binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getVSAllRecords(this, "village_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val vsSaveDraftAdapter = VSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -1162,16 +1162,16 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 // handler does not set flagSWSSumit.
                 itemData["tempId"]
                 AppKonstant.debugLog(itemData["tempId"].toString())
-                val responseLaGetActionCode =
+                val records =
                     db!!.getVSAllRecords(
                         this,
                         "village_schedule",
                         itemData["tempId"].toString().replace("\"", ""),
                         "Single"
                     )
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val data1 = JsonArray()
-                for (item in responseLaGetActionCode) {
+                for (item in records) {
                     AppKonstant.debugLog("${item}")
                     data1.add(item)
                 }
@@ -1202,12 +1202,12 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 binding.layarWbsEditSaveDraftDetails.rvWBSDraftList.visibility = View.VISIBLE
                 binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility = View.GONE
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getWBSAllRecords(this, "mi_census_water_body_schedule", "", "All")
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
@@ -1240,7 +1240,7 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                     if (geoLocationFlag == 1) {
                         itemData["tempId"]
                         AppKonstant.debugLog(itemData["tempId"].toString())
-                        val responseLaGetActionCode =
+                        val records =
                             db!!.getWBSAllRecords(
                                 this,
                                 "mi_census_water_body_schedule",
@@ -1248,9 +1248,9 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                                 "Single"
                             )
 
-                        AppKonstant.debugLog("${responseLaGetActionCode}")
+                        AppKonstant.debugLog("${records}")
                         val data1 = JsonArray()
-                        for (item in responseLaGetActionCode) {
+                        for (item in records) {
                             if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
                                 item.remove("ref_village_lgd")
                                 item.remove("ref_geo_code_available")
@@ -1287,16 +1287,16 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                     // location prompt.
                     itemData["tempId"]
                     AppKonstant.debugLog(itemData["tempId"].toString())
-                    val responseLaGetActionCode =
+                    val records =
                         db!!.getWBSAllRecords(
                             this,
                             "mi_census_water_body_schedule",
                             itemData["tempId"].toString().replace("\"", ""),
                             "Single"
                         )
-                    AppKonstant.debugLog("${responseLaGetActionCode}")
+                    AppKonstant.debugLog("${records}")
                     val data1 = JsonArray()
-                    for (item in responseLaGetActionCode) {
+                    for (item in records) {
                         AppKonstant.debugLog("${item}")
                         data1.add(item)
                     }
@@ -1330,16 +1330,16 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 arrayOf(tempId)
             )
             AppKonstant.debugLog("Rows updated: " + rowsUpdated)
-            val responseLaGetActionCode =
+            val records =
                 db!!.getWBSAllRecords(
                     this,
                     "mi_census_water_body_schedule",
                     tempId,
                     "Single"
                 )
-            AppKonstant.debugLog("${responseLaGetActionCode}")
+            AppKonstant.debugLog("${records}")
             val data1 = JsonArray()
-            for (item in responseLaGetActionCode) {
+            for (item in records) {
                 if (item.has("ref_village_lgd") && item.has("ref_geo_code_available")) {
                     item.remove("ref_village_lgd")
                     item.remove("ref_geo_code_available")
@@ -1408,17 +1408,17 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                             binding.layarWbsEditSaveDraftDetails.wbsNoDataFound.visibility =
                                 View.GONE
                             AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
+                            val records =
                                 db!!.getWBSAllRecords(
                                     this,
                                     "mi_census_water_body_schedule",
                                     "",
                                     "All"
                                 )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            AppKonstant.debugLog("${records}")
                             val wbsSaveDraftAdapter = WBSSaveDraftAdapter(
                                 this,
-                                responseLaGetActionCode,
+                                records,
                                 this,
                                 mMasterData
                             )
@@ -1475,17 +1475,17 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                             binding.layarGwsEditSaveDetails.gwsNoDataFound.visibility =
                                 View.GONE
                             AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
+                            val records =
                                 db!!.getGWSAllRecords(
                                     this,
                                     "ground_water_schedule",
                                     "",
                                     "All"
                                 )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            AppKonstant.debugLog("${records}")
                             val gwsSaveDraftAdapter = GWSSaveDraftAdapter(
                                 this,
-                                responseLaGetActionCode,
+                                records,
                                 this,
                                 mMasterData
                             )
@@ -1533,17 +1533,17 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                             binding.layarSwsSaveDraftDetails.swsNoDataFound.visibility =
                                 View.GONE
                             AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
+                            val records =
                                 db!!.getSWSAllRecords(
                                     this,
                                     "surface_water_schedule",
                                     "",
                                     "All"
                                 )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            AppKonstant.debugLog("${records}")
                             val swsSaveDraftAdapter = SWSSaveDraftAdapter(
                                 this,
-                                responseLaGetActionCode,
+                                records,
                                 this,
                                 mMasterData
                             )
@@ -1595,17 +1595,17 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                             binding.layarVsEditSaveDetails.rvVSDraftList.visibility = View.VISIBLE
                             binding.layarVsEditSaveDetails.vsNoDataFound.visibility = View.GONE
                             AppKonstant.debugLog("${noOfRequestSync}")
-                            val responseLaGetActionCode =
+                            val records =
                                 db!!.getVSAllRecords(
                                     this,
                                     "village_schedule",
                                     "",
                                     "All"
                                 )
-                            AppKonstant.debugLog("${responseLaGetActionCode}")
+                            AppKonstant.debugLog("${records}")
                             val vsSaveDraftAdapter = VSSaveDraftAdapter(
                                 this,
-                                responseLaGetActionCode,
+                                records,
                                 this,
                                 mMasterData
                             )
@@ -1681,17 +1681,17 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
                 binding.layarVsEditSaveDetails.vsNoDataFound.visibility =
                     View.GONE
                 AppKonstant.debugLog("${noOfRequestSync}")
-                val responseLaGetActionCode =
+                val records =
                     db!!.getVSAllRecords(
                         this,
                         "village_schedule",
                         "",
                         "All"
                     )
-                AppKonstant.debugLog("${responseLaGetActionCode}")
+                AppKonstant.debugLog("${records}")
                 val vsSaveDraftAdapter = VSSaveDraftAdapter(
                     this,
-                    responseLaGetActionCode,
+                    records,
                     this,
                     mMasterData
                 )
