@@ -302,7 +302,7 @@ class MainActivity : AppCompatActivity() {
      * reads it.
      */
     fun setSetting(key: String, value: String) {
-        val settings = getSharedPreferences("MICENSUS_PREF", Context.MODE_PRIVATE)
+        val settings = getSharedPreferences(UserSessionManager.PREF_NAME, Context.MODE_PRIVATE)
         val editor = settings.edit()
         editor.putString(key, value)
         editor.commit()
@@ -313,7 +313,7 @@ class MainActivity : AppCompatActivity() {
      * as it is.
      */
     fun getSetting(key: String, def: String): String? {
-        val settings = getSharedPreferences("MICENSUS_PREF", Context.MODE_PRIVATE)
+        val settings = getSharedPreferences(UserSessionManager.PREF_NAME, Context.MODE_PRIVATE)
         return settings.getString(key, def)
     }
 

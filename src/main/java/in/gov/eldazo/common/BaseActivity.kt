@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -33,6 +34,7 @@ import com.velocis.apedatracenet.util.KonxDetection
 import `in`.gov.eldazo.R
 import `in`.gov.eldazo.model.AppVersion
 import `in`.gov.eldazo.model.OSVersion
+import `in`.gov.eldazo.session_manager.UserSessionManager
 import `in`.gov.eldazo.utils.AppKonstant
 
 import java.io.BufferedReader
@@ -93,7 +95,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
     fun setSetting(key: String, value: String) {
         val config =
-            getSharedPreferences("MICENSUS_PREF", MODE_PRIVATE)
+            getSharedPreferences(UserSessionManager.PREF_NAME, MODE_PRIVATE)
         val editor = config.edit()
         editor.putString(key, value)
         // commit writes synchronously and blocks until the value is stored.
@@ -102,7 +104,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
 
     fun getSetting(key: String, def: String): String? {
         val config =
-            getSharedPreferences("MICENSUS_PREF", MODE_PRIVATE)
+            getSharedPreferences(UserSessionManager.PREF_NAME, MODE_PRIVATE)
         // Returns def when the key has never been stored.
         return config.getString(key, def)
     }
@@ -211,10 +213,10 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         dialog.setView(dialogView)
         showOKTxt.setOnClickListener(DialogClickListener(this, dialog))
         dialog.setCanceledOnTouchOutside(false)
-        // ColorDrawable(0) is fully transparent. It removes the default dialog background, so only
+        // A transparent ColorDrawable removes the default dialog background, so only
         // the inflated layout's own shape is drawn.
         if (dialog.window != null) dialog.window!!
-            .setBackgroundDrawable(ColorDrawable(0))
+            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -232,7 +234,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         showOKTxt.setOnClickListener(DialogClickListener(dialog, this))
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.window != null) dialog.window!!
-            .setBackgroundDrawable(ColorDrawable(0))
+            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -249,7 +251,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         showOKTxt.setOnClickListener { onAlertOkClick(dialog, it) }
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.window != null) dialog.window!!
-            .setBackgroundDrawable(ColorDrawable(0))
+            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -265,7 +267,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         showOKTxt.setOnClickListener { onAlertInfoOkClick(dialog, it) }
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.window != null) dialog.window!!
-            .setBackgroundDrawable(ColorDrawable(0))
+            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -282,7 +284,7 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity() {
         cancelBtn.setOnClickListener { onValidationAlertOkClick(dialog, it) }
         dialog.setCanceledOnTouchOutside(false)
         if (dialog.window != null) dialog.window!!
-            .setBackgroundDrawable(ColorDrawable(0))
+            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding
 
 import `in`.gov.eldazo.R
 import `in`.gov.eldazo.model.AppVersion
+import `in`.gov.eldazo.session_manager.UserSessionManager
 
 /**
  * Base for fragments built from a view binding. Subclasses supply the binding and then set up
@@ -37,13 +38,13 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
 
     @SuppressLint("Recycle")
     fun getSetting(key: String, def: String, ctx: Context): String? {
-        val prefs = ctx.getSharedPreferences("MICENSUS_PREF", Context.MODE_PRIVATE)
+        val prefs = ctx.getSharedPreferences(UserSessionManager.PREF_NAME, Context.MODE_PRIVATE)
         return prefs.getString(key, def)
     }
 
     @SuppressLint("Recycle", "ApplySharedPref")
     fun setSetting(key: String, value: String, ctx: Context) {
-        val pref = ctx.getSharedPreferences("MICENSUS_PREF", Context.MODE_PRIVATE)
+        val pref = ctx.getSharedPreferences(UserSessionManager.PREF_NAME, Context.MODE_PRIVATE)
         val editor = pref.edit()
         editor.putString(key, value)
         // commit blocks until the value is written, so the write has finished when this returns.
