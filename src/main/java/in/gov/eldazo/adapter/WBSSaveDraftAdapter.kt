@@ -64,10 +64,8 @@ class WBSSaveDraftAdapter(val context: Context, private val data: ArrayList<Json
                 }
             }
 
-            val str1 = list.get("water_body_name").toString()
-            holder.wbsTypeOfSchemeWBS.text = str1.replace("\"", "")
-            val str2 = list.get("khasra_number").toString()
-            holder.wbsKhasraNumber.text = str2.replace("\"", "")
+            holder.wbsTypeOfSchemeWBS.text = list.get("water_body_name").toString().replace("\"", "")
+            holder.wbsKhasraNumber.text = list.get("khasra_number").toString().replace("\"", "")
 
 
             val ref_save_draft = list.get("ref_save_draft").toString()
