@@ -2560,21 +2560,21 @@ class WaterBodyScheduleActivity @Throws(
                             // the next tab is read. The tabs are handled in order one through
                             // five. Tab two gets color_selected_tab and the rest get white.
                             val wbOneTab = binding.wbOneTab
-                            val wbTwoTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            val wbTwoTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbOneTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbTwoTab
-                            val wbThreeTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            ).wbTwoTab
+                            val wbThreeTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.color_selected_tab, wbTwoTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbThreeTab
-                            val wbFourTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            ).wbThreeTab
+                            val wbFourTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbThreeTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbFourTab
-                            val wbFiveTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            ).wbFourTab
+                            val wbFiveTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbFourTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbFiveTab
+                            ).wbFiveTab
                             val tabsBinding = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbFiveTab, this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             // The runnable is queued on the scroll view and not run at once, so it
                             // runs on a later UI pass after the visibility changes above. Code 4
                             // is used here, code 5 on the offline path and code 6 on the
@@ -2646,19 +2646,19 @@ class WaterBodyScheduleActivity @Throws(
                             val uidBuilder = StringBuilder()
                             var uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 binding.layarWbInfoOne.wbsUidRU, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUidState, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUiDist, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUidTehsilBlockTown, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUidVillageWard, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             val uBuild =
                                 uidBuilder.append(uidBinding.layarWbInfoOne.wbsUidSlNoWaterBody.text).toString()
 
@@ -2668,10 +2668,10 @@ class WaterBodyScheduleActivity @Throws(
                             val latBuilder = StringBuilder()
                             var latBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 binding.layarWbInfoOne.wbsLatitudeDegree, latBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             latBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 latBinding.layarWbInfoOne.wbsLatitudeMinute, latBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             val latUid = CommonHelper.appendViewTextAndBuild(
                                 latBinding.layarWbInfoOne.wbsLatitudeSecond, latBuilder
                             )
@@ -2681,10 +2681,10 @@ class WaterBodyScheduleActivity @Throws(
                             val lonBuilder = StringBuilder()
                             var lonBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 binding.layarWbInfoOne.wbsLongitudeDegree, lonBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             lonBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 lonBinding.layarWbInfoOne.wbsLongitudeMinute, lonBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             val lonUid = CommonHelper.appendViewTextAndBuild(
                                 lonBinding.layarWbInfoOne.wbsLongitudeSecond, lonBuilder
                             )
@@ -3043,21 +3043,21 @@ class WaterBodyScheduleActivity @Throws(
 
                             // This is the same tab colouring chain, with tab two selected.
                             val wbOneTab = binding.wbOneTab
-                            val wbTwoTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            val wbTwoTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbOneTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbTwoTab
-                            val wbThreeTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            ).wbTwoTab
+                            val wbThreeTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.color_selected_tab, wbTwoTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbThreeTab
-                            val wbFourTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            ).wbThreeTab
+                            val wbFourTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbThreeTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbFourTab
-                            val wbFiveTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                            ).wbFourTab
+                            val wbFiveTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbFourTab, this
-                            ) as ActivityWaterBodyScheduleBinding).wbFiveTab
+                            ).wbFiveTab
                             val tabsBinding = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                                 resources, R.color.white, wbFiveTab, this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             // Code 5 marks the offline type-1 switch for the runnable.
                             tabsBinding.mScrollView.post(
                                 WaterBodyScheduleRunnable(this, 5)
@@ -3116,19 +3116,19 @@ class WaterBodyScheduleActivity @Throws(
                             val uidBuilder = StringBuilder()
                             var uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 binding.layarWbInfoOne.wbsUidRU, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUidState, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUiDist, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUidTehsilBlockTown, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                                 uidBinding.layarWbInfoOne.wbsUidVillageWard, uidBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             val uBuild =
                                 uidBuilder.append(uidBinding.layarWbInfoOne.wbsUidSlNoWaterBody.text).toString()
 
@@ -3136,10 +3136,10 @@ class WaterBodyScheduleActivity @Throws(
                             val latBuilder = StringBuilder()
                             var latBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 binding.layarWbInfoOne.wbsLatitudeDegree, latBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             latBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 latBinding.layarWbInfoOne.wbsLatitudeMinute, latBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             val latUid = CommonHelper.appendViewTextAndBuild(
                                 latBinding.layarWbInfoOne.wbsLatitudeSecond, latBuilder
                             )
@@ -3148,10 +3148,10 @@ class WaterBodyScheduleActivity @Throws(
                             val lonBuilder = StringBuilder()
                             var lonBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 binding.layarWbInfoOne.wbsLongitudeDegree, lonBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             lonBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                                 lonBinding.layarWbInfoOne.wbsLongitudeMinute, lonBuilder, '/', this
-                            ) as ActivityWaterBodyScheduleBinding
+                            )
                             val lonUid = CommonHelper.appendViewTextAndBuild(
                                 lonBinding.layarWbInfoOne.wbsLongitudeSecond, lonBuilder
                             )
@@ -3497,21 +3497,21 @@ class WaterBodyScheduleActivity @Throws(
 
                     // This is the same tab colouring chain, with tab two in color_selected_tab.
                     val wbOneTab = binding.wbOneTab
-                    val wbTwoTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                    val wbTwoTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                         resources, R.color.white, wbOneTab, this
-                    ) as ActivityWaterBodyScheduleBinding).wbTwoTab
-                    val wbThreeTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                    ).wbTwoTab
+                    val wbThreeTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                         resources, R.color.color_selected_tab, wbTwoTab, this
-                    ) as ActivityWaterBodyScheduleBinding).wbThreeTab
-                    val wbFourTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                    ).wbThreeTab
+                    val wbFourTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                         resources, R.color.white, wbThreeTab, this
-                    ) as ActivityWaterBodyScheduleBinding).wbFourTab
-                    val wbFiveTab = (BindingHelper.setColorAndGetWaterBodyScheduleBinding(
+                    ).wbFourTab
+                    val wbFiveTab = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                         resources, R.color.white, wbFourTab, this
-                    ) as ActivityWaterBodyScheduleBinding).wbFiveTab
+                    ).wbFiveTab
                     val tabsBinding = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                         resources, R.color.white, wbFiveTab, this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     // Code 6 marks this path's switch for the runnable.
                     tabsBinding.mScrollView.post(
                         WaterBodyScheduleRunnable(this, 6)
@@ -3568,29 +3568,29 @@ class WaterBodyScheduleActivity @Throws(
                     val uidBuilder = StringBuilder()
                     var uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                         binding.layarWbInfoOne.wbsUidRU, uidBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                         uidBinding.layarWbInfoOne.wbsUidState, uidBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                         uidBinding.layarWbInfoOne.wbsUiDist, uidBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                         uidBinding.layarWbInfoOne.wbsUidTehsilBlockTown, uidBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     uidBinding = BindingHelper.appendEditTextAndGetWaterBodyScheduleBinding(
                         uidBinding.layarWbInfoOne.wbsUidVillageWard, uidBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     val uBuild =
                         uidBuilder.append(uidBinding.layarWbInfoOne.wbsUidSlNoWaterBody.text).toString()
 
                     val latBuilder = StringBuilder()
                     var latBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                         binding.layarWbInfoOne.wbsLatitudeDegree, latBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     latBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                         latBinding.layarWbInfoOne.wbsLatitudeMinute, latBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     val latUid = CommonHelper.appendViewTextAndBuild(
                         latBinding.layarWbInfoOne.wbsLatitudeSecond, latBuilder
                     )
@@ -3598,10 +3598,10 @@ class WaterBodyScheduleActivity @Throws(
                     val lonBuilder = StringBuilder()
                     var lonBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                         binding.layarWbInfoOne.wbsLongitudeDegree, lonBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     lonBinding = BindingHelper.appendTextViewAndGetWaterBodyScheduleBinding(
                         lonBinding.layarWbInfoOne.wbsLongitudeMinute, lonBuilder, '/', this
-                    ) as ActivityWaterBodyScheduleBinding
+                    )
                     val lonUid = CommonHelper.appendViewTextAndBuild(
                         lonBinding.layarWbInfoOne.wbsLongitudeSecond, lonBuilder
                     )
@@ -6979,7 +6979,7 @@ class WaterBodyScheduleActivity @Throws(
                     // loadLatLong runs off the main thread; the result is assigned back on Main.
                     // Any failure is swallowed and leaves mLatLongData uninitialized.
                     val loadExistingData = withContext(Dispatchers.Default) { parseLatLongData() }
-                    mLatLongData = loadExistingData as MiCensusLatLongModel
+                    mLatLongData = loadExistingData
                 } catch (e: Exception) {
                 }
 
@@ -7580,12 +7580,12 @@ class WaterBodyScheduleActivity @Throws(
             // Tabs one to three go through the helper with white, and tab four with
             // color_selected_tab. Tab five's background is set to white directly afterwards.
             val wbOneTab = activity.binding.wbOneTab
-            // Each result is cast to ActivityWaterBodyScheduleBinding. A call returning any other
-            // type throws ClassCastException and skips the remaining tab updates.
-            val wbTwoTab = (setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.white, wbOneTab, activity) as ActivityWaterBodyScheduleBinding).wbTwoTab
-            val wbThreeTab = (setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.white, wbTwoTab, activity) as ActivityWaterBodyScheduleBinding).wbThreeTab
-            val wbFourTab = (setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.white, wbThreeTab, activity) as ActivityWaterBodyScheduleBinding).wbFourTab
-            (setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.color_selected_tab, wbFourTab, activity) as ActivityWaterBodyScheduleBinding).wbFiveTab.setBackgroundColor(activity.getResources().getColor(R.color.white))
+            // The helper casts each result to ActivityWaterBodyScheduleBinding. A call returning any
+            // other type throws ClassCastException and skips the remaining tab updates.
+            val wbTwoTab = setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.white, wbOneTab, activity).wbTwoTab
+            val wbThreeTab = setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.white, wbTwoTab, activity).wbThreeTab
+            val wbFourTab = setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.white, wbThreeTab, activity).wbFourTab
+            setColorAndGetWaterBodyScheduleBinding(activity.resources, R.color.color_selected_tab, wbFourTab, activity).wbFiveTab.setBackgroundColor(activity.getResources().getColor(R.color.white))
 
         }
 
