@@ -663,9 +663,9 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
                 // A touch outside cannot close the dialog, so the OK path (dismiss and finish) is
                 // the way out of it.
                 dialog.setCanceledOnTouchOutside(false);
-                // ColorDrawable(0) is fully transparent, so only the inflated layout's own
-                // background shows.
-                dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                // A transparent window background leaves only the inflated layout's own
+                // background showing.
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.show()
             }
         }

@@ -6335,8 +6335,8 @@ class WaterBodyScheduleActivity @Throws(
             // the temp record and finishes the screen.
             dialog.setCanceledOnTouchOutside(false)
             if (dialog.window != null) {
-                // Colour value 0 is fully transparent, so only the inflated layout is drawn.
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // A transparent window background leaves only the inflated layout drawn.
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             dialog.show();
         } catch (e: Exception) {
