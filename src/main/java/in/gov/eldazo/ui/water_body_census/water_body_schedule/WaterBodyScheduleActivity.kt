@@ -722,12 +722,12 @@ class WaterBodyScheduleActivity @Throws(
             schemeSrNo = ""
             srNoSchemeFlag = 1
             binding.layarWbInfoOne.rvWbsSrNo.setVisibility(View.GONE)
-            val checkbt = ArrayAdapter<String?>(
+            val lgCodeAdapter = ArrayAdapter<String?>(
                 this@WaterBodyScheduleActivity,
                 android.R.layout.simple_list_item_1,
                 mmLgCodeData
             )
-            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(checkbt)
+            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(lgCodeAdapter)
             getCurrentLocation()
             createNewUniqueID()
             mDialog.dismiss()
@@ -742,12 +742,12 @@ class WaterBodyScheduleActivity @Throws(
             schemeSrNo = ""
             srNoSchemeFlag = 1
             binding.layarWbInfoOne.rvWbsSrNo.setVisibility(View.GONE)
-            val checkbt = ArrayAdapter<String?>(
+            val lgCodeAdapter = ArrayAdapter<String?>(
                 this@WaterBodyScheduleActivity,
                 android.R.layout.simple_list_item_1,
                 mmLgCodeData
             )
-            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(checkbt)
+            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(lgCodeAdapter)
             getCurrentLocation()
             createNewUniqueID()
             mDialog.dismiss()
@@ -1065,18 +1065,18 @@ class WaterBodyScheduleActivity @Throws(
      * value resolves only state and district.
      */
     private fun createNewUniqueID() {
-        var nGn = binding.layarWbInfoOne.wbsState.selectedItem.toString()
-        var nDist = binding.layarWbInfoOne.wbsDistrict.selectedItem.toString()
+        var stateLgdCode = binding.layarWbInfoOne.wbsState.selectedItem.toString()
+        var districtLgdCode = binding.layarWbInfoOne.wbsDistrict.selectedItem.toString()
 
         // Keeps the text before the first hyphen, so "123-Name" gives "123" and a label with no
         // hyphen stays whole. With no selection, selectedItem.toString() gives "null", which
         // matches no code.
-        nGn = nGn.split("-")[0]
-        nDist = nDist.split("-")[0]
+        stateLgdCode = stateLgdCode.split("-")[0]
+        districtLgdCode = districtLgdCode.split("-")[0]
 
         // STATE
         for (i in mMasterData.refState.indices) {
-            if (nGn == mMasterData.refState[i].lgdCode) {
+            if (stateLgdCode == mMasterData.refState[i].lgdCode) {
                 mRefStateId = mMasterData.refState[i].id.toString()
                 mStateLgd = mMasterData.refState[i].lgdCode.toString()
             }
@@ -1085,7 +1085,7 @@ class WaterBodyScheduleActivity @Throws(
 
         // DISTRICT
         for (i in mMasterData.refDistrict.indices) {
-            if (nDist == mMasterData.refDistrict[i].lgdCode) {
+            if (districtLgdCode == mMasterData.refDistrict[i].lgdCode) {
                 mRefDistId = mMasterData.refDistrict[i].id.toString()
                 mDistLgd = mMasterData.refDistrict[i].lgdCode.toString()
             }
@@ -1095,14 +1095,14 @@ class WaterBodyScheduleActivity @Throws(
         // 1 = rural (block/village), 2 = urban (town/ward)
         if (flagRuralUrbanType == 1) {
 
-            var nBlo = binding.layarWbInfoOne.wbsBlockTehsil.selectedItem.toString()
-            var nVll = binding.layarWbInfoOne.wbsVillage.selectedItem.toString()
-            nBlo = nBlo.split("-")[0]
-            nVll = nVll.split("-")[0]
+            var blockLgdCode = binding.layarWbInfoOne.wbsBlockTehsil.selectedItem.toString()
+            var villageLgdCode = binding.layarWbInfoOne.wbsVillage.selectedItem.toString()
+            blockLgdCode = blockLgdCode.split("-")[0]
+            villageLgdCode = villageLgdCode.split("-")[0]
 
             // BLOCK
             for (i in mMasterData.refBlockTehsil.indices) {
-                if (nBlo == mMasterData.refBlockTehsil[i].lgdCode) {
+                if (blockLgdCode == mMasterData.refBlockTehsil[i].lgdCode) {
                     mRefBlockId = mMasterData.refBlockTehsil[i].id.toString()
                     mBlockLgd = mMasterData.refBlockTehsil[i].lgdCode.toString()
                 }
@@ -1111,7 +1111,7 @@ class WaterBodyScheduleActivity @Throws(
 
             // VILLAGE
             for (i in mMasterData.refVillage.indices) {
-                if (nVll == mMasterData.refVillage[i].lgdCode) {
+                if (villageLgdCode == mMasterData.refVillage[i].lgdCode) {
                     mRefVillageId = mMasterData.refVillage[i].id.toString()
                 }
             }
@@ -1119,14 +1119,14 @@ class WaterBodyScheduleActivity @Throws(
 
 
         } else if (flagRuralUrbanType == 2) {
-            var nTwn = binding.layarWbInfoOne.wbsTownMunicipality.selectedItem.toString()
-            var nWrd = binding.layarWbInfoOne.wbsTownWardNo.selectedItem.toString()
-            nTwn = nTwn.split("-")[0]
-            nWrd = nWrd.split("-")[0]
+            var townLgdCode = binding.layarWbInfoOne.wbsTownMunicipality.selectedItem.toString()
+            var wardLgdCode = binding.layarWbInfoOne.wbsTownWardNo.selectedItem.toString()
+            townLgdCode = townLgdCode.split("-")[0]
+            wardLgdCode = wardLgdCode.split("-")[0]
 
             // TOWN MUNCIPALITY
             for (i in mMasterData.refTownMunicipality.indices) {
-                if (nTwn == mMasterData.refTownMunicipality[i].lgdCode) {
+                if (townLgdCode == mMasterData.refTownMunicipality[i].lgdCode) {
                     mRefTownId = mMasterData.refTownMunicipality[i].id.toString()
                     mTownLgd = mMasterData.refTownMunicipality[i].lgdCode.toString()
                 }
@@ -1135,7 +1135,7 @@ class WaterBodyScheduleActivity @Throws(
 
             // WARD
             for (i in mMasterData.refWard.indices) {
-                if (nWrd == mMasterData.refWard[i].lgdCode) {
+                if (wardLgdCode == mMasterData.refWard[i].lgdCode) {
                     mRefWardId = mMasterData.refWard[i].id.toString()
                     mWardLgd = mMasterData.refWard[i].lgdCode.toString()
                 }
@@ -1480,11 +1480,11 @@ class WaterBodyScheduleActivity @Throws(
             binding.layarWbInfoOne.wbsDistrict.selectedItem.toString() // selected district
         // Spinner text is expected as "<lgdCode>-<name>", so "27-Name" gives "27". Text without a
         // dash is compared whole.
-        var stateName2 = stateName.split("-")[0]
-        var distName2 = distName.split("-")[0]
+        var stateLgdCode = stateName.split("-")[0]
+        var districtLgdCode = distName.split("-")[0]
         // fetch state id from masterData.refState
         for (stateMast: RefState in mMasterData.refState) {
-            if (stateName2 == stateMast.lgdCode) {
+            if (stateLgdCode == stateMast.lgdCode) {
                 mRefStateId = stateMast.id.toString()
                 mRefStateCode = stateMast.stateCode.toString()
             }
@@ -1492,7 +1492,7 @@ class WaterBodyScheduleActivity @Throws(
         AppKonstant.debugLog("STATEID::" + mRefStateId)
         // fetch district id from masterData.refDistrict
         for (distMast: RefDistrict in mMasterData.refDistrict) {
-            if (distName2 == distMast.lgdCode) {
+            if (districtLgdCode == distMast.lgdCode) {
                 mRefDistId = distMast.id.toString()
                 mRefDistCode = distMast.districtCode.toString()
             }
@@ -1507,11 +1507,11 @@ class WaterBodyScheduleActivity @Throws(
                 binding.layarWbInfoOne.wbsBlockTehsil.selectedItem.toString() // selected block
             var villageName =
                 binding.layarWbInfoOne.wbsVillage.selectedItem.toString() // selected village
-            var b = blockName.split("-")[0]
-            var v = villageName.split("-")[0]
+            var blockLgdCode = blockName.split("-")[0]
+            var villageLgdCode = villageName.split("-")[0]
             // fetch block id from masterData.refBlockTehsil
             for (blockMast: RefBlockTehsil in mMasterData.refBlockTehsil) {
-                if (b == blockMast.lgdCode) {
+                if (blockLgdCode == blockMast.lgdCode) {
                     mRefBlockId = blockMast.id.toString()
                     mRefBlockCode = blockMast.blockTehsilCode.toString()
                 }
@@ -1519,7 +1519,7 @@ class WaterBodyScheduleActivity @Throws(
             AppKonstant.debugLog("BLOCKID::" + mRefBlockId)
             // fetch village id from masterData.refVillage
             for (villageMast: RefVillage in mMasterData.refVillage) {
-                if (v == villageMast.lgdCode) {
+                if (villageLgdCode == villageMast.lgdCode) {
                     mRefVillageId = villageMast.id.toString()
                     mRefVillageCode = villageMast.villageCode.toString()
                 }
@@ -1559,12 +1559,12 @@ class WaterBodyScheduleActivity @Throws(
                 binding.layarWbInfoOne.wbsTownMunicipality.selectedItem.toString() // selected town
             var wardName =
                 binding.layarWbInfoOne.wbsTownWardNo.selectedItem.toString() // selected ward no
-            var t = townName.split("-")[0]
-            var w = wardName.split("-")[0]
+            var townLgdCode = townName.split("-")[0]
+            var wardLgdCode = wardName.split("-")[0]
 
             // fetch town id from masterData.refTownMunicipality
             for (townMast: RefTownMunicipality in mMasterData.refTownMunicipality) {
-                if (t == townMast.lgdCode) {
+                if (townLgdCode == townMast.lgdCode) {
                     mRefTownId = townMast.id.toString()
                     mRefTownCode = townMast.townMunicipalityCode.toString()
                 }
@@ -1572,7 +1572,7 @@ class WaterBodyScheduleActivity @Throws(
             AppKonstant.debugLog("TOWNID::" + mRefTownId)
             // fetch ward id from masterData.refWard
             for (wardMast: RefWard in mMasterData.refWard) {
-                if (w == wardMast.lgdCode) {
+                if (wardLgdCode == wardMast.lgdCode) {
                     mRefWardId = wardMast.id.toString()
                     mRefWardCode = wardMast.wardCode.toString()
                 }
@@ -1725,16 +1725,16 @@ class WaterBodyScheduleActivity @Throws(
                 ) {
                     // Unlike the village listener, the ward status is a local that starts blank on
                     // every call. An unmatched ward therefore always counts as not pending.
-                    var wardStatue = ""
-                    val villageText = binding.layarWbInfoOne.wbsTownWardNo.selectedItem.toString()
-                    if (villageText != "Select") {
-                        for (villageValue in mMasterData.refWard) {
-                            if (villageText == villageValue.lgdCode.toString() + "-" + villageValue.wardName) {
-                                wardStatue = villageValue.wardStatus.toString()
+                    var wardStatus = ""
+                    val wardText = binding.layarWbInfoOne.wbsTownWardNo.selectedItem.toString()
+                    if (wardText != "Select") {
+                        for (wardValue in mMasterData.refWard) {
+                            if (wardText == wardValue.lgdCode.toString() + "-" + wardValue.wardName) {
+                                wardStatus = wardValue.wardStatus.toString()
                                 break
                             }
                         }
-                        if (wardStatue == "Pending") {
+                        if (wardStatus == "Pending") {
                             getAllWBSForSelctedLocation()
                         } else {
                             binding.layarWbInfoOne.wbsTownWardNo.setSelection(0)
@@ -1766,13 +1766,13 @@ class WaterBodyScheduleActivity @Throws(
         binding.layarWbInfoOne.wbsWaterBodyType.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                    val itMGResulr =
+                    val selectedWaterBodyType =
                         binding.layarWbInfoOne.wbsWaterBodyType.selectedItem.toString()
-                    if (itMGResulr != "Select") {
+                    if (selectedWaterBodyType != "Select") {
                         // The id is the text before the first "-", so "9-..." gives 9. toInt()
                         // throws if that prefix is not a whole number.
                         val waterBodyTypeId =
-                            itMGResulr.split("-")[0].toInt()
+                            selectedWaterBodyType.split("-")[0].toInt()
                         // Type 9 enables nature of storage and clears the capacity and filled-up
                         // fields. Type 5 clears and disables all of them. Every other type enables
                         // the capacity fields and clears nature of storage.
@@ -2519,33 +2519,33 @@ class WaterBodyScheduleActivity @Throws(
 
                             // The dialog is created but not yet shown, so its view and window can
                             // be set up before show() is called.
-                            val builder = AlertDialog.Builder(activity).create()
+                            val locationDialog = AlertDialog.Builder(activity).create()
                             val dialogLayout =
                                 activity.layoutInflater.inflate(R.layout.location_alert_layout, null)
                             val rePull = dialogLayout.findViewById<AppCompatTextView>(R.id.txt_yes)
                             val btnCancel = dialogLayout.findViewById<AppCompatTextView>(R.id.txt_no)
 
-                            builder.setView(dialogLayout)
+                            locationDialog.setView(dialogLayout)
 
                             // The yes button gets code 5 and the no button gets code 6. Both
                             // listeners receive this dialog instance and the activity.
                             rePull.setOnClickListener(
-                                WaterBodyScheduleDialogClickListener(activity, builder, 5)
+                                WaterBodyScheduleDialogClickListener(activity, locationDialog, 5)
                             )
 
                             btnCancel.setOnClickListener(
-                                WaterBodyScheduleDialogClickListener(activity, builder, 6)
+                                WaterBodyScheduleDialogClickListener(activity, locationDialog, 6)
                             )
 
                             // Touching outside the dialog does not close it, so the user has to
                             // pick yes or no. This setting does not affect the back key.
-                            builder.setCanceledOnTouchOutside(false)
+                            locationDialog.setCanceledOnTouchOutside(false)
 
-                            builder.window?.apply {
+                            locationDialog.window?.apply {
                                 WindowBackground.paint(Color.TRANSPARENT, this)
                             }
 
-                            builder.show()
+                            locationDialog.show()
 
                         } else {
                             // All five panels are set explicitly, so whichever panel was visible
@@ -5522,7 +5522,7 @@ class WaterBodyScheduleActivity @Throws(
         // never stacked.
         alertDialog.dismiss()
 
-        val alertDialog1 = android.app.AlertDialog.Builder(baseActivity).create()
+        val savedDialog = android.app.AlertDialog.Builder(baseActivity).create()
         val alertView = baseActivity.layoutInflater.inflate(R.layout.alert_information, null)
 
         val v_alertMsg = alertView.findViewById<TextView>(R.id.alertMessage)
@@ -5530,17 +5530,17 @@ class WaterBodyScheduleActivity @Throws(
 
         v_alertMsg.text = "Data saved successfully"
 
-        alertDialog1.setView(alertView)
-        txt_okay.setOnClickListener { closeSavedDialogAndFinish(alertDialog1, baseActivity, it) }
+        savedDialog.setView(alertView)
+        txt_okay.setOnClickListener { closeSavedDialogAndFinish(savedDialog, baseActivity, it) }
         // Touching outside cannot close the confirmation, so the usual path out is the okay
         // button, which also finishes the activity.
-        alertDialog1.setCanceledOnTouchOutside(false)
-        val window: Window? = alertDialog1!!.window
+        savedDialog.setCanceledOnTouchOutside(false)
+        val window: Window? = savedDialog!!.window
         // The window is null-checked because the dialog has not been shown yet.
         if (window != null) {
             WindowBackground.paint(Color.TRANSPARENT, window)
         }
-        alertDialog1.show()
+        savedDialog.show()
     }
 
     private fun closeSavedDialogAndFinish(
@@ -7039,24 +7039,24 @@ class WaterBodyScheduleActivity @Throws(
 
     @SuppressLint("SetTextI18n", "MissingInflatedId")
     private fun showServerDownWarningAlert() {
-        val alertDialogBuilder = AlertDialog.Builder(this).create()
-        val layoutInflater =
+        val serverWarningDialog = AlertDialog.Builder(this).create()
+        val alertView =
             layoutInflater.inflate(R.layout.show_sever_warning_alert, null)
-        val alertServerMessages: TextView = layoutInflater.findViewById(R.id.alertServerMessages)
-        val txtServerOkay: TextView = layoutInflater.findViewById(R.id.txtServerOkay)
+        val alertServerMessages: TextView = alertView.findViewById(R.id.alertServerMessages)
+        val txtServerOkay: TextView = alertView.findViewById(R.id.txtServerOkay)
         alertServerMessages.text = "Data saved locally"
-        alertDialogBuilder.setView(layoutInflater)
+        serverWarningDialog.setView(alertView)
 
         //BUTTON CLICK EVENT
         txtServerOkay.setOnClickListener {
             // OK closes the whole screen, not just the dialog, once data is saved locally.
             finish()
         }
-        alertDialogBuilder.setCanceledOnTouchOutside(false)
+        serverWarningDialog.setCanceledOnTouchOutside(false)
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
-        alertDialogBuilder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        alertDialogBuilder.show()
+        serverWarningDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        serverWarningDialog.show()
 
     }
 
@@ -7186,8 +7186,8 @@ class WaterBodyScheduleActivity @Throws(
 
             AppKonstant.debugLog("LG CODE Data List::$mmLgCodeData")
             AppKonstant.debugLog("LG CODE Data List::$mmLgCodeData")
-            val directionAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, mmLgCodeData)
-            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(directionAdapter)
+            val lgCodeAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, mmLgCodeData)
+            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(lgCodeAdapter)
         } else if (schemeSrNo != "" && !CommonHelper.isSpinnerSelection(binding.layarWbInfoOne.wbsTownWardNo, "Select")) {
             flagDuplicateRecord = 0
             srNoSchemeFlag = 2
@@ -7197,8 +7197,8 @@ class WaterBodyScheduleActivity @Throws(
             getCurrentLocation()
 
             AppKonstant.debugLog("LG CODE Data List::${MapActivity.mLgCodeData}")
-            val directionAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, MapActivity.mLgCodeData)
-            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(directionAdapter)
+            val lgCodeAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, MapActivity.mLgCodeData)
+            binding.layarWbInfoFive.wbsMapWithSACData.setAdapter(lgCodeAdapter)
         }
     }
 
@@ -7297,21 +7297,21 @@ class WaterBodyScheduleActivity @Throws(
                 // The DMS text is split on "/" into degree, minute and second, in that order. If
                 // there are fewer than three parts, indexing throws and the catch skips every
                 // later field.
-                var s1 = AppUtils.convertToDMS(mLatitude.toDouble())
-                AppKonstant.debugLog("LAT_DMS::$s1")
+                var latitudeDms = AppUtils.convertToDMS(mLatitude.toDouble())
+                AppKonstant.debugLog("LAT_DMS::$latitudeDms")
 
-                var s2 = AppUtils.convertToDMS(mLongitude.toDouble())
-                AppKonstant.debugLog("LNG_DMS::$s2")
+                var longitudeDms = AppUtils.convertToDMS(mLongitude.toDouble())
+                AppKonstant.debugLog("LNG_DMS::$longitudeDms")
 
                 binding.layarWbInfoOne.wbsLatitude.setText(mLatitude.toString())
-                binding.layarWbInfoOne.wbsLatitudeDegree.setText(s1.split("/")[0])
-                binding.layarWbInfoOne.wbsLatitudeMinute.setText(s1.split("/")[1])
-                binding.layarWbInfoOne.wbsLatitudeSecond.setText(s1.split("/")[2])
+                binding.layarWbInfoOne.wbsLatitudeDegree.setText(latitudeDms.split("/")[0])
+                binding.layarWbInfoOne.wbsLatitudeMinute.setText(latitudeDms.split("/")[1])
+                binding.layarWbInfoOne.wbsLatitudeSecond.setText(latitudeDms.split("/")[2])
 
                 binding.layarWbInfoOne.wbsLongitude.setText(mLongitude.toString())
-                binding.layarWbInfoOne.wbsLongitudeDegree.setText(s2.split("/")[0])
-                binding.layarWbInfoOne.wbsLongitudeMinute.setText(s2.split("/")[1])
-                binding.layarWbInfoOne.wbsLongitudeSecond.setText(s2.split("/")[2])
+                binding.layarWbInfoOne.wbsLongitudeDegree.setText(longitudeDms.split("/")[0])
+                binding.layarWbInfoOne.wbsLongitudeMinute.setText(longitudeDms.split("/")[1])
+                binding.layarWbInfoOne.wbsLongitudeSecond.setText(longitudeDms.split("/")[2])
 
                 // Village details are requested only when a geocode is available and the type is
                 // 1. Without a geocode, geoLocationFlag records that a fix arrived anyway.
