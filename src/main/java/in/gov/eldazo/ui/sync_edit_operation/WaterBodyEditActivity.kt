@@ -4728,11 +4728,11 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         iPermission.checkPermission()
         try {
             showProgressDialog("Please wait...")
-            val myData =
+            val masterJson =
                 EncriptionDecriptionUtils.decryptionOfData(getSetting("MASTER_DATA", ""))
             // Parsing through JSONObject first makes text that is not a JSON object fail here,
             // inside the try.
-            var jsonObj = JSONObject(myData).toString()
+            var jsonObj = JSONObject(masterJson).toString()
             mMasterData = Gson().fromJson(jsonObj, MiCensusResponseMasterModel::class.java)
             dismissProgressDialog()
         } catch (e: Exception) {
