@@ -3512,7 +3512,8 @@ class WaterBodyScheduleActivity @Throws(
                     val tabsBinding = BindingHelper.setColorAndGetWaterBodyScheduleBinding(
                         resources, R.color.white, wbFiveTab, this
                     )
-                    // Code 6 marks this path's switch for the runnable.
+                    // Code 6 runs the runnable's default branch, scrollFormToTop, as the tab
+                    // headers do.
                     tabsBinding.mScrollView.post(
                         WaterBodyScheduleRunnable(this, 6)
                     )
@@ -5034,8 +5035,8 @@ class WaterBodyScheduleActivity @Throws(
         }
 
     private fun onClickOperationTabs() {
-        // Tabs one, two, four and five post WaterBodyScheduleRunnable with View.FOCUS_DOWN after
-        // switching. Tab three posts nothing.
+        // Tabs one, two, four and five post WaterBodyScheduleRunnable with code 6 after switching,
+        // which runs its default branch, scrollFormToTop. Tab three posts nothing.
         binding.wbOneTab.setOnClickListener {
             binding.layarWbInfoOne.root.visibility = View.VISIBLE
             binding.layarWbInfoTwo.root.visibility = View.GONE
@@ -5047,7 +5048,7 @@ class WaterBodyScheduleActivity @Throws(
             binding.wbThreeTab.setBackgroundColor(resources.getColor(R.color.white))
             binding.wbFourTab.setBackgroundColor(resources.getColor(R.color.white))
             binding.wbFiveTab.setBackgroundColor(resources.getColor(R.color.white))
-            binding.mScrollView.post(WaterBodyScheduleRunnable(this, View.FOCUS_DOWN))
+            binding.mScrollView.post(WaterBodyScheduleRunnable(this, 6))
         }
         binding.wbTwoTab.setOnClickListener {
             binding.layarWbInfoOne.root.visibility = View.GONE
@@ -5060,7 +5061,7 @@ class WaterBodyScheduleActivity @Throws(
             binding.wbThreeTab.setBackgroundColor(resources.getColor(R.color.white))
             binding.wbFourTab.setBackgroundColor(resources.getColor(R.color.white))
             binding.wbFiveTab.setBackgroundColor(resources.getColor(R.color.white))
-            binding.mScrollView.post(WaterBodyScheduleRunnable(this, View.FOCUS_DOWN))
+            binding.mScrollView.post(WaterBodyScheduleRunnable(this, 6))
         }
         binding.wbThreeTab.setOnClickListener {
             binding.layarWbInfoOne.root.visibility = View.GONE
@@ -5085,7 +5086,7 @@ class WaterBodyScheduleActivity @Throws(
             binding.wbThreeTab.setBackgroundColor(resources.getColor(R.color.white))
             binding.wbFourTab.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
             binding.wbFiveTab.setBackgroundColor(resources.getColor(R.color.white))
-            binding.mScrollView.post(WaterBodyScheduleRunnable(this, View.FOCUS_DOWN))
+            binding.mScrollView.post(WaterBodyScheduleRunnable(this, 6))
         }
         binding.wbFiveTab.setOnClickListener {
             binding.layarWbInfoOne.root.visibility = View.GONE
@@ -5098,7 +5099,7 @@ class WaterBodyScheduleActivity @Throws(
             binding.wbThreeTab.setBackgroundColor(resources.getColor(R.color.white))
             binding.wbFourTab.setBackgroundColor(resources.getColor(R.color.white))
             binding.wbFiveTab.setBackgroundColor(resources.getColor(R.color.color_selected_tab))
-            binding.mScrollView.post(WaterBodyScheduleRunnable(this, View.FOCUS_DOWN))
+            binding.mScrollView.post(WaterBodyScheduleRunnable(this, 6))
         }
     }
 
@@ -7373,7 +7374,7 @@ class WaterBodyScheduleActivity @Throws(
         }
 
         @JvmStatic
-        fun runPendingAction(mActivity: WaterBodyScheduleActivity) {
+        fun scrollFormToTop(mActivity: WaterBodyScheduleActivity) {
             mActivity.binding.mScrollView.scrollTo(0, 0)
         }
 

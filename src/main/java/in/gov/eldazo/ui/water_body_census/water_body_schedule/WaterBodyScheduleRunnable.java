@@ -34,7 +34,7 @@ public final class WaterBodyScheduleRunnable
             return;
 
         default:
-            WaterBodyScheduleActivity.runPendingAction(activity);
+            WaterBodyScheduleActivity.scrollFormToTop(activity);
             return;
         }
     }
