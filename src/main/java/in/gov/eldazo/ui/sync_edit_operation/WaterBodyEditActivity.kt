@@ -5008,41 +5008,41 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
 
         // WaterBodyEditClickListener: the buttons onClickOperation() wires by index.
         @JvmStatic
-        fun onClickOperation14(activity: WaterBodyEditActivity, view: View) = activity.validateAndSaveDraft(view)
+        fun onWbTwoNextClick(activity: WaterBodyEditActivity, view: View) = activity.validateAndSaveDraft(view)
         @JvmStatic
         fun onSaveOperationClick(activity: WaterBodyEditActivity, view: View) = activity.showInfoTwoTab(view)
         @JvmStatic
-        fun onClickOperation17(activity: WaterBodyEditActivity, view: View) = activity.onClick(view)
+        fun onWbThreeNextClick(activity: WaterBodyEditActivity, view: View) = activity.onClick(view)
         @JvmStatic
-        fun onClickOperation18(activity: WaterBodyEditActivity, view: View) = selectThreeTab(activity, view)
+        fun onWbFourBackClick(activity: WaterBodyEditActivity, view: View) = selectThreeTab(activity, view)
         @JvmStatic
-        fun onClickOperation20(activity: WaterBodyEditActivity, view: View) = activity.onInfoFourNextClick(view)
+        fun onWbFourNextClick(activity: WaterBodyEditActivity, view: View) = activity.onInfoFourNextClick(view)
         @JvmStatic
-        fun onClickOperation21(activity: WaterBodyEditActivity, view: View) = activity.showWbImageCaptureStep()
+        fun onCaptureButtonClick(activity: WaterBodyEditActivity, view: View) = activity.showWbImageCaptureStep()
         @JvmStatic
         fun onSubmitOperationClick(activity: WaterBodyEditActivity, view: View) = activity.showWbTabFour()
         @JvmStatic
-        fun onOperationClickTwentySix(activity: WaterBodyEditActivity, view: View) = activity.validateWbFormAndSubmit(activity.binding, activity)
+        fun onWbFiveSaveClick(activity: WaterBodyEditActivity, view: View) = activity.validateWbFormAndSubmit(activity.binding, activity)
         @JvmStatic
-        fun onClickOperation2(activity: WaterBodyEditActivity, view: View) = onNextClick(activity, view)
+        fun onMapWithSacDataClick(activity: WaterBodyEditActivity, view: View) = onNextClick(activity, view)
         @JvmStatic
-        fun onClickOperation3(activity: WaterBodyEditActivity, view: View) = activity.clearOnClick.onClick(view)
+        fun onRemoveInUsePref1Click(activity: WaterBodyEditActivity, view: View) = activity.clearOnClick.onClick(view)
         @JvmStatic
-        fun onClickOperation4(activity: WaterBodyEditActivity, view: View) = activity.clearPref2.onClick(view)
+        fun onRemoveInUsePref2Click(activity: WaterBodyEditActivity, view: View) = activity.clearPref2.onClick(view)
         @JvmStatic
-        fun onOperationClickFive(activity: WaterBodyEditActivity, view: View) = activity.clearPref3.onClick(view)
+        fun onRemoveInUsePref3Click(activity: WaterBodyEditActivity, view: View) = activity.clearPref3.onClick(view)
         @JvmStatic
-        fun onClickOperation6(activity: WaterBodyEditActivity, view: View) = activity.addImage.onClick(view)
+        fun onCaptureImageClick(activity: WaterBodyEditActivity, view: View) = activity.addImage.onClick(view)
         @JvmStatic
-        fun onClickOperation9(activity: WaterBodyEditActivity, view: View) = activity.showExitDialog()
+        fun onBackClick(activity: WaterBodyEditActivity, view: View) = activity.showExitDialog()
         @JvmStatic
-        fun onClickOperation11(activity: WaterBodyEditActivity, view: View) = activity.onInfoOneNextClick(view)
+        fun onWbOneNextClick(activity: WaterBodyEditActivity, view: View) = activity.onInfoOneNextClick(view)
         @JvmStatic
-        fun onClickOperation12(activity: WaterBodyEditActivity, view: View) = activity.showInfoOneTab(view)
+        fun onWbTwoBackClick(activity: WaterBodyEditActivity, view: View) = activity.showInfoOneTab(view)
 
         // A village (rural) or ward (urban) must be chosen before fetching the location
         @JvmStatic
-        fun onOperationClickOne(activity: WaterBodyEditActivity, view: View) = with(activity) {
+        fun onRefWbsGeotagLocationClick(activity: WaterBodyEditActivity, view: View) = with(activity) {
         // A village is needed for rural and a ward for urban. Any other description fetches
         // the location with no check.
         when (flagUserDescription) {
@@ -5066,19 +5066,19 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
 
         // WaterBodyEditRunnable: each step brings the form back to its top.
         @JvmStatic
-        fun onClickOperation10(activity: WaterBodyEditActivity) = scrollToTop(activity)
+        fun scrollToTopAfterWbOneNext(activity: WaterBodyEditActivity) = scrollToTop(activity)
         @JvmStatic
         fun onClickOperation23(activity: WaterBodyEditActivity) = scrollToTop(activity)
         @JvmStatic
         fun onOperationStepThirteen(activity: WaterBodyEditActivity) = scrollToTop(activity)
         @JvmStatic
-        fun onOperationStepSixteen(activity: WaterBodyEditActivity) = scrollToTop(activity)
+        fun scrollToTopAfterWbThreeNext(activity: WaterBodyEditActivity) = scrollToTop(activity)
         @JvmStatic
         fun onClickOperation19(activity: WaterBodyEditActivity) = scrollToTop(activity)
 
         // WaterBodyEditDialogClickListener: the final confirmation (showAlertFinal) and the exit dialogs.
         @JvmStatic
-        fun onClickOperation24(dialog: AlertDialog, activity: WaterBodyEditActivity, view: View) = dialog.dismiss()
+        fun onAlertFinalCancelClick(dialog: AlertDialog, activity: WaterBodyEditActivity, view: View) = dialog.dismiss()
         @JvmStatic
         fun onConfirmDialogClick(dialog: AlertDialog, activity: WaterBodyEditActivity, view: View) = activity.onClickOperationConfirmed(dialog, view)
         @JvmStatic

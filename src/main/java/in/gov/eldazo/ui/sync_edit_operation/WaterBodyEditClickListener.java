@@ -25,61 +25,61 @@ public final class WaterBodyEditClickListener
             View view) { // clicked view
         // Dispatches to the activity callback selected by index.
         switch (index) {
-            // Case numbers do not follow the callback names. For example, index 2 calls
-            // onClickOperation17, not operation 2.
+            // Case numbers do not follow the order of the pages. For example, index 0 calls
+            // onWbTwoNextClick and index 15 calls onWbOneNextClick.
             case 0:
-                WaterBodyEditActivity.onClickOperation14(activity, view);
+                WaterBodyEditActivity.onWbTwoNextClick(activity, view);
                 return;
             case 1:
                 WaterBodyEditActivity.onSaveOperationClick(activity, view);
                 return;
             case 2:
-                WaterBodyEditActivity.onClickOperation17(activity, view);
+                WaterBodyEditActivity.onWbThreeNextClick(activity, view);
                 return;
             case 3:
-                WaterBodyEditActivity.onClickOperation18(activity, view);
+                WaterBodyEditActivity.onWbFourBackClick(activity, view);
                 return;
             case 4:
-                WaterBodyEditActivity.onClickOperation20(activity, view);
+                WaterBodyEditActivity.onWbFourNextClick(activity, view);
                 return;
             case 5:
-                WaterBodyEditActivity.onClickOperation21(activity, view);
+                WaterBodyEditActivity.onCaptureButtonClick(activity, view);
                 return;
             case 6:
                 WaterBodyEditActivity.onSubmitOperationClick(activity, view);
                 return;
             case 7:
-                WaterBodyEditActivity.onOperationClickTwentySix(activity, view);
+                WaterBodyEditActivity.onWbFiveSaveClick(activity, view);
                 return;
             case 8:
-                WaterBodyEditActivity.onOperationClickOne(activity, view);
+                WaterBodyEditActivity.onRefWbsGeotagLocationClick(activity, view);
                 return;
             case 9:
-                WaterBodyEditActivity.onClickOperation2(activity, view);
+                WaterBodyEditActivity.onMapWithSacDataClick(activity, view);
                 return;
             case 10:
-                WaterBodyEditActivity.onClickOperation3(activity, view);
+                WaterBodyEditActivity.onRemoveInUsePref1Click(activity, view);
                 return;
             case 11:
-                WaterBodyEditActivity.onClickOperation4(activity, view);
+                WaterBodyEditActivity.onRemoveInUsePref2Click(activity, view);
                 return;
             case 12:
-                WaterBodyEditActivity.onOperationClickFive(activity, view);
+                WaterBodyEditActivity.onRemoveInUsePref3Click(activity, view);
                 return;
             case 13:
-                WaterBodyEditActivity.onClickOperation6(activity, view);
+                WaterBodyEditActivity.onCaptureImageClick(activity, view);
                 return;
             case 14:
-                WaterBodyEditActivity.onClickOperation9(activity, view);
+                WaterBodyEditActivity.onBackClick(activity, view);
                 return;
             case 15:
-                WaterBodyEditActivity.onClickOperation11(activity, view);
+                WaterBodyEditActivity.onWbOneNextClick(activity, view);
                 return;
             case 16:
             // Out-of-range indexes, including negatives and values above 16, run
-            // onClickOperation12 rather than throwing.
+            // onWbTwoBackClick rather than throwing.
             default:
-                WaterBodyEditActivity.onClickOperation12(activity, view);
+                WaterBodyEditActivity.onWbTwoBackClick(activity, view);
         }
     }
 

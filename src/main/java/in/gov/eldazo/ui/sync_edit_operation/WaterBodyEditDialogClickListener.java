@@ -42,7 +42,7 @@ public final class WaterBodyEditDialogClickListener
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                WaterBodyEditActivity.onClickOperation24(dialog, activity, view);
+                WaterBodyEditActivity.onAlertFinalCancelClick(dialog, activity, view);
                 return;
             case 1:
                 WaterBodyEditActivity.onConfirmDialogClick(dialog, activity, view);

@@ -23,7 +23,7 @@ public final class WaterBodyEditRunnable
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                WaterBodyEditActivity.onClickOperation10(activity);
+                WaterBodyEditActivity.scrollToTopAfterWbOneNext(activity);
                 return;
             case 1:
                 WaterBodyEditActivity.onClickOperation23(activity);
@@ -32,7 +32,7 @@ public final class WaterBodyEditRunnable
                 WaterBodyEditActivity.onOperationStepThirteen(activity);
                 return;
             case 3:
-                WaterBodyEditActivity.onOperationStepSixteen(activity);
+                WaterBodyEditActivity.scrollToTopAfterWbThreeNext(activity);
                 return;
             case 4:
             // Any index outside 0 to 3, including negatives, runs onClickOperation19.
