@@ -60,7 +60,7 @@ public final class WaterBodyScheduleClickListener
             break;
 
         case 13:
-            WaterBodyScheduleActivity.onClickOperationEight(activity, view);
+            WaterBodyScheduleActivity.onGetWbsGeotagLocationClick(activity, view);
             break;
 
         case 14:
@@ -68,7 +68,7 @@ public final class WaterBodyScheduleClickListener
             break;
 
         case 15:
-            WaterBodyScheduleActivity.onClickOperationTen(activity, view);
+            WaterBodyScheduleActivity.onRemoveInUsePref1Click(activity, view);
             break;
 
         case 16:
