@@ -39,22 +39,22 @@ public final class GroundWaterAlertClickListener implements View.OnClickListener
         GroundWaterSchemeActivity groundWaterSchemeActivity = this.activity;
         switch (i) {
             case 0:
-                GroundWaterSchemeActivity.confirmDialogAction12(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onLocationAlertYesClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
             case 1:
-                GroundWaterSchemeActivity.confirmOperationDialog(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onLocationAlertNoClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
             case 2:
-                GroundWaterSchemeActivity.confirmResumeDialog0(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onSavedMessageOkayClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
             case 3:
-                GroundWaterSchemeActivity.handleDialogOperationClick(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onServerMessageOkayClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
             case 4:
-                GroundWaterSchemeActivity.onConfirmDialogClick(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onExitConfirmationOkayClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
             case 5:
-                GroundWaterSchemeActivity.confirmDialogAction5(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onNewSchemeConfirmClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
             case 6:
                 GroundWaterSchemeActivity.confirmDialogAction38(alertDialog, groundWaterSchemeActivity, view);
@@ -63,11 +63,11 @@ public final class GroundWaterAlertClickListener implements View.OnClickListener
                 GroundWaterSchemeActivity.confirmSaveOfflineData(alertDialog, groundWaterSchemeActivity, view);
                 return;
             case 8:
-                GroundWaterSchemeActivity.confirmWarningAlert41(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onRechargeWarningOkayClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
             // Index 9 and any unmatched index reach the cancel handler.
             default:
-                GroundWaterSchemeActivity.cancelWarningAlert42(alertDialog, groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onRechargeWarningCancelClick(alertDialog, groundWaterSchemeActivity, view);
                 return;
         }
     }

@@ -17,9 +17,8 @@ public final class GroundWaterClickListener implements View.OnClickListener {
     }
 
     /**
-     * Handler names do not follow the index numbers. For example, index 0 calls
-     * handleOperationClick7 and index 6 calls handleOperationClick2, so look up the case rather
-     * than the name.
+     * Each handler is named after the view its index is attached to in
+     * GroundWaterSchemeActivity.onClickOperation.
      */
     @Override
     public final void onClick(View view) {
@@ -27,64 +26,64 @@ public final class GroundWaterClickListener implements View.OnClickListener {
         GroundWaterSchemeActivity groundWaterSchemeActivity = this.activity;
         switch (i) {
             case 0:
-                GroundWaterSchemeActivity.handleOperationClick7(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onTabClick(groundWaterSchemeActivity, view);
                 return;
             case 1:
-                GroundWaterSchemeActivity.handleOperationClick11(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onBackClick(groundWaterSchemeActivity, view);
                 return;
             case 2:
-                GroundWaterSchemeActivity.handleOperationClick25(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onSchemeDetailsNextClick(groundWaterSchemeActivity, view);
                 return;
             case 3:
-                GroundWaterSchemeActivity.onOperationViewClick(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onSectionBackClick(groundWaterSchemeActivity, view);
                 return;
             case 4:
-                GroundWaterSchemeActivity.handleOperationClick28(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onCostDetailsNextClick(groundWaterSchemeActivity, view);
                 return;
             case 5:
-                GroundWaterSchemeActivity.onOperationClick30(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onStatusNextClick(groundWaterSchemeActivity, view);
                 return;
             case 6:
-                GroundWaterSchemeActivity.handleOperationClick2(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onWaterDistributionNextClick(groundWaterSchemeActivity, view);
                 return;
             case 7:
-                GroundWaterSchemeActivity.handleOperationClick33(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onPumpOperationNextClick(groundWaterSchemeActivity, view);
                 return;
             case 8:
-                GroundWaterSchemeActivity.handleOperationClick34(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onCommandNextClick(groundWaterSchemeActivity, view);
                 return;
             case 9:
-                GroundWaterSchemeActivity.handleOperationClick35(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onGetGeotagLocationClick(groundWaterSchemeActivity, view);
                 return;
             case 10:
-                GroundWaterSchemeActivity.handleOperationClickForty(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onIrrigationDetailsSaveClick(groundWaterSchemeActivity, view);
                 return;
             case 11:
-                GroundWaterSchemeActivity.onOperationButtonClick(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onAddNewSchemeClick(groundWaterSchemeActivity, view);
                 return;
             case 12:
-                GroundWaterSchemeActivity.handleOperationClickTwelve(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onCaptureImageClick(groundWaterSchemeActivity, view);
                 return;
             case 13:
-                GroundWaterSchemeActivity.handleOperationClickEight(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onCaptureButtonClick(groundWaterSchemeActivity, view);
                 return;
             case 14:
-                GroundWaterSchemeActivity.handleOperationClickFourteen(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onSearchOldCensusDataClick(groundWaterSchemeActivity, view);
                 return;
             case 15:
-                GroundWaterSchemeActivity.handleOperationClickSixteen(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onBasicDetailsNextClick(groundWaterSchemeActivity, view);
                 return;
             case 16:
-                GroundWaterSchemeActivity.onOperationClick18(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onDateOfEnumerationClick(groundWaterSchemeActivity, view);
                 return;
             case 17:
-                GroundWaterSchemeActivity.handleOperationClick19(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onSearchBySchemeTypeClick(groundWaterSchemeActivity, view);
                 return;
             case 18:
-                GroundWaterSchemeActivity.handleOperationClick21(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onGeotagLocationLayerClick(groundWaterSchemeActivity, view);
                 return;
             case 19:
-                GroundWaterSchemeActivity.handleOperationClick(groundWaterSchemeActivity, view);
+                GroundWaterSchemeActivity.onWaterBodyImageClick(groundWaterSchemeActivity, view);
                 return;
             // Index 20 and any index outside 0 to 19, negatives included, reach the server-down
             // handler. A mistyped index therefore becomes that action instead of failing.

@@ -23,7 +23,7 @@ public final class GroundWaterRunnable implements Runnable {
         GroundWaterSchemeActivity groundWaterSchemeActivity = this.activity;
         switch (i) {
             case 0:
-                GroundWaterSchemeActivity.runOperationAction(groundWaterSchemeActivity);
+                GroundWaterSchemeActivity.scrollToTopAfterShowSection(groundWaterSchemeActivity);
                 return;
             case 1:
                 GroundWaterSchemeActivity.runOperationTask33(groundWaterSchemeActivity);

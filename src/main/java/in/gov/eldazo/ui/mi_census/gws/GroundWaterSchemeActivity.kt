@@ -478,42 +478,42 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
 
         // GroundWaterClickListener, by index.
         @JvmStatic
-        fun handleOperationClick7(activity: GroundWaterSchemeActivity, view: View) = activity.showSection(activity.tabs().indexOf(view))
+        fun onTabClick(activity: GroundWaterSchemeActivity, view: View) = activity.showSection(activity.tabs().indexOf(view))
 
         @JvmStatic
-        fun handleOperationClick11(activity: GroundWaterSchemeActivity, view: View) = activity.showExitConfirmation()
+        fun onBackClick(activity: GroundWaterSchemeActivity, view: View) = activity.showExitConfirmation()
 
         @JvmStatic
-        fun handleOperationClick25(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(SCHEME)
+        fun onSchemeDetailsNextClick(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(SCHEME)
 
         /** The Back button of any section opens the one before it. */
         @JvmStatic
-        fun onOperationViewClick(activity: GroundWaterSchemeActivity, view: View) =
+        fun onSectionBackClick(activity: GroundWaterSchemeActivity, view: View) =
             activity.showSection(maxOf(BASIC, activity.currentSection() - 1))
 
         @JvmStatic
-        fun handleOperationClick28(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(COST)
+        fun onCostDetailsNextClick(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(COST)
 
         @JvmStatic
-        fun onOperationClick30(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(STATUS)
+        fun onStatusNextClick(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(STATUS)
 
         @JvmStatic
-        fun handleOperationClick2(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(WATER)
+        fun onWaterDistributionNextClick(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(WATER)
 
         @JvmStatic
-        fun handleOperationClick33(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(PUMP)
+        fun onPumpOperationNextClick(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(PUMP)
 
         @JvmStatic
-        fun handleOperationClick34(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(COMMAND)
+        fun onCommandNextClick(activity: GroundWaterSchemeActivity, view: View) = activity.onNext(COMMAND)
 
         @JvmStatic
-        fun handleOperationClick35(activity: GroundWaterSchemeActivity, view: View) = activity.form.requestLocation()
+        fun onGetGeotagLocationClick(activity: GroundWaterSchemeActivity, view: View) = activity.form.requestLocation()
 
         @JvmStatic
-        fun handleOperationClickForty(activity: GroundWaterSchemeActivity, view: View) = activity.onSaveClick()
+        fun onIrrigationDetailsSaveClick(activity: GroundWaterSchemeActivity, view: View) = activity.onSaveClick()
 
         @JvmStatic
-        fun onOperationButtonClick(activity: GroundWaterSchemeActivity, view: View) {
+        fun onAddNewSchemeClick(activity: GroundWaterSchemeActivity, view: View) {
             if (activity.form.isSelect(activity.binding.layarGwsBasicDetails.gwsVillage)) {
                 activity.showValidationAlertInfo(activity.getString(R.string.select_village))
             } else {
@@ -522,34 +522,34 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
         }
 
         @JvmStatic
-        fun handleOperationClickTwelve(activity: GroundWaterSchemeActivity, view: View) = activity.openCamera()
+        fun onCaptureImageClick(activity: GroundWaterSchemeActivity, view: View) = activity.openCamera()
 
         @JvmStatic
-        fun handleOperationClickEight(activity: GroundWaterSchemeActivity, view: View) = activity.capturePhoto()
+        fun onCaptureButtonClick(activity: GroundWaterSchemeActivity, view: View) = activity.capturePhoto()
 
         @JvmStatic
-        fun handleOperationClickFourteen(activity: GroundWaterSchemeActivity, view: View) = activity.filterScheme()
+        fun onSearchOldCensusDataClick(activity: GroundWaterSchemeActivity, view: View) = activity.filterScheme()
 
         @JvmStatic
-        fun handleOperationClickSixteen(activity: GroundWaterSchemeActivity, view: View) = activity.onBasicDetailsNext()
+        fun onBasicDetailsNextClick(activity: GroundWaterSchemeActivity, view: View) = activity.onBasicDetailsNext()
 
         @JvmStatic
-        fun onOperationClick18(activity: GroundWaterSchemeActivity, view: View) =
+        fun onDateOfEnumerationClick(activity: GroundWaterSchemeActivity, view: View) =
             activity.showDatePickerDialog(activity.binding.layarGwsBasicDetails.gwsDoe, activity)
 
         /** The "search by scheme type" heading lists every scheme of the village again. */
         @JvmStatic
-        fun handleOperationClick19(activity: GroundWaterSchemeActivity, view: View) {
+        fun onSearchBySchemeTypeClick(activity: GroundWaterSchemeActivity, view: View) {
             activity.binding.layarGwsBasicDetails.gwsTypeOfSchemeFilter.setSelection(0)
             activity.onFilterDone()
         }
 
         @JvmStatic
-        fun handleOperationClick21(activity: GroundWaterSchemeActivity, view: View) = activity.form.requestLocation()
+        fun onGeotagLocationLayerClick(activity: GroundWaterSchemeActivity, view: View) = activity.form.requestLocation()
 
         /** A tap on the photo opens the camera to take it again. */
         @JvmStatic
-        fun handleOperationClick(activity: GroundWaterSchemeActivity, view: View) = activity.openCamera()
+        fun onWaterBodyImageClick(activity: GroundWaterSchemeActivity, view: View) = activity.openCamera()
 
         @JvmStatic
         fun handleServerDownClick(activity: GroundWaterSchemeActivity, view: View) = activity.finish()
@@ -557,7 +557,7 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
         // GroundWaterAlertClickListener, by index.
         /** The position is not known to lie in the village and the enumerator goes on with it. */
         @JvmStatic
-        fun confirmDialogAction12(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onLocationAlertYesClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             activity.geoLocationEnabled = "true"
             dialog.dismiss()
             activity.saveAndShow(SCHEME)
@@ -565,31 +565,31 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
 
         /** The enumerator would rather take the position again. */
         @JvmStatic
-        fun confirmOperationDialog(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onLocationAlertNoClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             dialog.dismiss()
             activity.form.requestLocation()
         }
 
         @JvmStatic
-        fun confirmResumeDialog0(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onSavedMessageOkayClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             dialog.dismiss()
             activity.finish()
         }
 
         @JvmStatic
-        fun handleDialogOperationClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onServerMessageOkayClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             dialog.dismiss()
             activity.finish()
         }
 
         @JvmStatic
-        fun onConfirmDialogClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onExitConfirmationOkayClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             dialog.dismiss()
             activity.finish()
         }
 
         @JvmStatic
-        fun confirmDialogAction5(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onNewSchemeConfirmClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             dialog.dismiss()
             activity.startNewScheme()
         }
@@ -602,20 +602,20 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
 
         /** Recharge only: the command area and irrigation figures are emptied and locked. */
         @JvmStatic
-        fun confirmWarningAlert41(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onRechargeWarningOkayClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             activity.form.rechargeOnly(true)
             dialog.dismiss()
         }
 
         @JvmStatic
-        fun cancelWarningAlert42(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
+        fun onRechargeWarningCancelClick(dialog: AlertDialog, activity: GroundWaterSchemeActivity, view: View) {
             activity.form.resetRecharge()
             dialog.dismiss()
         }
 
         // GroundWaterRunnable, by index: each brings the newly shown section to its top.
         @JvmStatic
-        fun runOperationAction(activity: GroundWaterSchemeActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        fun scrollToTopAfterShowSection(activity: GroundWaterSchemeActivity) = activity.binding.mScrollView.scrollTo(0, 0)
 
         @JvmStatic
         fun runOperationTask33(activity: GroundWaterSchemeActivity) = activity.binding.mScrollView.scrollTo(0, 0)
