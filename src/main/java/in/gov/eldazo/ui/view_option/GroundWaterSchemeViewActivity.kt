@@ -118,63 +118,63 @@ class GroundWaterSchemeViewActivity : BaseActivity<ActivityGroundWaterSchemeView
         // GroundWaterSchemeViewClickListener, by index: the back arrow, then each section's Next
         // and Back buttons.
         @JvmStatic
-        fun clickStep0(activity: GroundWaterSchemeViewActivity, view: View) = activity.finish()
+        fun onBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.finish()
 
         @JvmStatic
-        fun clickStep1(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(SCHEME)
+        fun onBasicDetailsNextClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(SCHEME)
 
         @JvmStatic
-        fun clickStep2(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COST)
+        fun onSchemeDetailsNextClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COST)
 
         @JvmStatic
-        fun clickStep3(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(STATUS)
+        fun onCostDetailsNextClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(STATUS)
 
         @JvmStatic
-        fun handleClickOperation19(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(WATER)
+        fun onStatusNextClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(WATER)
 
         @JvmStatic
-        fun clickStep5(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(PUMP)
+        fun onWaterDistributionNextClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(PUMP)
 
         /** The last section's button closes the record, which this screen never changes. */
         @JvmStatic
-        fun dispatchSubmitClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.finish()
+        fun onIrrigationDetailsSaveClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.finish()
 
         @JvmStatic
-        fun clickStep7(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COMMAND)
+        fun onPumpOperationNextClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COMMAND)
 
         @JvmStatic
-        fun clickStep8(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(IRRIGATION)
+        fun onCommandNextClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(IRRIGATION)
 
         @JvmStatic
-        fun dispatchClickOperationSecond(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(BASIC)
+        fun onSchemeDetailsBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(BASIC)
 
         @JvmStatic
-        fun clickStep10(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(SCHEME)
+        fun onCostDetailsBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(SCHEME)
 
         @JvmStatic
-        fun handleClickOperation2(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COST)
+        fun onStatusBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COST)
 
         @JvmStatic
-        fun clickStep12(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(STATUS)
+        fun onWaterDistributionBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(STATUS)
 
         @JvmStatic
-        fun clickStep13(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(WATER)
+        fun onPumpOperationBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(WATER)
 
         @JvmStatic
-        fun clickStep14(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(PUMP)
+        fun onCommandBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(PUMP)
 
         /** The photo shows the stored one; there is no camera on this screen. */
         @JvmStatic
-        fun dispatchCameraClick(activity: GroundWaterSchemeViewActivity, view: View) {
+        fun onWaterBodyImageClick(activity: GroundWaterSchemeViewActivity, view: View) {
             activity.form.showPhoto(activity.mImageBase64)
         }
 
         @JvmStatic
-        fun handleClickOperation10(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COMMAND)
+        fun onIrrigationDetailsBackClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.showSection(COMMAND)
 
         /** A tap on the title brings the section to its top. */
         @JvmStatic
-        fun clickStep17(activity: GroundWaterSchemeViewActivity, view: View) = activity.binding.mScrollView.scrollTo(0, 0)
+        fun onTitleClick(activity: GroundWaterSchemeViewActivity, view: View) = activity.binding.mScrollView.scrollTo(0, 0)
 
         @JvmStatic
         fun clickStep18(activity: GroundWaterSchemeViewActivity, view: View) = activity.finish()
@@ -194,7 +194,7 @@ class GroundWaterSchemeViewActivity : BaseActivity<ActivityGroundWaterSchemeView
 
         // GroundWaterSchemeViewRunnable, by index: each brings the shown section to its top.
         @JvmStatic
-        fun runStep0(activity: GroundWaterSchemeViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        fun scrollToTopAfterShowSection(activity: GroundWaterSchemeViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
 
         @JvmStatic
         fun runStep1(activity: GroundWaterSchemeViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)

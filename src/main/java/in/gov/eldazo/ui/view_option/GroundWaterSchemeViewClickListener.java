@@ -7,8 +7,8 @@ public final class GroundWaterSchemeViewClickListener
         implements View.OnClickListener {
 
     /**
-     * There are nineteen click callbacks, 0 to 18. Most follow clickStepN for index N, but 4, 6,
-     * 9, 11, 15 and 16 map to differently named handlers, so keep the numbering when adding cases.
+     * There are nineteen click callbacks, 0 to 18. Each of 0 to 17 is named after the view
+     * GroundWaterSchemeViewActivity.onClickOperation attaches that index to; no view is given 18.
      */
     public final int index;
     public final GroundWaterSchemeViewActivity activity;
@@ -26,60 +26,60 @@ public final class GroundWaterSchemeViewClickListener
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                GroundWaterSchemeViewActivity.clickStep0(activity, view);
+                GroundWaterSchemeViewActivity.onBackClick(activity, view);
                 return;
             case 1:
-                GroundWaterSchemeViewActivity.clickStep1(activity, view);
+                GroundWaterSchemeViewActivity.onBasicDetailsNextClick(activity, view);
                 return;
             case 2:
-                GroundWaterSchemeViewActivity.clickStep2(activity, view);
+                GroundWaterSchemeViewActivity.onSchemeDetailsNextClick(activity, view);
                 return;
             case 3:
-                GroundWaterSchemeViewActivity.clickStep3(activity, view);
+                GroundWaterSchemeViewActivity.onCostDetailsNextClick(activity, view);
                 return;
             case 4:
-                GroundWaterSchemeViewActivity.handleClickOperation19(activity, view);
+                GroundWaterSchemeViewActivity.onStatusNextClick(activity, view);
                 return;
             case 5:
-                GroundWaterSchemeViewActivity.clickStep5(activity, view);
+                GroundWaterSchemeViewActivity.onWaterDistributionNextClick(activity, view);
                 return;
             case 6:
-                GroundWaterSchemeViewActivity.dispatchSubmitClick(activity, view);
+                GroundWaterSchemeViewActivity.onIrrigationDetailsSaveClick(activity, view);
                 return;
             case 7:
-                GroundWaterSchemeViewActivity.clickStep7(activity, view);
+                GroundWaterSchemeViewActivity.onPumpOperationNextClick(activity, view);
                 return;
             case 8:
-                GroundWaterSchemeViewActivity.clickStep8(activity, view);
+                GroundWaterSchemeViewActivity.onCommandNextClick(activity, view);
                 return;
             case 9:
-                GroundWaterSchemeViewActivity.dispatchClickOperationSecond(activity, view);
+                GroundWaterSchemeViewActivity.onSchemeDetailsBackClick(activity, view);
                 return;
             case 10:
-                GroundWaterSchemeViewActivity.clickStep10(activity, view);
+                GroundWaterSchemeViewActivity.onCostDetailsBackClick(activity, view);
                 return;
             case 11:
-                GroundWaterSchemeViewActivity.handleClickOperation2(activity, view);
+                GroundWaterSchemeViewActivity.onStatusBackClick(activity, view);
                 return;
             case 12:
-                GroundWaterSchemeViewActivity.clickStep12(activity, view);
+                GroundWaterSchemeViewActivity.onWaterDistributionBackClick(activity, view);
                 return;
             case 13:
-                GroundWaterSchemeViewActivity.clickStep13(activity, view);
+                GroundWaterSchemeViewActivity.onPumpOperationBackClick(activity, view);
                 return;
             case 14:
-                GroundWaterSchemeViewActivity.clickStep14(activity, view);
+                GroundWaterSchemeViewActivity.onCommandBackClick(activity, view);
                 return;
             case 15:
-                // Index 15 is the only route to dispatchCameraClick, so a listener for it must be
+                // Index 15 is the only route to onWaterBodyImageClick, so a listener for it must be
                 // built with exactly 15.
-                GroundWaterSchemeViewActivity.dispatchCameraClick(activity, view);
+                GroundWaterSchemeViewActivity.onWaterBodyImageClick(activity, view);
                 return;
             case 16:
-                GroundWaterSchemeViewActivity.handleClickOperation10(activity, view);
+                GroundWaterSchemeViewActivity.onIrrigationDetailsBackClick(activity, view);
                 return;
             case 17:
-                GroundWaterSchemeViewActivity.clickStep17(activity, view);
+                GroundWaterSchemeViewActivity.onTitleClick(activity, view);
                 return;
             case 18:
             // Indexes outside 0 to 17, including negatives, run clickStep18.

@@ -5,8 +5,8 @@ public final class GroundWaterSchemeViewRunnable
         implements Runnable {
 
     /**
-     * There are eight step callbacks, 0 to 7. Index 2 is the only one not named runStep2, so names
-     * are no guide to positions.
+     * There are eight step callbacks, 0 to 7, each scrolling to the top. Only index 0,
+     * scrollToTopAfterShowSection, is posted (by showSection); the others are never built.
      */
     public final int index;
     public final GroundWaterSchemeViewActivity activity;
@@ -23,7 +23,7 @@ public final class GroundWaterSchemeViewRunnable
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                GroundWaterSchemeViewActivity.runStep0(activity);
+                GroundWaterSchemeViewActivity.scrollToTopAfterShowSection(activity);
                 return;
             case 1:
                 GroundWaterSchemeViewActivity.runStep1(activity);
