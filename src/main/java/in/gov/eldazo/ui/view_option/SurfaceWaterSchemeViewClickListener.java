@@ -27,54 +27,52 @@ public final class SurfaceWaterSchemeViewClickListener
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                SurfaceWaterSchemeViewActivity.forwardClickLambda3(activity, view);
+                SurfaceWaterSchemeViewActivity.onBackClick(activity, view);
                 return;
             case 1:
-                SurfaceWaterSchemeViewActivity.handleOperationClick17(activity, view);
+                SurfaceWaterSchemeViewActivity.onBasicDetailsNextClick(activity, view);
                 return;
             case 2:
-                SurfaceWaterSchemeViewActivity.handleOperationClick18(activity, view);
+                SurfaceWaterSchemeViewActivity.onSchemeDetailsBackClick(activity, view);
                 return;
             case 3:
-                // Index 3 runs handleOperationClickStart and index 10 runs
-                // handleOperationClickEnd. The case position, not the name, decides the pairing.
-                SurfaceWaterSchemeViewActivity.handleOperationClickStart(activity, view);
+                SurfaceWaterSchemeViewActivity.onSchemeDetailsNextClick(activity, view);
                 return;
             case 4:
-                SurfaceWaterSchemeViewActivity.forwardClickLambda21(activity, view);
+                SurfaceWaterSchemeViewActivity.onCostDetailsBackClick(activity, view);
                 return;
             case 5:
-                SurfaceWaterSchemeViewActivity.invokeOperationClick(activity, view);
+                SurfaceWaterSchemeViewActivity.onCostDetailsNextClick(activity, view);
                 return;
             case 6:
-                SurfaceWaterSchemeViewActivity.onSecondOperationClick(activity, view);
+                SurfaceWaterSchemeViewActivity.onStatusBackClick(activity, view);
                 return;
             case 7:
-                SurfaceWaterSchemeViewActivity.handleOperationClick25(activity, view);
+                SurfaceWaterSchemeViewActivity.onStatusNextClick(activity, view);
                 return;
             case 8:
-                SurfaceWaterSchemeViewActivity.handleOperationClick26(activity, view);
+                SurfaceWaterSchemeViewActivity.onWaterDistributionBackClick(activity, view);
                 return;
             case 9:
-                SurfaceWaterSchemeViewActivity.forwardClickLambda27(activity, view);
+                SurfaceWaterSchemeViewActivity.onWaterDistributionNextClick(activity, view);
                 return;
             case 10:
-                SurfaceWaterSchemeViewActivity.handleOperationClickEnd(activity, view);
+                SurfaceWaterSchemeViewActivity.onPumpOperationBackClick(activity, view);
                 return;
             case 11:
-                SurfaceWaterSchemeViewActivity.handleOperationClick4(activity, view);
+                SurfaceWaterSchemeViewActivity.onPumpOperationNextClick(activity, view);
                 return;
             case 12:
-                SurfaceWaterSchemeViewActivity.handleOperationClick5(activity, view);
+                SurfaceWaterSchemeViewActivity.onCommandBackClick(activity, view);
                 return;
             case 13:
-                SurfaceWaterSchemeViewActivity.handleOperationClick6(activity, view);
+                SurfaceWaterSchemeViewActivity.onCommandNextClick(activity, view);
                 return;
             case 14:
-                SurfaceWaterSchemeViewActivity.handleOperationClick7(activity, view);
+                SurfaceWaterSchemeViewActivity.onIrrigationDetailsBackClick(activity, view);
                 return;
             case 15:
-                SurfaceWaterSchemeViewActivity.forwardClickLambda9(activity, view);
+                SurfaceWaterSchemeViewActivity.onIrrigationDetailsSaveClick(activity, view);
                 return;
             case 16:
                 SurfaceWaterSchemeViewActivity.forwardClickLambda11(activity, view);

@@ -5,8 +5,8 @@ public final class SurfaceWaterSchemeViewRunnable
         implements Runnable {
 
     /**
-     * There are six callbacks, 0 to 5. Index numbers bear no relation to the numbers in callback
-     * names; index 1, for example, runs handleOperationClick14Action.
+     * There are six callbacks, 0 to 5, each scrolling to the top. Index 0 is posted once the record
+     * is shown and index 1 after a move between sections; no other index is built.
      */
     public final int index;
     public final SurfaceWaterSchemeViewActivity activity;
@@ -23,10 +23,10 @@ public final class SurfaceWaterSchemeViewRunnable
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                SurfaceWaterSchemeViewActivity.onOperationComplete(activity);
+                SurfaceWaterSchemeViewActivity.scrollToTopAfterShowRecord(activity);
                 return;
             case 1:
-                SurfaceWaterSchemeViewActivity.handleOperationClick14Action(activity);
+                SurfaceWaterSchemeViewActivity.scrollToTopAfterMoveTo(activity);
                 return;
             case 2:
                 SurfaceWaterSchemeViewActivity.handleOperationClick9Action(activity);
