@@ -312,16 +312,16 @@ class WaterBodyViewActivity : BaseActivity<ActivityWaterBodyViewBinding>() {
         // sections, 9 close, 14 the title. Indexes 10 to 13 and 15 have no control on this
         // read-only screen (the position, map, camera and in-use preference controls of the
         // schedule are hidden); they bring the section back to its top.
-        @JvmStatic fun invokeOnClick12(activity: WaterBodyViewActivity, view: View) = activity.finish()
-        @JvmStatic fun invokeOnClick14(activity: WaterBodyViewActivity, view: View) = activity.moveTo(1)
-        @JvmStatic fun handleSectionClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(0)
-        @JvmStatic fun runOperationClick17(activity: WaterBodyViewActivity, view: View) = activity.moveTo(2)
-        @JvmStatic fun invokeOnClick18(activity: WaterBodyViewActivity, view: View) = activity.moveTo(1)
-        @JvmStatic fun runOperationClick19(activity: WaterBodyViewActivity, view: View) = activity.moveTo(3)
-        @JvmStatic fun runOperationClick23(activity: WaterBodyViewActivity, view: View) = activity.moveTo(2)
-        @JvmStatic fun invokeOnClick1(activity: WaterBodyViewActivity, view: View) = activity.moveTo(4)
-        @JvmStatic fun runOperationClick2(activity: WaterBodyViewActivity, view: View) = activity.moveTo(3)
-        @JvmStatic fun runOperationClick3(activity: WaterBodyViewActivity, view: View) = activity.finish()
+        @JvmStatic fun onBackClick(activity: WaterBodyViewActivity, view: View) = activity.finish()
+        @JvmStatic fun onInfoOneNextClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(1)
+        @JvmStatic fun onInfoTwoBackClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(0)
+        @JvmStatic fun onInfoTwoNextClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(2)
+        @JvmStatic fun onInfoThreeBackClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(1)
+        @JvmStatic fun onInfoThreeNextClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(3)
+        @JvmStatic fun onInfoFourBackClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(2)
+        @JvmStatic fun onInfoFourNextClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(4)
+        @JvmStatic fun onInfoFiveBackClick(activity: WaterBodyViewActivity, view: View) = activity.moveTo(3)
+        @JvmStatic fun onInfoFiveSaveClick(activity: WaterBodyViewActivity, view: View) = activity.finish()
         @JvmStatic fun invokeOnClick4(activity: WaterBodyViewActivity, view: View) = activity.binding.mScrollView.scrollTo(0, 0)
         @JvmStatic fun runOperationClick5(activity: WaterBodyViewActivity, view: View) = activity.binding.mScrollView.scrollTo(0, 0)
         @JvmStatic fun runOperationClick6(activity: WaterBodyViewActivity, view: View) = activity.binding.mScrollView.scrollTo(0, 0)
@@ -343,8 +343,8 @@ class WaterBodyViewActivity : BaseActivity<ActivityWaterBodyViewBinding>() {
 
         // WaterBodyViewRunnable: the section goes back to its top once the record is shown (0)
         // and after a move between sections (1); the other indexes do the same.
-        @JvmStatic fun invokeOnClick14Inner13(activity: WaterBodyViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
-        @JvmStatic fun invokeOnClick23Inner20(activity: WaterBodyViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterShowRecord(activity: WaterBodyViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterMoveTo(activity: WaterBodyViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
         @JvmStatic fun runOperationAction7(activity: WaterBodyViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
         @JvmStatic fun runOperationAction16(activity: WaterBodyViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
         @JvmStatic fun runOperationAction10(activity: WaterBodyViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)

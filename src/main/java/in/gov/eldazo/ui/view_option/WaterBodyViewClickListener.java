@@ -7,8 +7,8 @@ public final class WaterBodyViewClickListener
         implements View.OnClickListener {
 
     /**
-     * There are sixteen click callbacks, 0 to 15. Index 2 is the section handler and 14 shows info
-     * section one. The rest use numbered names that do not track the index.
+     * There are sixteen click callbacks, 0 to 15. Those of 0 to 9 are named after the view
+     * WaterBodyViewActivity.onClickOperation attaches the index to, and 14 shows info section one.
      */
     public final int index;
     public final WaterBodyViewActivity activity;
@@ -26,34 +26,34 @@ public final class WaterBodyViewClickListener
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                WaterBodyViewActivity.invokeOnClick12(activity, view);
+                WaterBodyViewActivity.onBackClick(activity, view);
                 return;
             case 1:
-                WaterBodyViewActivity.invokeOnClick14(activity, view);
+                WaterBodyViewActivity.onInfoOneNextClick(activity, view);
                 return;
             case 2:
-                WaterBodyViewActivity.handleSectionClick(activity, view);
+                WaterBodyViewActivity.onInfoTwoBackClick(activity, view);
                 return;
             case 3:
-                WaterBodyViewActivity.runOperationClick17(activity, view);
+                WaterBodyViewActivity.onInfoTwoNextClick(activity, view);
                 return;
             case 4:
-                WaterBodyViewActivity.invokeOnClick18(activity, view);
+                WaterBodyViewActivity.onInfoThreeBackClick(activity, view);
                 return;
             case 5:
-                WaterBodyViewActivity.runOperationClick19(activity, view);
+                WaterBodyViewActivity.onInfoThreeNextClick(activity, view);
                 return;
             case 6:
-                WaterBodyViewActivity.runOperationClick23(activity, view);
+                WaterBodyViewActivity.onInfoFourBackClick(activity, view);
                 return;
             case 7:
-                WaterBodyViewActivity.invokeOnClick1(activity, view);
+                WaterBodyViewActivity.onInfoFourNextClick(activity, view);
                 return;
             case 8:
-                WaterBodyViewActivity.runOperationClick2(activity, view);
+                WaterBodyViewActivity.onInfoFiveBackClick(activity, view);
                 return;
             case 9:
-                WaterBodyViewActivity.runOperationClick3(activity, view);
+                WaterBodyViewActivity.onInfoFiveSaveClick(activity, view);
                 return;
             case 10:
                 WaterBodyViewActivity.invokeOnClick4(activity, view);

@@ -5,8 +5,8 @@ public final class WaterBodyViewRunnable
         implements Runnable {
 
     /**
-     * There are five callbacks, 0 to 4. The numbers inside the callback names do not match the
-     * index.
+     * There are five callbacks, 0 to 4, each scrolling to the top. Index 0 is posted once the record
+     * is shown and index 1 after a move between sections; no other index is built.
      */
     public final int index;
     public final WaterBodyViewActivity activity;
@@ -23,10 +23,10 @@ public final class WaterBodyViewRunnable
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                WaterBodyViewActivity.invokeOnClick14Inner13(activity);
+                WaterBodyViewActivity.scrollToTopAfterShowRecord(activity);
                 return;
             case 1:
-                WaterBodyViewActivity.invokeOnClick23Inner20(activity);
+                WaterBodyViewActivity.scrollToTopAfterMoveTo(activity);
                 return;
             case 2:
                 WaterBodyViewActivity.runOperationAction7(activity);
