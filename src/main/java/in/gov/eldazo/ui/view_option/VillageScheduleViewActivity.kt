@@ -857,17 +857,17 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
     }
 
     /**
-     * Handlers of the Java helpers: VillageScheduleViewClickListener (clickStep0-5: back, basic
-     * Next, irrigation Back, irrigation Next, other-details Back, Save), VillageScheduleViewRunnable
-     * (runStep0-2: scroll to the top after basic Next, irrigation Next and Save) and
+     * Handlers of the Java helpers: VillageScheduleViewClickListener (back, basic Next, irrigation
+     * Back, irrigation Next, other-details Back, Save), VillageScheduleViewRunnable (scroll to the
+     * top after basic Next, irrigation Next and Save) and
      * SaveDraftDialogButtonClickDispatcher (onDialogButtonClick: Edit on the submit dialog).
      */
     companion object {
         @JvmStatic
-        fun clickStep0(activity: VillageScheduleViewActivity, view: View) = with(activity) { finish() }
+        fun onBackClick(activity: VillageScheduleViewActivity, view: View) = with(activity) { finish() }
 
         @JvmStatic
-        fun clickStep1(activity: VillageScheduleViewActivity, view: View) {
+        fun onBasicNextClick(activity: VillageScheduleViewActivity, view: View) {
             with(activity) {
                 when{
                     binding.layarVsBasicDetails.vsDateOfEnumuration.text.isEmpty() ->
@@ -982,7 +982,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         }
 
         @JvmStatic
-        fun clickStep2(activity: VillageScheduleViewActivity, view: View) {
+        fun onIrrigationBackClick(activity: VillageScheduleViewActivity, view: View) {
             with(activity) {
                 binding.layarVsBasicDetails.root.visibility = View.VISIBLE
                 binding.layarVsIrrigationDetails.root.visibility = View.GONE
@@ -991,7 +991,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         }
 
         @JvmStatic
-        fun clickStep3(activity: VillageScheduleViewActivity, view: View) {
+        fun onIrrigationNextClick(activity: VillageScheduleViewActivity, view: View) {
             with(activity) {
                 updateTotalGrossIrregatedField()
                 when{
@@ -1139,10 +1139,10 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         }
 
         @JvmStatic
-        fun clickStep4(activity: VillageScheduleViewActivity, view: View) = with(activity) { finish() }
+        fun onOtherDetailsBackClick(activity: VillageScheduleViewActivity, view: View) = with(activity) { finish() }
 
         @JvmStatic
-        fun clickStep5(activity: VillageScheduleViewActivity, view: View) {
+        fun onFinalSubmitClick(activity: VillageScheduleViewActivity, view: View) {
             with(activity) {
                 // Set before the checks below run. The status is therefore already "Completed" even
                 // when a check fails or Edit closes the dialog, and later writes from the earlier
@@ -1288,9 +1288,9 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
             }
         }
 
-        @JvmStatic fun runStep0(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
-        @JvmStatic fun runStep1(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
-        @JvmStatic fun runStep2(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterBasicNext(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterIrrigationNext(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterFinalSubmit(activity: VillageScheduleViewActivity) = activity.binding.mScrollView.scrollTo(0, 0)
 
         @JvmStatic
         fun onDialogButtonClick(alertDialog: AlertDialog, view: View) {

@@ -7,8 +7,8 @@ public final class VillageScheduleViewClickListener
         implements View.OnClickListener {
 
     /**
-     * Index N runs clickStepN for N from 0 to 5. The value stays fixed for the listener's
-     * lifetime.
+     * Indexes 0 to 5 are the back arrow, basic Next, irrigation Back, irrigation Next,
+     * other-details Back and Save. The value stays fixed for the listener's lifetime.
      */
     public final int index;
     public final VillageScheduleViewActivity activity;
@@ -26,25 +26,25 @@ public final class VillageScheduleViewClickListener
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                VillageScheduleViewActivity.clickStep0(activity, view);
+                VillageScheduleViewActivity.onBackClick(activity, view);
                 return;
             case 1:
-                VillageScheduleViewActivity.clickStep1(activity, view);
+                VillageScheduleViewActivity.onBasicNextClick(activity, view);
                 return;
             case 2:
-                VillageScheduleViewActivity.clickStep2(activity, view);
+                VillageScheduleViewActivity.onIrrigationBackClick(activity, view);
                 return;
             case 3:
-                VillageScheduleViewActivity.clickStep3(activity, view);
+                VillageScheduleViewActivity.onIrrigationNextClick(activity, view);
                 return;
             case 4:
-                VillageScheduleViewActivity.clickStep4(activity, view);
+                VillageScheduleViewActivity.onOtherDetailsBackClick(activity, view);
                 return;
             case 5:
-            // Indexes above 5 or below 0 also run clickStep5, so a mistyped index gives a working
-            // but wrong button.
+            // Indexes above 5 or below 0 also run onFinalSubmitClick, so a mistyped index gives a
+            // working but wrong button.
             default:
-                VillageScheduleViewActivity.clickStep5(activity, view);
+                VillageScheduleViewActivity.onFinalSubmitClick(activity, view);
         }
     }
 

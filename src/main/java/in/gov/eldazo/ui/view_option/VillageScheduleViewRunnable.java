@@ -5,7 +5,7 @@ public final class VillageScheduleViewRunnable
         implements Runnable {
 
     /**
-     * Index N runs runStepN for N from 0 to 2.
+     * Index 0 follows basic Next, 1 irrigation Next and 2 Save.
      */
     public final int index;
     public final VillageScheduleViewActivity activity;
@@ -22,15 +22,15 @@ public final class VillageScheduleViewRunnable
         // Dispatches to the activity callback selected by index.
         switch (index) {
             case 0:
-                VillageScheduleViewActivity.runStep0(activity);
+                VillageScheduleViewActivity.scrollToTopAfterBasicNext(activity);
                 return;
             case 1:
-                VillageScheduleViewActivity.runStep1(activity);
+                VillageScheduleViewActivity.scrollToTopAfterIrrigationNext(activity);
                 return;
             case 2:
-            // Any other index, including negatives, also runs runStep2.
+            // Any other index, including negatives, also runs scrollToTopAfterFinalSubmit.
             default:
-                VillageScheduleViewActivity.runStep2(activity);
+                VillageScheduleViewActivity.scrollToTopAfterFinalSubmit(activity);
         }
     }
 
