@@ -262,89 +262,89 @@ class GroundWaterSchemeEditActivity : BaseActivity<ActivityGroundWaterSchemeEdit
 
         // GroundWaterSchemeEditClickDispatcher, by index.
         @JvmStatic
-        fun onOperationClick0(activity: GroundWaterSchemeEditActivity, view: View) = activity.showExitConfirmation()
+        fun onBackClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.showExitConfirmation()
 
         @JvmStatic
-        fun onOperationClick16(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(BASIC)
+        fun onBasicDetailsNextClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(BASIC)
 
         @JvmStatic
-        fun onOperationClick18(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(SCHEME)
+        fun onSchemeDetailsNextClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(SCHEME)
 
         @JvmStatic
-        fun onOperationClick19(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(COST)
+        fun onCostDetailsNextClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(COST)
 
         @JvmStatic
-        fun onOperationClick21(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(STATUS)
+        fun onStatusNextClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(STATUS)
 
         @JvmStatic
-        fun onOperationClick22(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(WATER)
+        fun onWaterDistributionNextClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(WATER)
 
         @JvmStatic
-        fun onOperationButtonClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(PUMP)
+        fun onPumpOperationNextClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(PUMP)
 
         @JvmStatic
-        fun onOperationClick25(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(COMMAND)
+        fun onCommandNextClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onNext(COMMAND)
 
         @JvmStatic
-        fun invokeOnClickStep26(activity: GroundWaterSchemeEditActivity, view: View) = activity.onSaveClick()
+        fun onIrrigationDetailsSaveClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.onSaveClick()
 
         /** The Back button of any section opens the one before it. */
         @JvmStatic
-        fun invokeOnClickStep30(activity: GroundWaterSchemeEditActivity, view: View) =
+        fun onSectionBackClick(activity: GroundWaterSchemeEditActivity, view: View) =
             activity.showSection(maxOf(BASIC, activity.currentSection() - 1))
 
         @JvmStatic
-        fun onOperationClick1(activity: GroundWaterSchemeEditActivity, view: View) = activity.showSection(activity.tabs().indexOf(view))
+        fun onTabClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.showSection(activity.tabs().indexOf(view))
 
         @JvmStatic
-        fun onOperationClick4(activity: GroundWaterSchemeEditActivity, view: View) = activity.form.requestLocation()
+        fun onGetGeotagLocationClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.form.requestLocation()
 
         @JvmStatic
-        fun onOperationClick5(activity: GroundWaterSchemeEditActivity, view: View) = activity.openCamera()
+        fun onCaptureImageClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.openCamera()
 
         @JvmStatic
-        fun onOperationClick7(activity: GroundWaterSchemeEditActivity, view: View) = activity.capturePhoto()
+        fun onCaptureButtonClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.capturePhoto()
 
         @JvmStatic
-        fun onOperationClick9(activity: GroundWaterSchemeEditActivity, view: View) =
+        fun onDateOfEnumerationClick(activity: GroundWaterSchemeEditActivity, view: View) =
             activity.showDatePickerDialog(activity.binding.layarGwsBasicDetails.gwsDoe, activity)
 
         /** A tap on the photo opens the camera to take it again. */
         @JvmStatic
-        fun onOperationClick10(activity: GroundWaterSchemeEditActivity, view: View) = activity.openCamera()
+        fun onWaterBodyImageClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.openCamera()
 
         @JvmStatic
-        fun invokeOnClickStep12(activity: GroundWaterSchemeEditActivity, view: View) = activity.form.requestLocation()
+        fun onGeotagLocationLayerClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.form.requestLocation()
 
         /** A tap on the accuracy asks for a fresh position. */
         @JvmStatic
-        fun onOperationViewClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.form.requestLocation()
+        fun onAccuracyInMetersClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.form.requestLocation()
 
         /** A tap on the title brings the section to its top. */
         @JvmStatic
-        fun invokeOnClickStep15(activity: GroundWaterSchemeEditActivity, view: View) = activity.binding.mScrollView.scrollTo(0, 0)
+        fun onTitleClick(activity: GroundWaterSchemeEditActivity, view: View) = activity.binding.mScrollView.scrollTo(0, 0)
 
         // GroundWaterSchemeEditDialogClickDispatcher, by index.
         @JvmStatic
-        fun onOperationDialogConfirm28(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onExitConfirmationOkayClick(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             dialog.dismiss()
             activity.finish()
         }
 
         @JvmStatic
-        fun onWarningAlertClick31(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onRechargeWarningCancelClick(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             activity.form.resetRecharge()
             dialog.dismiss()
         }
 
         @JvmStatic
-        fun invokeWarningConfirm(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onRechargeWarningOkayClick(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             activity.form.rechargeOnly(true)
             dialog.dismiss()
         }
 
         @JvmStatic
-        fun onOperationDialogClick3(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onSavedMessageOkayClick(activity: GroundWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             dialog.dismiss()
             activity.finish()
         }
@@ -354,7 +354,7 @@ class GroundWaterSchemeEditActivity : BaseActivity<ActivityGroundWaterSchemeEdit
 
         // GroundWaterSchemeEditRunnableDispatcher, by index: each brings the shown section to its top.
         @JvmStatic
-        fun onOperationCallback(activity: GroundWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        fun scrollToTopAfterShowSection(activity: GroundWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
 
         @JvmStatic
         fun invokeOnClickStep18(activity: GroundWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)

@@ -17,67 +17,65 @@ public final class GroundWaterSchemeEditClickDispatcher implements View.OnClickL
 
     @Override
     public final void onClick(View v) {
-        // Indexes 0 to 17 pick a handler; any other value runs invokeOnClickStep15. The numbers in
-        // handler names do not follow the case numbers. Index 0 calls onOperationClick0, but index
-        // 10 calls onOperationClick1, so check each case instead of deriving the handler from the
-        // index.
+        // Indexes 0 to 17 pick a handler; any other value, such as the title's 18, runs
+        // onTitleClick. Each handler is named after the view its index is attached to.
         switch (index) {
             case 0:
-                GroundWaterSchemeEditActivity.onOperationClick0(activity, v);
+                GroundWaterSchemeEditActivity.onBackClick(activity, v);
                 break;
             case 1:
-                GroundWaterSchemeEditActivity.onOperationClick16(activity, v);
+                GroundWaterSchemeEditActivity.onBasicDetailsNextClick(activity, v);
                 break;
             case 2:
-                GroundWaterSchemeEditActivity.onOperationClick18(activity, v);
+                GroundWaterSchemeEditActivity.onSchemeDetailsNextClick(activity, v);
                 break;
             case 3:
-                GroundWaterSchemeEditActivity.onOperationClick19(activity, v);
+                GroundWaterSchemeEditActivity.onCostDetailsNextClick(activity, v);
                 break;
             case 4:
-                GroundWaterSchemeEditActivity.onOperationClick21(activity, v);
+                GroundWaterSchemeEditActivity.onStatusNextClick(activity, v);
                 break;
             case 5:
-                GroundWaterSchemeEditActivity.onOperationClick22(activity, v);
+                GroundWaterSchemeEditActivity.onWaterDistributionNextClick(activity, v);
                 break;
             case 6:
-                GroundWaterSchemeEditActivity.onOperationButtonClick(activity, v);
+                GroundWaterSchemeEditActivity.onPumpOperationNextClick(activity, v);
                 break;
             case 7:
-                GroundWaterSchemeEditActivity.onOperationClick25(activity, v);
+                GroundWaterSchemeEditActivity.onCommandNextClick(activity, v);
                 break;
             case 8:
-                GroundWaterSchemeEditActivity.invokeOnClickStep26(activity, v);
+                GroundWaterSchemeEditActivity.onIrrigationDetailsSaveClick(activity, v);
                 break;
             case 9:
-                GroundWaterSchemeEditActivity.invokeOnClickStep30(activity, v);
+                GroundWaterSchemeEditActivity.onSectionBackClick(activity, v);
                 break;
             case 10:
-                GroundWaterSchemeEditActivity.onOperationClick1(activity, v);
+                GroundWaterSchemeEditActivity.onTabClick(activity, v);
                 break;
             case 11:
-                GroundWaterSchemeEditActivity.onOperationClick4(activity, v);
+                GroundWaterSchemeEditActivity.onGetGeotagLocationClick(activity, v);
                 break;
             case 12:
-                GroundWaterSchemeEditActivity.onOperationClick5(activity, v);
+                GroundWaterSchemeEditActivity.onCaptureImageClick(activity, v);
                 break;
             case 13:
-                GroundWaterSchemeEditActivity.onOperationClick7(activity, v);
+                GroundWaterSchemeEditActivity.onCaptureButtonClick(activity, v);
                 break;
             case 14:
-                GroundWaterSchemeEditActivity.onOperationClick9(activity, v);
+                GroundWaterSchemeEditActivity.onDateOfEnumerationClick(activity, v);
                 break;
             case 15:
-                GroundWaterSchemeEditActivity.onOperationClick10(activity, v);
+                GroundWaterSchemeEditActivity.onWaterBodyImageClick(activity, v);
                 break;
             case 16:
-                GroundWaterSchemeEditActivity.invokeOnClickStep12(activity, v);
+                GroundWaterSchemeEditActivity.onGeotagLocationLayerClick(activity, v);
                 break;
             case 17:
-                GroundWaterSchemeEditActivity.onOperationViewClick(activity, v);
+                GroundWaterSchemeEditActivity.onAccuracyInMetersClick(activity, v);
                 break;
             default:
-                GroundWaterSchemeEditActivity.invokeOnClickStep15(activity, v);
+                GroundWaterSchemeEditActivity.onTitleClick(activity, v);
                 break;
         }
     }

@@ -25,16 +25,16 @@ public final class GroundWaterSchemeEditDialogClickDispatcher implements View.On
         // which passes the dialog first.
         switch (index) {
             case 0:
-                GroundWaterSchemeEditActivity.onOperationDialogConfirm28(activity, dialog, v);
+                GroundWaterSchemeEditActivity.onExitConfirmationOkayClick(activity, dialog, v);
                 break;
             case 1:
-                GroundWaterSchemeEditActivity.onWarningAlertClick31(activity, dialog, v);
+                GroundWaterSchemeEditActivity.onRechargeWarningCancelClick(activity, dialog, v);
                 break;
             case 2:
-                GroundWaterSchemeEditActivity.invokeWarningConfirm(activity, dialog, v);
+                GroundWaterSchemeEditActivity.onRechargeWarningOkayClick(activity, dialog, v);
                 break;
             case 3:
-                GroundWaterSchemeEditActivity.onOperationDialogClick3(activity, dialog, v);
+                GroundWaterSchemeEditActivity.onSavedMessageOkayClick(activity, dialog, v);
                 break;
             default:
                 GroundWaterSchemeEditActivity.onOfflineSaveConfirmed(activity, dialog, v);

@@ -16,11 +16,10 @@ public final class GroundWaterSchemeEditRunnableDispatcher implements Runnable {
     @Override
     public final void run() {
         // Indexes 0 to 6 pick an action; any other value, negative included, runs
-        // onOperationNestedClick8. Case numbers do not match the numbers in handler names; for
-        // example, index 1 calls invokeOnClickStep18.
+        // onOperationNestedClick8. Only index 0, scrollToTopAfterShowSection, is posted.
         switch (index) {
             case 0:
-                GroundWaterSchemeEditActivity.onOperationCallback(activity);
+                GroundWaterSchemeEditActivity.scrollToTopAfterShowSection(activity);
                 break;
             case 1:
                 GroundWaterSchemeEditActivity.invokeOnClickStep18(activity);
