@@ -55,10 +55,10 @@ public final class SaveDraftDialogButtonClickDispatcher implements View.OnClickL
                 SaveDraftActivity.dismissSwsSyncDialog(dialog, v);
                 break;
             case 6:
-                SurfaceWaterSchemeEditActivity.handleOperationDialogThirtyOne(dialog, v);
+                SurfaceWaterSchemeEditActivity.onExitConfirmationCancelClick(dialog, v);
                 break;
             case 7:
-                SurfaceWaterSchemeEditActivity.handleOperationDialogSix(dialog, v);
+                SurfaceWaterSchemeEditActivity.onSaveEditClick(dialog, v);
                 break;
             case 8:
                 SurfaceWaterSchemeEditActivity.onUniqueIdWarningClick(dialog, v);

@@ -930,81 +930,81 @@ class SurfaceWaterSchemeEditActivity : BaseActivity<ActivitySurfaceWaterSchemeEd
         // SurfaceWaterSchemeEditClickDispatcher, by index: 0 back arrow, 1 basic details Next,
         // 2 to 15 Back and Next of the next sections (15 is Save), 16 position, 17 camera,
         // 18 capture, 19 the tabs.
-        @JvmStatic fun dispatchClickOperation3(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.showExitConfirmation()
-        @JvmStatic fun onOperationViewClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(0)
-        @JvmStatic fun onOperationItemClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(1)
-        @JvmStatic fun dispatchClickOperation22(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(1)
-        @JvmStatic fun handleOperationButtonTwentyThree(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(2)
-        @JvmStatic fun handleOperationButtonTwentyFive(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(2)
-        @JvmStatic fun dispatchClickOperation26(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(3)
-        @JvmStatic fun handleOperationButtonTwentySeven(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(3)
-        @JvmStatic fun handleOperationButtonTwentyEight(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(4)
-        @JvmStatic fun handleSchemeButtonClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(4)
-        @JvmStatic fun handleOperationButtonThirtyTwo(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(5)
-        @JvmStatic fun dispatchClickOperation4(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(5)
-        @JvmStatic fun handleOperationButtonFive(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(6)
-        @JvmStatic fun dispatchClickOperation8(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(6)
-        @JvmStatic fun handleOperationButtonNine(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(7)
-        @JvmStatic fun handleOperationButtonEleven(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onSaveClick()
-        @JvmStatic fun handleOperationButtonThirteen(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.getCurrentLocation()
-        @JvmStatic fun handleOperationButtonFourteen(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onCameraClick()
-        @JvmStatic fun handleOperationButtonSixteen(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onCapturePhotoClick()
-        @JvmStatic fun handleOperationButtonSeventeen(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onTabClick(view)
+        @JvmStatic fun onBackArrowClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.showExitConfirmation()
+        @JvmStatic fun onBasicDetailsNextClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(0)
+        @JvmStatic fun onSchemeDetailsBackClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(1)
+        @JvmStatic fun onSchemeDetailsNextClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(1)
+        @JvmStatic fun onCostDetailsBackClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(2)
+        @JvmStatic fun onCostDetailsNextClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(2)
+        @JvmStatic fun onStatusBackClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(3)
+        @JvmStatic fun onStatusNextClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(3)
+        @JvmStatic fun onWaterDistributionBackClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(4)
+        @JvmStatic fun onWaterDistributionNextClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(4)
+        @JvmStatic fun onPumpOperationBackClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(5)
+        @JvmStatic fun onPumpOperationNextClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(5)
+        @JvmStatic fun onCommandBackClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(6)
+        @JvmStatic fun onCommandNextClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onNextClick(6)
+        @JvmStatic fun onIrrigationDetailsBackClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onBackClick(7)
+        @JvmStatic fun onIrrigationDetailsSaveClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onSaveClick()
+        @JvmStatic fun onGetGeotagLocationClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.getCurrentLocation()
+        @JvmStatic fun onCaptureImageClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onCameraClick()
+        @JvmStatic fun onCaptureButtonClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onCapturePhotoClick()
+        @JvmStatic fun onSectionTabClick(activity: SurfaceWaterSchemeEditActivity, view: View) = activity.onTabClick(view)
 
         // SurfaceWaterSchemeEditDialogClickDispatcher, by index: 0 exit confirmed, 1 save
         // confirmed, 2 and 3 the recharge warning's cancel and yes, 4 the saved notice's OK,
         // 5 the unique id warning's cancel.
         @JvmStatic
-        fun handleOperationDialogThirty(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onExitConfirmationOkayClick(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             dialog.dismiss()
             activity.finish()
         }
 
         @JvmStatic
-        fun handleOperationDialogSeven(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) =
+        fun onSaveProceedClick(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) =
             activity.onSaveConfirmed(dialog)
 
         /**
          * Not only for recharge after all: the question goes back to "Select".
          */
         @JvmStatic
-        fun invokeShowWarningAlert(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onRechargeWarningCancelClick(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             activity.binding.layoutSwsCommand.swsWhetherSchemeMentForRechargeOfGroundWater.setSelection(0)
             dialog.dismiss()
         }
 
         @JvmStatic
-        fun handleWarningAlertConfirm(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onRechargeWarningOkayClick(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             activity.setIrrigationAsked(false, true)
             dialog.dismiss()
         }
 
         @JvmStatic
-        fun handleOperationConfirm(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onSavedMessageOkayClick(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             dialog.dismiss()
             activity.binding.mScrollView.post(SurfaceWaterSchemeEditRunnableDispatcher(activity, 3))
         }
 
         @JvmStatic
-        fun showUniqueIdWarningDialog(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
+        fun onUniqueIdWarningCancelClick(activity: SurfaceWaterSchemeEditActivity, dialog: AlertDialog, view: View) {
             activity.binding.layarSwsBasicDetails.swsWhetherTheCorrespondingWaterBody.setSelection(0)
             dialog.dismiss()
         }
 
         // SaveDraftDialogButtonClickDispatcher 6, 7 and 8: the exit prompt's cancel, the save
         // prompt's Edit and the unique id warning's OK only close their dialog.
-        @JvmStatic fun handleOperationDialogThirtyOne(dialog: AlertDialog, view: View) = dialog.dismiss()
-        @JvmStatic fun handleOperationDialogSix(dialog: AlertDialog, view: View) = dialog.dismiss()
+        @JvmStatic fun onExitConfirmationCancelClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+        @JvmStatic fun onSaveEditClick(dialog: AlertDialog, view: View) = dialog.dismiss()
         @JvmStatic fun onUniqueIdWarningClick(dialog: AlertDialog, view: View) = dialog.dismiss()
 
         // SurfaceWaterSchemeEditRunnableDispatcher, by index: the form goes back to its top after
         // Next (0), Back (1), a tab (2), the save (4) and the loading of the record (5); 3 closes
         // the screen once the saved notice is gone.
-        @JvmStatic fun invokeOnClickOperation(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
-        @JvmStatic fun runOperationClickAction(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
-        @JvmStatic fun handleOperationSixteenAction(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterNext(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterBack(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterTabClick(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
         @JvmStatic fun finishAfterOperationSave(activity: SurfaceWaterSchemeEditActivity) = activity.finish()
-        @JvmStatic fun onOperationDialogConfirmed(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
-        @JvmStatic fun handleOperationElevenAction(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterSave(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
+        @JvmStatic fun scrollToTopAfterShowRecord(activity: SurfaceWaterSchemeEditActivity) = activity.binding.mScrollView.scrollTo(0, 0)
     }
 }

@@ -17,70 +17,68 @@ public final class SurfaceWaterSchemeEditClickDispatcher implements View.OnClick
 
     @Override
     public final void onClick(View v) {
-        // Indexes 0 to 18 pick a handler; any other value runs handleOperationButtonSeventeen.
-        // Case numbers do not follow the numbers in handler names. Index 3 calls
-        // dispatchClickOperation22 and index 11 calls dispatchClickOperation4, so check each case
-        // rather than inferring it.
+        // Indexes 0 to 18 pick a handler; any other value, such as the tabs' 19, runs
+        // onSectionTabClick. Each handler is named after the view its index is attached to.
         switch (index) {
             case 0:
-                SurfaceWaterSchemeEditActivity.dispatchClickOperation3(activity, v);
+                SurfaceWaterSchemeEditActivity.onBackArrowClick(activity, v);
                 break;
             case 1:
-                SurfaceWaterSchemeEditActivity.onOperationViewClick(activity, v);
+                SurfaceWaterSchemeEditActivity.onBasicDetailsNextClick(activity, v);
                 break;
             case 2:
-                SurfaceWaterSchemeEditActivity.onOperationItemClick(activity, v);
+                SurfaceWaterSchemeEditActivity.onSchemeDetailsBackClick(activity, v);
                 break;
             case 3:
-                SurfaceWaterSchemeEditActivity.dispatchClickOperation22(activity, v);
+                SurfaceWaterSchemeEditActivity.onSchemeDetailsNextClick(activity, v);
                 break;
             case 4:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonTwentyThree(activity, v);
+                SurfaceWaterSchemeEditActivity.onCostDetailsBackClick(activity, v);
                 break;
             case 5:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonTwentyFive(activity, v);
+                SurfaceWaterSchemeEditActivity.onCostDetailsNextClick(activity, v);
                 break;
             case 6:
-                SurfaceWaterSchemeEditActivity.dispatchClickOperation26(activity, v);
+                SurfaceWaterSchemeEditActivity.onStatusBackClick(activity, v);
                 break;
             case 7:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonTwentySeven(activity, v);
+                SurfaceWaterSchemeEditActivity.onStatusNextClick(activity, v);
                 break;
             case 8:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonTwentyEight(activity, v);
+                SurfaceWaterSchemeEditActivity.onWaterDistributionBackClick(activity, v);
                 break;
             case 9:
-                SurfaceWaterSchemeEditActivity.handleSchemeButtonClick(activity, v);
+                SurfaceWaterSchemeEditActivity.onWaterDistributionNextClick(activity, v);
                 break;
             case 10:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonThirtyTwo(activity, v);
+                SurfaceWaterSchemeEditActivity.onPumpOperationBackClick(activity, v);
                 break;
             case 11:
-                SurfaceWaterSchemeEditActivity.dispatchClickOperation4(activity, v);
+                SurfaceWaterSchemeEditActivity.onPumpOperationNextClick(activity, v);
                 break;
             case 12:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonFive(activity, v);
+                SurfaceWaterSchemeEditActivity.onCommandBackClick(activity, v);
                 break;
             case 13:
-                SurfaceWaterSchemeEditActivity.dispatchClickOperation8(activity, v);
+                SurfaceWaterSchemeEditActivity.onCommandNextClick(activity, v);
                 break;
             case 14:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonNine(activity, v);
+                SurfaceWaterSchemeEditActivity.onIrrigationDetailsBackClick(activity, v);
                 break;
             case 15:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonEleven(activity, v);
+                SurfaceWaterSchemeEditActivity.onIrrigationDetailsSaveClick(activity, v);
                 break;
             case 16:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonThirteen(activity, v);
+                SurfaceWaterSchemeEditActivity.onGetGeotagLocationClick(activity, v);
                 break;
             case 17:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonFourteen(activity, v);
+                SurfaceWaterSchemeEditActivity.onCaptureImageClick(activity, v);
                 break;
             case 18:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonSixteen(activity, v);
+                SurfaceWaterSchemeEditActivity.onCaptureButtonClick(activity, v);
                 break;
             default:
-                SurfaceWaterSchemeEditActivity.handleOperationButtonSeventeen(activity, v);
+                SurfaceWaterSchemeEditActivity.onSectionTabClick(activity, v);
                 break;
         }
     }

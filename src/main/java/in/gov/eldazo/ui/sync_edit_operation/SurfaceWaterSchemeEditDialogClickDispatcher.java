@@ -20,26 +20,26 @@ public final class SurfaceWaterSchemeEditDialogClickDispatcher implements View.O
 
     @Override
     public final void onClick(View v) {
-        // Indexes 0 to 4 pick a handler; any other value calls showUniqueIdWarningDialog. All
+        // Indexes 0 to 4 pick a handler; any other value calls onUniqueIdWarningCancelClick. All
         // handlers take the activity, then the dialog, then the view.
         switch (index) {
             case 0:
-                SurfaceWaterSchemeEditActivity.handleOperationDialogThirty(activity, dialog, v);
+                SurfaceWaterSchemeEditActivity.onExitConfirmationOkayClick(activity, dialog, v);
                 break;
             case 1:
-                SurfaceWaterSchemeEditActivity.handleOperationDialogSeven(activity, dialog, v);
+                SurfaceWaterSchemeEditActivity.onSaveProceedClick(activity, dialog, v);
                 break;
             case 2:
-                SurfaceWaterSchemeEditActivity.invokeShowWarningAlert(activity, dialog, v);
+                SurfaceWaterSchemeEditActivity.onRechargeWarningCancelClick(activity, dialog, v);
                 break;
             case 3:
-                SurfaceWaterSchemeEditActivity.handleWarningAlertConfirm(activity, dialog, v);
+                SurfaceWaterSchemeEditActivity.onRechargeWarningOkayClick(activity, dialog, v);
                 break;
             case 4:
-                SurfaceWaterSchemeEditActivity.handleOperationConfirm(activity, dialog, v);
+                SurfaceWaterSchemeEditActivity.onSavedMessageOkayClick(activity, dialog, v);
                 break;
             default:
-                SurfaceWaterSchemeEditActivity.showUniqueIdWarningDialog(activity, dialog, v);
+                SurfaceWaterSchemeEditActivity.onUniqueIdWarningCancelClick(activity, dialog, v);
                 break;
         }
     }

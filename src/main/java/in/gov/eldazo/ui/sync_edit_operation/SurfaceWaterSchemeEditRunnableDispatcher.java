@@ -15,26 +15,26 @@ public final class SurfaceWaterSchemeEditRunnableDispatcher implements Runnable 
 
     @Override
     public final void run() {
-        // Indexes 0 to 4 pick an action; any other value runs handleOperationElevenAction. As a
+        // Indexes 0 to 4 pick an action; any other value runs scrollToTopAfterShowRecord. As a
         // Runnable it passes no view, so handlers work from the activity alone.
         switch (index) {
             case 0:
-                SurfaceWaterSchemeEditActivity.invokeOnClickOperation(activity);
+                SurfaceWaterSchemeEditActivity.scrollToTopAfterNext(activity);
                 break;
             case 1:
-                SurfaceWaterSchemeEditActivity.runOperationClickAction(activity);
+                SurfaceWaterSchemeEditActivity.scrollToTopAfterBack(activity);
                 break;
             case 2:
-                SurfaceWaterSchemeEditActivity.handleOperationSixteenAction(activity);
+                SurfaceWaterSchemeEditActivity.scrollToTopAfterTabClick(activity);
                 break;
             case 3:
                 SurfaceWaterSchemeEditActivity.finishAfterOperationSave(activity);
                 break;
             case 4:
-                SurfaceWaterSchemeEditActivity.onOperationDialogConfirmed(activity);
+                SurfaceWaterSchemeEditActivity.scrollToTopAfterSave(activity);
                 break;
             default:
-                SurfaceWaterSchemeEditActivity.handleOperationElevenAction(activity);
+                SurfaceWaterSchemeEditActivity.scrollToTopAfterShowRecord(activity);
                 break;
         }
     }
