@@ -133,25 +133,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
             GlobalScope.launch(Dispatchers.Main) {
 
                 // Launch all jobs sequentially, waiting for each to complete
-                val jobVsSyncT1 = launch(Dispatchers.IO) {
+                val vsSyncJob = launch(Dispatchers.IO) {
                     this@HomeFragment.syncVillageScheduleData()
                 }
-                jobVsSyncT1.join() // Wait for jobVsSyncT1 to complete
+                vsSyncJob.join() // Wait for vsSyncJob to complete
 
-                val jobGWSSyncT2 = launch(Dispatchers.IO) {
+                val gwsSyncJob = launch(Dispatchers.IO) {
                     SyncGroundWaterJob(this@HomeFragment)()
                 }
-                jobGWSSyncT2.join() // Wait for jobGWSSyncT2 to complete
+                gwsSyncJob.join() // Wait for gwsSyncJob to complete
 
-                val jobSWSSyncT3 = launch(Dispatchers.IO) {
+                val swsSyncJob = launch(Dispatchers.IO) {
                     SyncSurfaceWaterJob(this@HomeFragment)()
                 }
-                jobSWSSyncT3.join() // Wait for jobSWSSyncT3 to complete
+                swsSyncJob.join() // Wait for swsSyncJob to complete
 
-                val jobWBSSyncT4 = launch(Dispatchers.IO) {
+                val wbsSyncJob = launch(Dispatchers.IO) {
                     this@HomeFragment.syncWaterBodyScheduleData()
                 }
-                jobWBSSyncT4.join() // Wait for jobWBSSyncT4 to complete
+                wbsSyncJob.join() // Wait for wbsSyncJob to complete
 
                 dismissProgressDialog()
                 Log.d("Coroutine", "All jobs completed, resuming on main thread")
@@ -426,23 +426,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
                 // Both versions are compared part by part as whole numbers, so "2.1" against an
                 // installed "2.0" shows the dialog.
                 if(isNewerVersion(res.apkVersion!!, instance.getAppVersion(instance.requireContext())!!.versionName)){
-                    val builder = AlertDialog.Builder(instance.requireContext()).create()
+                    val dialog = AlertDialog.Builder(instance.requireContext()).create()
                     val v = instance.layoutInflater.inflate(R.layout.alert_apk_update, null)
                     val txtUpdate : AppCompatTextView = v.findViewById(R.id.txt_update)
                     val txtLater : AppCompatTextView = v.findViewById(R.id.txt_later)
-                    builder.setView(v)
+                    dialog.setView(v)
                     txtUpdate.setOnClickListener {
                         try {
                             val i = Intent("android.intent.action.VIEW").setData(Uri.parse("https://downloads.example/app/"))
                             instance.startActivity(i)
                         }catch (e:Exception){}
-                        dismissAlertDialog2(builder,it)
+                        dismissDialog(dialog,it)
                     }
-                    txtLater.setOnClickListener { dismissAlertDialog2(builder,it) }
-                    builder.setCanceledOnTouchOutside(false)
-                    val window = builder.window
+                    txtLater.setOnClickListener { dismissDialog(dialog,it) }
+                    dialog.setCanceledOnTouchOutside(false)
+                    val window = dialog.window
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    builder.show()
+                    dialog.show()
                 }
                 // The status is cleared so that a second delivery of the same object fails the
                 // "success" check and the dialog is not shown again.
@@ -450,8 +450,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
             }
         }
 
-        private fun dismissAlertDialog2(b: AlertDialog, v: View) {
-            b.dismiss()
+        private fun dismissDialog(dialog: AlertDialog, v: View) {
+            dialog.dismiss()
         }
 
         private fun isNewerVersion(server: String, installed: String): Boolean {
@@ -604,7 +604,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
         // HomeClickListener, HomeObserver, StringResultObserver and DialogButtonListener call these.
         @JvmStatic fun onLogoutClick(instance: HomeFragment, view: View) = instance.checkLogoutAllowed(view)
         @JvmStatic fun onSaveDraftClick(instance: HomeFragment, view: View) = instance.openSaveDraft(view)
-        @JvmStatic fun onDialogButtonClick(dialog: AlertDialog, view: View) = dismissAlertDialog2(dialog, view)
+        @JvmStatic fun onDialogButtonClick(dialog: AlertDialog, view: View) = dismissDialog(dialog, view)
         @JvmStatic fun handleErrorMessage(message: String) = AppKonstant.debugLog(message)
         @JvmStatic fun saveMasterData(instance: HomeFragment, res: String) = processMasterData(instance, res)
         @JvmStatic fun saveWbsMasterData(instance: HomeFragment, res: String) = processWBSMasterData(instance, res)
