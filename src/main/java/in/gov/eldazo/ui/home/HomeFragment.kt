@@ -433,8 +433,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), VerifyOtpCallback {
                     dialog.setView(v)
                     txtUpdate.setOnClickListener {
                         try {
-                            val i = Intent("android.intent.action.VIEW").setData(Uri.parse("https://downloads.example/app/"))
-                            instance.startActivity(i)
+                            instance.startActivity(Intent("android.intent.action.VIEW").setData(Uri.parse("https://downloads.example/app/")))
                         }catch (e:Exception){}
                         dismissDialog(dialog,it)
                     }
