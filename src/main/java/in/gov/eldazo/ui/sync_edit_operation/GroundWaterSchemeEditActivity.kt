@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
@@ -188,7 +189,7 @@ class GroundWaterSchemeEditActivity : BaseActivity<ActivityGroundWaterSchemeEdit
         dialogView.findViewById<View>(R.id.txt_proceed).setOnClickListener(GroundWaterSchemeEditDialogClickDispatcher(this, dialog, 4))
         dialogView.findViewById<View>(R.id.txt_edit).setOnClickListener(DialogButtonListener(dialog, 26))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -201,7 +202,7 @@ class GroundWaterSchemeEditActivity : BaseActivity<ActivityGroundWaterSchemeEdit
         saved.setView(dialogView)
         dialogView.findViewById<View>(R.id.txt_okay).setOnClickListener(GroundWaterSchemeEditDialogClickDispatcher(this, saved, 3))
         saved.setCanceledOnTouchOutside(false)
-        saved.window?.setBackgroundDrawable(ColorDrawable(0))
+        saved.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         saved.show()
     }
 
@@ -213,7 +214,7 @@ class GroundWaterSchemeEditActivity : BaseActivity<ActivityGroundWaterSchemeEdit
         dialogView.findViewById<View>(R.id.cancelAlert).setOnClickListener(DialogButtonListener(dialog, 27))
         dialogView.findViewById<View>(R.id.onClickOkay).setOnClickListener(GroundWaterSchemeEditDialogClickDispatcher(this, dialog, 0))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -225,7 +226,7 @@ class GroundWaterSchemeEditActivity : BaseActivity<ActivityGroundWaterSchemeEdit
         dialogView.findViewById<View>(R.id.cancelAlert).setOnClickListener(GroundWaterSchemeEditDialogClickDispatcher(this, dialog, 1))
         dialogView.findViewById<View>(R.id.txtOkay).setOnClickListener(GroundWaterSchemeEditDialogClickDispatcher(this, dialog, 2))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 

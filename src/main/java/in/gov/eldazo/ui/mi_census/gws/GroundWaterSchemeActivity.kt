@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.AdapterView
@@ -343,7 +344,7 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
             dialogView.findViewById<View>(R.id.txt_yes).setOnClickListener(GroundWaterAlertClickListener(this, dialog, 0))
             dialogView.findViewById<View>(R.id.txt_no).setOnClickListener(GroundWaterAlertClickListener(this, dialog, 1))
             dialog.setCanceledOnTouchOutside(false)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
         } else {
             saveAndShow(SCHEME)
@@ -390,7 +391,7 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
         dialogView.findViewById<View>(R.id.txt_proceed).setOnClickListener(GroundWaterAlertClickListener(this, dialog, 7))
         dialogView.findViewById<View>(R.id.txt_edit).setOnClickListener(DialogButtonListener(dialog, 8))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -409,7 +410,7 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
         val okay = dialogView.findViewById<View>(R.id.txt_okay)
         okay.setOnClickListener(if (index == 3) GroundWaterAlertClickListener(dialog, this) else GroundWaterAlertClickListener(this, dialog, index))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -421,7 +422,7 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
         dialogView.findViewById<View>(R.id.cancelAlert).setOnClickListener(DialogButtonListener(dialog, 9))
         dialogView.findViewById<View>(R.id.onClickOkay).setOnClickListener(GroundWaterAlertClickListener(this, dialog, 4))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -433,7 +434,7 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
         // The icon of this notice confirms the new record.
         dialogView.findViewById<View>(R.id.cancelAlert).setOnClickListener(GroundWaterAlertClickListener(this, dialog, 5))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
@@ -445,7 +446,7 @@ class GroundWaterSchemeActivity : BaseActivity<ActivityGwsBinding>(), GwsCallbac
         dialogView.findViewById<View>(R.id.cancelAlert).setOnClickListener(GroundWaterAlertClickListener(this, dialog, 9))
         dialogView.findViewById<View>(R.id.txtOkay).setOnClickListener(GroundWaterAlertClickListener(this, dialog, 8))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 
