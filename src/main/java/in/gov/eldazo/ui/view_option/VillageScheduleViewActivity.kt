@@ -574,8 +574,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         binding.layarVsIrrigationDetails.vsTabGeographicalArea.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val s1 = s.toString();
-                    val currentValue = BigDecimal(s1)
+                    val currentValue = BigDecimal(s.toString())
                     val threshold = BigDecimal("20000") // Define threshold as BigDecimal
                     val comp = threshold.multiply(BigDecimal(mSessionManager.getAreaConversion()))
                     val comFormat = String.format("%.4f", comp).toBigDecimal()
@@ -599,8 +598,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         binding.layarVsIrrigationDetails.vsTabCultivativeArea.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val s1 = s.toString();
-                    val currentValue = BigDecimal(s1)
+                    val currentValue = BigDecimal(s.toString())
                     val threshold = BigDecimal("20000") // Define threshold as BigDecimal
                     val comp = threshold.multiply(BigDecimal(mSessionManager.getAreaConversion()))
                     val comFormat = String.format("%.4f", comp).toBigDecimal()
@@ -624,8 +622,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         binding.layarVsIrrigationDetails.vsTabNetShownArea.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val s1 = s.toString();
-                    val currentValue = BigDecimal(s1)
+                    val currentValue = BigDecimal(s.toString())
                     val threshold = BigDecimal("20000") // Define threshold as BigDecimal
                     val comp = threshold.multiply(BigDecimal(mSessionManager.getAreaConversion()))
                     val comFormat = String.format("%.4f", comp).toBigDecimal()
@@ -649,8 +646,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val s1 = s.toString();
-                    val currentValue = BigDecimal(s1)
+                    val currentValue = BigDecimal(s.toString())
                     val threshold = BigDecimal("10000") // Define threshold as BigDecimal
                     val comp = threshold.multiply(BigDecimal(mSessionManager.getAreaConversion()))
                     val comFormat = String.format("%.4f", comp).toBigDecimal()
@@ -708,8 +704,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val s1 = s.toString();
-                    val currentValue = BigDecimal(s1)
+                    val currentValue = BigDecimal(s.toString())
                     val threshold = BigDecimal("20000") // Define threshold as BigDecimal
                     val comp = threshold.multiply(BigDecimal(mSessionManager.getAreaConversion()))
                     val comFormat = String.format("%.4f", comp).toBigDecimal()
@@ -733,8 +728,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val s1 = s.toString();
-                    val currentValue = BigDecimal(s1)
+                    val currentValue = BigDecimal(s.toString())
                     val threshold = BigDecimal("20000") // Define threshold as BigDecimal
                     val comp = threshold.multiply(BigDecimal(mSessionManager.getAreaConversion()))
                     val comFormat = String.format("%.4f", comp).toBigDecimal()
@@ -758,8 +752,7 @@ class VillageScheduleViewActivity : BaseActivity<ActivityVillageScheduleViewBind
         binding.layarVsOtherDetails.vsPreMonson.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val s1 = s.toString();
-                    val currentValue = BigDecimal(s1)
+                    val currentValue = BigDecimal(s.toString())
                     val threshold = BigDecimal("100") // Define threshold as BigDecimal
                     val comp = threshold.multiply(BigDecimal(mSessionManager.getAreaConversion()))
                     val comFormat = String.format("%.4f", comp).toBigDecimal()
