@@ -2670,31 +2670,31 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
             // Each call colours one tab and hands back the binding for the next one.
             val swsTabBasicDetails: TextView = binding.swsTabBasicDetails
-            val swsTabSchemaDetails: TextView = (CommonHelper.applyColorSurfaceWater(
+            val swsTabSchemaDetails: TextView = CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabBasicDetails, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).swsTabSchemaDetails
-            val swsTabCostDetails: TextView = (CommonHelper.applyColorSurfaceWater(
+            ).swsTabSchemaDetails
+            val swsTabCostDetails: TextView = CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabSchemaDetails, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).swsTabCostDetails
-            val swsTabStatus: TextView = (CommonHelper.applyColorSurfaceWater(
+            ).swsTabCostDetails
+            val swsTabStatus: TextView = CommonHelper.applyColorSurfaceWater(
                 resources, R.color.color_selected_tab, swsTabCostDetails, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).swsTabStatus
-            val swsTabWaterDistribution: TextView = (CommonHelper.applyColorSurfaceWater(
+            ).swsTabStatus
+            val swsTabWaterDistribution: TextView = CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabStatus, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).swsTabWaterDistribution
-            val swsTabPumpOperation: TextView = (CommonHelper.applyColorSurfaceWater(
+            ).swsTabWaterDistribution
+            val swsTabPumpOperation: TextView = CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabWaterDistribution, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).swsTabPumpOperation
-            val swsTabCommand: TextView = (CommonHelper.applyColorSurfaceWater(
+            ).swsTabPumpOperation
+            val swsTabCommand: TextView = CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabPumpOperation, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).swsTabCommand
-            val swsTabIrrigationDetails: TextView = (CommonHelper.applyColorSurfaceWater(
+            ).swsTabCommand
+            val swsTabIrrigationDetails: TextView = CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabCommand, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).swsTabIrrigationDetails
+            ).swsTabIrrigationDetails
 
-            (CommonHelper.applyColorSurfaceWater(
+            CommonHelper.applyColorSurfaceWater(
                 resources, R.color.white, swsTabIrrigationDetails, this@SurfaceWaterSchemeActivity
-            ) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.GONE
+            ).layarSwsBasicDetails.root.visibility = View.GONE
             binding.layoutSwsSchemeDetails.root.visibility = View.GONE
             binding.layoutSwsCostDetails.root.visibility = View.VISIBLE
             binding.layoutSwsStatus.root.visibility = View.GONE
@@ -2845,14 +2845,14 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
     // Highlights the basic details tab, resets the other tab labels and shows only the basic details layout.
     private fun showBasicDetailsTab(view: View) {
-        (CommonHelper.applyColorSurfaceWater(resources, R.color.color_selected_tab, binding.swsTabBasicDetails, this) as ActivitySwsBinding).also {
-            (CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabSchemaDetails, this) as ActivitySwsBinding).also {
-                (CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabCostDetails, this) as ActivitySwsBinding).also {
-                    (CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabStatus, this) as ActivitySwsBinding).also {
-                        (CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabWaterDistribution, this) as ActivitySwsBinding).also {
-                            (CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabPumpOperation, this) as ActivitySwsBinding).also {
-                                (CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabCommand, this) as ActivitySwsBinding).also {
-                                    (CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabIrrigationDetails, this) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.VISIBLE
+        CommonHelper.applyColorSurfaceWater(resources, R.color.color_selected_tab, binding.swsTabBasicDetails, this).also {
+            CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabSchemaDetails, this).also {
+                CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabCostDetails, this).also {
+                    CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabStatus, this).also {
+                        CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabWaterDistribution, this).also {
+                            CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabPumpOperation, this).also {
+                                CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabCommand, this).also {
+                                    CommonHelper.applyColorSurfaceWater(resources, R.color.white, it.swsTabIrrigationDetails, this).layarSwsBasicDetails.root.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -2860,10 +2860,9 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
             }
         }
-        // Each CommonHelper result in the colour chain above is cast to ActivitySwsBinding, so any
-        // other return type throws ClassCastException before these lines run. Only the basic
-        // details layout stays visible, and every other section layout is hidden here, so a new
-        // section needs its own line or it will show alongside.
+        // Each CommonHelper result in the colour chain above is the ActivitySwsBinding that reaches
+        // the next tab. Only the basic details layout stays visible, and every other section layout
+        // is hidden here, so a new section needs its own line or it will show alongside.
         binding.layoutSwsSchemeDetails.root.visibility = View.GONE
         binding.layoutSwsCostDetails.root.visibility = View.GONE
         binding.layoutSwsStatus.root.visibility = View.GONE
@@ -2938,17 +2937,16 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
             // Highlight the status tab and show only its layout
             val swsTabBasicDetails: TextView = binding.swsTabBasicDetails
-            // Each applyColorSurfaceWater result is cast back to ActivitySwsBinding to reach the
-            // next tab, so any other return type throws ClassCastException. Only swsTabStatus gets
-            // color_selected_tab and every other tab gets white.
-            val swsTabSchemaDetails: TextView = (CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabBasicDetails,this) as ActivitySwsBinding).swsTabSchemaDetails
-            val swsTabCostDetails: TextView = (CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabSchemaDetails,this) as ActivitySwsBinding).swsTabCostDetails
-            val swsTabStatus: TextView = (CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabCostDetails,this) as ActivitySwsBinding).swsTabStatus
-            val swsTabWaterDistribution: TextView = (CommonHelper.applyColorSurfaceWater(resources,R.color.color_selected_tab,swsTabStatus,this) as ActivitySwsBinding).swsTabWaterDistribution
-            val swsTabPumpOperation: TextView = (CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabWaterDistribution,this) as ActivitySwsBinding).swsTabPumpOperation
-            val swsTabCommand: TextView = (CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabPumpOperation,this) as ActivitySwsBinding).swsTabCommand
-            val swsTabIrrigationDetails: TextView = (CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabCommand,this) as ActivitySwsBinding).swsTabIrrigationDetails
-            (CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabIrrigationDetails,this) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.GONE
+            // Each applyColorSurfaceWater result is the ActivitySwsBinding used to reach the
+            // next tab. Only swsTabStatus gets color_selected_tab and every other tab gets white.
+            val swsTabSchemaDetails: TextView = CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabBasicDetails,this).swsTabSchemaDetails
+            val swsTabCostDetails: TextView = CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabSchemaDetails,this).swsTabCostDetails
+            val swsTabStatus: TextView = CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabCostDetails,this).swsTabStatus
+            val swsTabWaterDistribution: TextView = CommonHelper.applyColorSurfaceWater(resources,R.color.color_selected_tab,swsTabStatus,this).swsTabWaterDistribution
+            val swsTabPumpOperation: TextView = CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabWaterDistribution,this).swsTabPumpOperation
+            val swsTabCommand: TextView = CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabPumpOperation,this).swsTabCommand
+            val swsTabIrrigationDetails: TextView = CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabCommand,this).swsTabIrrigationDetails
+            CommonHelper.applyColorSurfaceWater(resources,R.color.white,swsTabIrrigationDetails,this).layarSwsBasicDetails.root.visibility = View.GONE
             binding.layoutSwsSchemeDetails.root.visibility =  View.GONE
             binding.layoutSwsCostDetails.root.visibility =  View.GONE
             // After a valid submit the status section is the only visible layout.
@@ -3031,41 +3029,40 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
     private fun showSchemeDetailsTab(view: View) {
         val swsTabBasicDetails: TextView = binding.swsTabBasicDetails
 
-        // The helper's result is cast back to ActivitySwsBinding; any other return type would
-        // throw ClassCastException before any layout visibility changes.
-        val swsTabSchemaDetails: TextView = (CommonHelper.applyColorSurfaceWater(
+        // The helper's result is the ActivitySwsBinding used to reach the next tab.
+        val swsTabSchemaDetails: TextView = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabBasicDetails, this
-        ) as ActivitySwsBinding).swsTabSchemaDetails
+        ).swsTabSchemaDetails
 
         // Only this call uses color_selected_tab, and it colours swsTabSchemaDetails; every other
         // tab, including the basic details tab, is set to white.
-        val swsTabCostDetails: TextView = (CommonHelper.applyColorSurfaceWater(
+        val swsTabCostDetails: TextView = CommonHelper.applyColorSurfaceWater(
             resources, R.color.color_selected_tab, swsTabSchemaDetails, this
-        ) as ActivitySwsBinding).swsTabCostDetails
+        ).swsTabCostDetails
 
-        val swsTabStatus: TextView = (CommonHelper.applyColorSurfaceWater(
+        val swsTabStatus: TextView = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabCostDetails, this
-        ) as ActivitySwsBinding).swsTabStatus
+        ).swsTabStatus
 
-        val swsTabWaterDistribution: TextView = (CommonHelper.applyColorSurfaceWater(
+        val swsTabWaterDistribution: TextView = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabStatus, this
-        ) as ActivitySwsBinding).swsTabWaterDistribution
+        ).swsTabWaterDistribution
 
-        val swsTabPumpOperation: TextView = (CommonHelper.applyColorSurfaceWater(
+        val swsTabPumpOperation: TextView = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabWaterDistribution, this
-        ) as ActivitySwsBinding).swsTabPumpOperation
+        ).swsTabPumpOperation
 
-        val swsTabCommand: TextView = (CommonHelper.applyColorSurfaceWater(
+        val swsTabCommand: TextView = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabPumpOperation, this
-        ) as ActivitySwsBinding).swsTabCommand
+        ).swsTabCommand
 
-        val swsTabIrrigationDetails: TextView = (CommonHelper.applyColorSurfaceWater(
+        val swsTabIrrigationDetails: TextView = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabCommand, this
-        ) as ActivitySwsBinding).swsTabIrrigationDetails
+        ).swsTabIrrigationDetails
 
-        (CommonHelper.applyColorSurfaceWater(
+        CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabIrrigationDetails, this
-        ) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.GONE
+        ).layarSwsBasicDetails.root.visibility = View.GONE
         // Exactly one of the eight tab layouts stays VISIBLE; a new tab layout must be added to
         // this GONE list or it would show alongside the scheme details.
         binding.layoutSwsSchemeDetails.root.visibility = View.VISIBLE
@@ -3325,35 +3322,34 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
     // Highlights the cost details tab, resets the other tabs and shows only the cost details section.
     private fun showCostDetailsTab(view: View) {
         val swsTabBasicDetails = binding.swsTabBasicDetails
-        // Each applyColorSurfaceWater result is cast back to ActivitySwsBinding to reach the next
-        // tab, so this chain depends on the helper returning the binding. Any other type fails the
-        // cast with ClassCastException, and the tabs after it stay uncoloured.
-        val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWater(
+        // Each applyColorSurfaceWater result is the ActivitySwsBinding used to reach the next
+        // tab, so this chain depends on the helper returning the binding.
+        val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabBasicDetails, this
-        ) as ActivitySwsBinding).swsTabSchemaDetails
-        val swsTabCostDetails = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabSchemaDetails
+        val swsTabCostDetails = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabSchemaDetails, this
-        ) as ActivitySwsBinding).swsTabCostDetails
+        ).swsTabCostDetails
         // Only the cost details tab gets color_selected_tab and every other tab is painted white,
         // so exactly one tab reads as selected.
-        val swsTabStatus = (CommonHelper.applyColorSurfaceWater(
+        val swsTabStatus = CommonHelper.applyColorSurfaceWater(
             resources, R.color.color_selected_tab, swsTabCostDetails, this
-        ) as ActivitySwsBinding).swsTabStatus
-        val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabStatus
+        val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabStatus, this
-        ) as ActivitySwsBinding).swsTabWaterDistribution
-        val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabWaterDistribution
+        val swsTabPumpOperation = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabWaterDistribution, this
-        ) as ActivitySwsBinding).swsTabPumpOperation
-        val swsTabCommand = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabPumpOperation
+        val swsTabCommand = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabPumpOperation, this
-        ) as ActivitySwsBinding).swsTabCommand
-        val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabCommand
+        val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabCommand, this
-        ) as ActivitySwsBinding).swsTabIrrigationDetails
-        (CommonHelper.applyColorSurfaceWater(
+        ).swsTabIrrigationDetails
+        CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabIrrigationDetails, this
-        ) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.GONE
+        ).layarSwsBasicDetails.root.visibility = View.GONE
         // The other sections, basic details included, are set to GONE rather than INVISIBLE, so
         // they take no space in the scroll layout.
         binding.layoutSwsSchemeDetails.root.visibility = View.GONE
@@ -3583,37 +3579,37 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
      */
     private fun showStatusTab(view: View) {
         // Each call colours one tab and hands back the binding for the next one; only the status tab is highlighted.
-        val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWater(
+        val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, binding.swsTabBasicDetails, this
-        ) as ActivitySwsBinding).swsTabSchemaDetails
-        val swsTabCostDetails = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabSchemaDetails
+        val swsTabCostDetails = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabSchemaDetails, this
-        ) as ActivitySwsBinding).swsTabCostDetails
-        val swsTabStatus = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabCostDetails
+        val swsTabStatus = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabCostDetails, this
-        ) as ActivitySwsBinding).swsTabStatus
+        ).swsTabStatus
         // The selected colour goes on swsTabStatus, matching layoutSwsStatus below.
-        val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWater(
+        val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWater(
             resources,
             R.color.color_selected_tab,
             swsTabStatus,
             this
-        ) as ActivitySwsBinding).swsTabWaterDistribution
-        val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabWaterDistribution
+        val swsTabPumpOperation = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabWaterDistribution, this
-        ) as ActivitySwsBinding).swsTabPumpOperation
-        val swsTabCommand = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabPumpOperation
+        val swsTabCommand = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabPumpOperation, this
-        ) as ActivitySwsBinding).swsTabCommand
-        val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWater(
+        ).swsTabCommand
+        val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWater(
             resources, R.color.white, swsTabCommand, this
-        ) as ActivitySwsBinding).swsTabIrrigationDetails
-        (CommonHelper.applyColorSurfaceWater(
+        ).swsTabIrrigationDetails
+        CommonHelper.applyColorSurfaceWater(
             resources,
             R.color.white,
             swsTabIrrigationDetails,
             this
-        ) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.GONE
+        ).layarSwsBasicDetails.root.visibility = View.GONE
 
         // The basic-details layout is hidden at the end of the colour chain. With these lines,
         // status is the only section shown, whichever section was showing before.
@@ -8915,58 +8911,58 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
                 // Highlight the irrigation details tab and show only its section
                 val swsTabBasicDetails = activity.binding.swsTabBasicDetails
-                // Each applyColorSurfaceWater call paints one tab and returns the binding, cast
-                // here to ActivitySwsBinding; the next tab is read from that binding. Every other
+                // Each applyColorSurfaceWater call paints one tab and returns the
+                // ActivitySwsBinding; the next tab is read from that binding. Every other
                 // tab is set to white first, and only the irrigation tab gets the selected colour
-                // last. The cast throws if a different type comes back.
-                val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWater(
+                // last.
+                val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.white,
                     swsTabBasicDetails,
                     activity
-                ) as ActivitySwsBinding).swsTabSchemaDetails
-                val swsTabCostDetails = (CommonHelper.applyColorSurfaceWater(
+                ).swsTabSchemaDetails
+                val swsTabCostDetails = CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.white,
                     swsTabSchemaDetails,
                     activity
-                ) as ActivitySwsBinding).swsTabCostDetails
-                val swsTabStatus = (CommonHelper.applyColorSurfaceWater(
+                ).swsTabCostDetails
+                val swsTabStatus = CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.white,
                     swsTabCostDetails,
                     activity
-                ) as ActivitySwsBinding).swsTabStatus
-                val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWater(
+                ).swsTabStatus
+                val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.white,
                     swsTabStatus,
                     activity
-                ) as ActivitySwsBinding).swsTabWaterDistribution
-                val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWater(
+                ).swsTabWaterDistribution
+                val swsTabPumpOperation = CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.white,
                     swsTabWaterDistribution,
                     activity
-                ) as ActivitySwsBinding).swsTabPumpOperation
-                val swsTabCommand = (CommonHelper.applyColorSurfaceWater(
+                ).swsTabPumpOperation
+                val swsTabCommand = CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.white,
                     swsTabPumpOperation,
                     activity
-                ) as ActivitySwsBinding).swsTabCommand
-                val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWater(
+                ).swsTabCommand
+                val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.white,
                     swsTabCommand,
                     activity
-                ) as ActivitySwsBinding).swsTabIrrigationDetails
-                (CommonHelper.applyColorSurfaceWater(
+                ).swsTabIrrigationDetails
+                CommonHelper.applyColorSurfaceWater(
                     activity.resources,
                     R.color.color_selected_tab,
                     swsTabIrrigationDetails,
                     activity
-                ) as ActivitySwsBinding).layarSwsBasicDetails.root.visibility = View.GONE
+                ).layarSwsBasicDetails.root.visibility = View.GONE
                 // Every section is hidden and only the irrigation details section is made visible,
                 // so the tab shown always matches the highlighted tab.
                 activity.binding.layoutSwsSchemeDetails.root.visibility = View.GONE
