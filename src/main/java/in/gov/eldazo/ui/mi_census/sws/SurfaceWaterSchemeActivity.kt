@@ -4908,9 +4908,9 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         // proceed or edit. The back key can still cancel it, because setCancelable
                         // is left at its default.
                         alertDialog.setCanceledOnTouchOutside(false)
-                        // Color 0 is fully transparent, so only the inflated layout's own
-                        // background shows, without the default dialog frame.
-                        alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                        // The transparent window background lets only the inflated layout's own
+                        // background show, without the default dialog frame.
+                        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         alertDialog.show()
                     }
                 }
@@ -5381,9 +5381,9 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 		// touches outside it do not close it.
 		alertCancelIcon.setOnClickListener { onNewRecordConfirmed(dialog, it) }
 		dialog.setCanceledOnTouchOutside(false)
-		// Colour 0 is fully transparent, so only the inflated layout's own background shows around
-		// the message.
-		dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+		// The transparent window background lets only the inflated layout's own background show
+		// around the message.
+		dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 		dialog.show()
 	}
 
@@ -7520,9 +7520,9 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 txtNo.setOnClickListener(SurfaceWaterDialogClickListener(this, dialog, 6))
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.window?.run {
-                    // ColorDrawable(0) is fully transparent, so only the inflated layout's
-                    // own background shows around the buttons.
-                    setBackgroundDrawable(ColorDrawable(0))
+                    // The transparent window background lets only the inflated layout's
+                    // own background show around the buttons.
+                    setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
                 dialog.show()
 
