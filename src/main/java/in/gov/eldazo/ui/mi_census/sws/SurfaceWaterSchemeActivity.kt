@@ -262,10 +262,10 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
     // Sums the pump operation days of the seasons filled in, starting from the Kharif season.
     private fun calculateSumOfDaysPumpOperated(): Int {
-        // d only seeds the chain with the Kharif value. The method always returns e, which stays 0
-        // when no branch runs.
-        var d: Int = 0
-        var e: Int = 0
+        // kharifDays only seeds the chain with the Kharif value. The method always returns
+        // totalDays, which stays 0 when no branch runs.
+        var kharifDays: Int = 0
+        var totalDays: Int = 0
 
         // Each branch needs every earlier season to hold an integer above 0, so only a leading run
         // of seasons is summed. Empty, decimal or other non-integer text counts as 0. If Kharif
@@ -278,29 +278,29 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         ) {
             // Each addToInt call is seeded with the total from the step before, in the order
             // Kharif, Rabi, Perennial, Other.
-            d = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
-            e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, d)
-            e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsParennialCrop, e)
-            e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringOther, e)
+            kharifDays = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
+            totalDays = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, kharifDays)
+            totalDays = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsParennialCrop, totalDays)
+            totalDays = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringOther, totalDays)
         } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.text.toString().toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsDuringRabiSeason.text.toString().toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsParennialCrop.text.toString().toIntOrNull() ?: 0 > 0
         ) {
-            d = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
-            e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, d)
-            e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsParennialCrop, e)
+            kharifDays = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
+            totalDays = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, kharifDays)
+            totalDays = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsParennialCrop, totalDays)
         } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.text.toString().toIntOrNull() ?: 0 > 0
             && binding.layoutSwsPumpOperation.swsDuringRabiSeason.text.toString().toIntOrNull() ?: 0 > 0
         ) {
-            d = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
-            e = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, d)
+            kharifDays = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
+            totalDays = CommonHelper.addToInt(binding.layoutSwsPumpOperation.swsDuringRabiSeason, kharifDays)
         } else if (binding.layoutSwsPumpOperation.swsDuringKharifSeason.text.toString().toIntOrNull() ?: 0 > 0
         ) {
-            // With Kharif alone there is nothing to add, so e takes its value directly and d stays
-            // 0.
-            e = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
+            // With Kharif alone there is nothing to add, so totalDays takes its value directly and
+            // kharifDays stays 0.
+            totalDays = CommonHelper.getIntValue(binding.layoutSwsPumpOperation.swsDuringKharifSeason)
         }
-        return e;
+        return totalDays;
     }
 
     private var imageCapture: ImageCapture? = null
@@ -574,11 +574,11 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
             mSWSUniqueId.add(item.wbsUniqueId.toString())
         }
 
-        val filteredWBList1 = mSWSMasterData.wbsUniqueIdList.filter {
+        val filteredWBListForKhasra = mSWSMasterData.wbsUniqueIdList.filter {
             it.refVillageId.toString() ==
                     mRefVillageId
         }
-        for (item in filteredWBList1) {
+        for (item in filteredWBListForKhasra) {
             mSWSCharacteristicsWaterBody.add(item.wbnKhasranUniqueId.toString())
         }
 
@@ -2270,25 +2270,25 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
         syncSurfaceCensusData.clear()
 
-        val lat1 = StringBuilder()
+        val latitudeBuilder = StringBuilder()
         // Degree and minute are passed with '/' as separator and second without. Each intermediate
         // result is cast to ActivitySwsBinding, so the cast throws ClassCastException if the
         // helper returns anything else.
         latDecimal = CommonHelper.appendViewTextAndBuild(
             (CommonHelper.appendViewTextSW(
                 (CommonHelper.appendViewTextSW(
-                    binding.layarSwsBasicDetails.swsLatitudeDegree, lat1, '/', this
-                ) as ActivitySwsBinding).layarSwsBasicDetails.swsLatitudeMinute, lat1, '/', this
-            ) as ActivitySwsBinding).layarSwsBasicDetails.swsLatitudeSecond, lat1
+                    binding.layarSwsBasicDetails.swsLatitudeDegree, latitudeBuilder, '/', this
+                ) as ActivitySwsBinding).layarSwsBasicDetails.swsLatitudeMinute, latitudeBuilder, '/', this
+            ) as ActivitySwsBinding).layarSwsBasicDetails.swsLatitudeSecond, latitudeBuilder
         )
 
-        val lng1 = StringBuilder()
+        val longitudeBuilder = StringBuilder()
         lngDecimal = CommonHelper.appendViewTextAndBuild(
             (CommonHelper.appendViewTextSW(
                 (CommonHelper.appendViewTextSW(
-                    binding.layarSwsBasicDetails.swsLongitudeDegree, lng1, '/', this
-                ) as ActivitySwsBinding).layarSwsBasicDetails.swsLongitudeMinute, lng1, '/', this
-            ) as ActivitySwsBinding).layarSwsBasicDetails.swsLongitudeSecond, lng1
+                    binding.layarSwsBasicDetails.swsLongitudeDegree, longitudeBuilder, '/', this
+                ) as ActivitySwsBinding).layarSwsBasicDetails.swsLongitudeMinute, longitudeBuilder, '/', this
+            ) as ActivitySwsBinding).layarSwsBasicDetails.swsLongitudeSecond, longitudeBuilder
         )
 
             if (!CommonHelper.isSpinnerSelection(binding.layarSwsBasicDetails.swsTypeOfScheme, "Select")) {
@@ -7556,24 +7556,24 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
 
                 // Degree, minute and second joined with '/'
-                val builder = StringBuilder()
+                val latitudeBuilder = StringBuilder()
                 // For example, fields 23, 45 and 12 give "23/45/12". Empty fields leave
                 // empty slots, as in "23//". The text is saved next to the rounded decimal
                 // value in mLatitude.
-                builder.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
-                builder.append('/')
-                builder.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
-                builder.append('/')
-                builder.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
-                latDecimal = builder.toString()
+                latitudeBuilder.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
+                latitudeBuilder.append('/')
+                latitudeBuilder.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
+                latitudeBuilder.append('/')
+                latitudeBuilder.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
+                latDecimal = latitudeBuilder.toString()
 
-                val builder1 = StringBuilder()
-                builder1.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
-                builder1.append('/')
-                builder1.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
-                builder1.append('/')
-                builder1.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
-                lngDecimal = builder1.toString()
+                val longitudeBuilder = StringBuilder()
+                longitudeBuilder.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
+                longitudeBuilder.append('/')
+                longitudeBuilder.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
+                longitudeBuilder.append('/')
+                longitudeBuilder.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
+                lngDecimal = longitudeBuilder.toString()
 
                 //Type of scheme
                 if (!CommonHelper.isSpinnerSelection(
@@ -7772,21 +7772,21 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 } else {
                     // Rebuilt from the same unchanged fields, so these strings equal the
                     // ones built above.
-                    val builder2 = StringBuilder()
-                    builder2.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
-                    builder2.append('/')
-                    builder2.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
-                    builder2.append('/')
-                    builder2.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
-                    latDecimal = builder2.toString()
+                    val rebuiltLatitude = StringBuilder()
+                    rebuiltLatitude.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
+                    rebuiltLatitude.append('/')
+                    rebuiltLatitude.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
+                    rebuiltLatitude.append('/')
+                    rebuiltLatitude.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
+                    latDecimal = rebuiltLatitude.toString()
 
-                    val builder3 = StringBuilder()
-                    builder3.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
-                    builder3.append('/')
-                    builder3.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
-                    builder3.append('/')
-                    builder3.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
-                    lngDecimal = builder3.toString()
+                    val rebuiltLongitude = StringBuilder()
+                    rebuiltLongitude.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
+                    rebuiltLongitude.append('/')
+                    rebuiltLongitude.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
+                    rebuiltLongitude.append('/')
+                    rebuiltLongitude.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
+                    lngDecimal = rebuiltLongitude.toString()
 
                     //Type of scheme
                     if (!CommonHelper.isSpinnerSelection(
@@ -8077,21 +8077,21 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
 
                 // Degree, minute and second joined with '/'
-                val builder = StringBuilder()
-                builder.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
-                builder.append('/')
-                builder.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
-                builder.append('/')
-                builder.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
-                latDecimal = builder.toString()
+                val latitudeBuilder = StringBuilder()
+                latitudeBuilder.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
+                latitudeBuilder.append('/')
+                latitudeBuilder.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
+                latitudeBuilder.append('/')
+                latitudeBuilder.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
+                latDecimal = latitudeBuilder.toString()
 
-                val builder1 = StringBuilder()
-                builder1.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
-                builder1.append('/')
-                builder1.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
-                builder1.append('/')
-                builder1.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
-                lngDecimal = builder1.toString()
+                val longitudeBuilder = StringBuilder()
+                longitudeBuilder.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
+                longitudeBuilder.append('/')
+                longitudeBuilder.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
+                longitudeBuilder.append('/')
+                longitudeBuilder.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
+                lngDecimal = longitudeBuilder.toString()
 
                 //Type of scheme
                 if (!CommonHelper.isSpinnerSelection(
@@ -8282,21 +8282,21 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     }
 
                 } else {
-                    val builder2 = StringBuilder()
-                    builder2.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
-                    builder2.append('/')
-                    builder2.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
-                    builder2.append('/')
-                    builder2.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
-                    latDecimal = builder2.toString()
+                    val rebuiltLatitude = StringBuilder()
+                    rebuiltLatitude.append(binding.layarSwsBasicDetails.swsLatitudeDegree.text)
+                    rebuiltLatitude.append('/')
+                    rebuiltLatitude.append(binding.layarSwsBasicDetails.swsLatitudeMinute.text)
+                    rebuiltLatitude.append('/')
+                    rebuiltLatitude.append(binding.layarSwsBasicDetails.swsLatitudeSecond.text)
+                    latDecimal = rebuiltLatitude.toString()
 
-                    val builder3 = StringBuilder()
-                    builder3.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
-                    builder3.append('/')
-                    builder3.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
-                    builder3.append('/')
-                    builder3.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
-                    lngDecimal = builder3.toString()
+                    val rebuiltLongitude = StringBuilder()
+                    rebuiltLongitude.append(binding.layarSwsBasicDetails.swsLongitudeDegree.text)
+                    rebuiltLongitude.append('/')
+                    rebuiltLongitude.append(binding.layarSwsBasicDetails.swsLongitudeMinute.text)
+                    rebuiltLongitude.append('/')
+                    rebuiltLongitude.append(binding.layarSwsBasicDetails.swsLongitudeSecond.text)
+                    lngDecimal = rebuiltLongitude.toString()
 
                     //Type of scheme
                     if (!CommonHelper.isSpinnerSelection(
