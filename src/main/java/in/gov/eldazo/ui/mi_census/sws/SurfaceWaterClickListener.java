@@ -24,64 +24,64 @@ public final class SurfaceWaterClickListener implements View.OnClickListener {
         // listener was built with an affected code, and no error shows it.
         switch (action) {
             case 0:
-                SurfaceWaterSchemeActivity.onClickOperation4(activity, v);
+                SurfaceWaterSchemeActivity.onGetGeotagLocationClick(activity, v);
                 break;
             case 1:
-                SurfaceWaterSchemeActivity.onOperationClick24(activity, v);
+                SurfaceWaterSchemeActivity.onStatusNextClick(activity, v);
                 break;
             case 2:
-                SurfaceWaterSchemeActivity.onOperationClick25(activity, v);
+                SurfaceWaterSchemeActivity.onStatusBackClick(activity, v);
                 break;
             case 3:
-                SurfaceWaterSchemeActivity.onOperationClick(activity, v);
+                SurfaceWaterSchemeActivity.onWaterDistributionNextClick(activity, v);
                 break;
             case 4:
-                SurfaceWaterSchemeActivity.forwardClick28(activity, v);
+                SurfaceWaterSchemeActivity.onWaterDistributionBackClick(activity, v);
                 break;
             case 5:
-                SurfaceWaterSchemeActivity.invokeOperationClickAt30(activity, v);
+                SurfaceWaterSchemeActivity.onPumpOperationNextClick(activity, v);
                 break;
             case 6:
-                SurfaceWaterSchemeActivity.forwardClick31(activity, v);
+                SurfaceWaterSchemeActivity.onPumpOperationBackClick(activity, v);
                 break;
             case 7:
-                SurfaceWaterSchemeActivity.onOperationClick33(activity, v);
+                SurfaceWaterSchemeActivity.onCommandNextClick(activity, v);
                 break;
             case 8:
-                SurfaceWaterSchemeActivity.invokeOperationClickAt34(activity, v);
+                SurfaceWaterSchemeActivity.onCommandBackClick(activity, v);
                 break;
             case 9:
-                SurfaceWaterSchemeActivity.onOperationClick35(activity, v);
+                SurfaceWaterSchemeActivity.onIrrigationDetailsBackClick(activity, v);
                 break;
             case 10:
-                SurfaceWaterSchemeActivity.onOperationClick40(activity, v);
+                SurfaceWaterSchemeActivity.onIrrigationDetailsSaveClick(activity, v);
                 break;
             case 11:
-                SurfaceWaterSchemeActivity.onClickOperation6(activity, v);
+                SurfaceWaterSchemeActivity.onAddNewSWSClick(activity, v);
                 break;
             case 12:
-                SurfaceWaterSchemeActivity.onClickOperation7(activity, v);
+                SurfaceWaterSchemeActivity.onCaptureImageClick(activity, v);
                 break;
             case 13:
-                SurfaceWaterSchemeActivity.forwardClick8(activity, v);
+                SurfaceWaterSchemeActivity.onCaptureButtonClick(activity, v);
                 break;
             case 14:
-                SurfaceWaterSchemeActivity.onOperationClick11(activity, v);
+                SurfaceWaterSchemeActivity.onBackClick(activity, v);
                 break;
             case 15:
-                SurfaceWaterSchemeActivity.onOperationClick16(activity, v);
+                SurfaceWaterSchemeActivity.onBasicDetailsNextClick(activity, v);
                 break;
             case 16:
-                SurfaceWaterSchemeActivity.onOperationClick18(activity, v);
+                SurfaceWaterSchemeActivity.onSchemeDetailsNextClick(activity, v);
                 break;
             case 17:
-                SurfaceWaterSchemeActivity.onOperationClick19(activity, v);
+                SurfaceWaterSchemeActivity.onSchemeDetailsBackClick(activity, v);
                 break;
             case 18:
-                SurfaceWaterSchemeActivity.invokeOperationClickAt21(activity, v);
+                SurfaceWaterSchemeActivity.onCostDetailsNextClick(activity, v);
                 break;
             case 19:
-                SurfaceWaterSchemeActivity.onOperationClick22(activity, v);
+                SurfaceWaterSchemeActivity.onCostDetailsBackClick(activity, v);
                 break;
             case 20:
             // Codes above 20 or below 0 are not rejected. They reach the server-down alert

@@ -42,22 +42,22 @@ public final class SurfaceWaterDialogClickListener implements View.OnClickListen
                 SurfaceWaterSchemeActivity.invokeOperationClickAt5(dialog, activity, v);
                 break;
             case 1:
-                SurfaceWaterSchemeActivity.onOperationDialogClick38(dialog, activity, v);
+                SurfaceWaterSchemeActivity.onFinalSubmitProceedClick(dialog, activity, v);
                 break;
             case 2:
-                SurfaceWaterSchemeActivity.onOperationDialogClick10(dialog, activity, v);
+                SurfaceWaterSchemeActivity.onExitConfirmationOkayClick(dialog, activity, v);
                 break;
             case 3:
                 SurfaceWaterSchemeActivity.onUniqueIdWarningClick43(dialog, activity, v);
                 break;
             case 4:
-                SurfaceWaterSchemeActivity.onResumeDialogClick0(dialog, activity, v);
+                SurfaceWaterSchemeActivity.onResponseOkayClick(dialog, activity, v);
                 break;
             case 5:
-                SurfaceWaterSchemeActivity.onOperationDialogClick12(dialog, activity, v);
+                SurfaceWaterSchemeActivity.onLocationAlertYesClick(dialog, activity, v);
                 break;
             case 6:
-                SurfaceWaterSchemeActivity.onOperationDialogClick13(dialog, activity, v);
+                SurfaceWaterSchemeActivity.onLocationAlertNoClick(dialog, activity, v);
                 break;
             case 7:
                 SurfaceWaterSchemeActivity.invokeSchemeResetClick(dialog, activity, v);

@@ -26,14 +26,14 @@ public final class SurfaceWaterObserver implements Observer {
         // the cast and reaches the handler as null.
         switch (action) {
             case 0:
-                SurfaceWaterSchemeActivity.onResumeDataLoaded1(activity, (SWSCensusDataRes) o);
+                SurfaceWaterSchemeActivity.onSWSDataReceived(activity, (SWSCensusDataRes) o);
                 break;
             case 1:
                 SurfaceWaterSchemeActivity.onVillageDetailsReceived(activity, (GetVillageDetails) o);
                 break;
             case 2:
             default:
-                SurfaceWaterSchemeActivity.onResumeStringReceived3(activity, (String) o);
+                SurfaceWaterSchemeActivity.onErrorMessageReceived(activity, (String) o);
                 break;
         }
     }

@@ -25,25 +25,25 @@ public final class SurfaceWaterRunnable implements Runnable {
                 SurfaceWaterSchemeActivity.onOperationRun36(activity);
                 break;
             case 1:
-                SurfaceWaterSchemeActivity.onOperationRun14(activity);
+                SurfaceWaterSchemeActivity.scrollToTopAfterOnlineBasicDetailsNextClick(activity);
                 break;
             case 2:
-                SurfaceWaterSchemeActivity.onOperationRun15(activity);
+                SurfaceWaterSchemeActivity.scrollToTopAfterOfflineBasicDetailsNextClick(activity);
                 break;
             case 3:
-                SurfaceWaterSchemeActivity.onOperationRun29(activity);
+                SurfaceWaterSchemeActivity.scrollToTopAfterPumpOperationNextClick(activity);
                 break;
             case 4:
                 SurfaceWaterSchemeActivity.runOperationTask(activity);
                 break;
             case 5:
-                SurfaceWaterSchemeActivity.onOperationRun23(activity);
+                SurfaceWaterSchemeActivity.scrollToTopAfterStatusNextClick(activity);
                 break;
             case 6:
                 SurfaceWaterSchemeActivity.invokeIrrigationReset(activity);
                 break;
             case 7:
-                SurfaceWaterSchemeActivity.onClickOperation20(activity);
+                SurfaceWaterSchemeActivity.scrollToTopAfterCostDetailsNextClick(activity);
                 break;
             case 8:
             // Codes outside 0 to 7, including negatives, also run onOperationRun17.

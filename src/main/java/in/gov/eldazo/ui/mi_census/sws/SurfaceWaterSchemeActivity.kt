@@ -4443,7 +4443,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                 }
             }
 
-    private fun onClickOperationLambda4(activity: SurfaceWaterSchemeActivity, v: View?) {
+    private fun requestLocationIfVillageSelected(activity: SurfaceWaterSchemeActivity, v: View?) {
         // A village spinner still on its "Select" entry counts as no choice. The user sees a
         // validation message and the method returns before any location request.
         if (CommonHelper.isSpinnerSelection(
@@ -4463,7 +4463,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
     }
 
     // Highlights the pump operation tab and shows its panel.
-    private fun onClickOperationLambda34(activity: SurfaceWaterSchemeActivity, v: View?) {
+    private fun showPumpOperationTab(activity: SurfaceWaterSchemeActivity, v: View?) {
         var dataColorApp = CommonHelper.applyColorSurfaceWater(
             activity.resources,
             R.color.white,
@@ -4497,7 +4497,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
     }
 
     // Highlights the command tab and shows its panel.
-    private fun onClickOperationLambda35(activity: SurfaceWaterSchemeActivity, v: View?) {
+    private fun showCommandTab(activity: SurfaceWaterSchemeActivity, v: View?) {
         var dataColorApp = CommonHelper.applyColorSurfaceWater(
             activity.resources,
             R.color.white,
@@ -7549,7 +7549,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     binding.layoutSwsCommand.root.visibility = View.GONE
                     binding.layoutSwsIrrigationDetails.root.visibility = View.GONE
 
-                    // Type 1 scrolls to the bottom once the newly visible Scheme details
+                    // Scrolls back to the top once the newly visible Scheme details
                     // section is laid out. Scrolling immediately would use the old content
                     // height.
                     binding.mScrollView.post(SurfaceWaterRunnable(this@SurfaceWaterSchemeActivity, 1))
@@ -8070,9 +8070,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                     binding.layoutSwsCommand.root.visibility = View.GONE
                     binding.layoutSwsIrrigationDetails.root.visibility = View.GONE
 
-                    // Type 2 clicks Basic details and then scrolls up. Without
-                    // coordinates, that click shows the location error and Scheme details
-                    // stays on screen.
+                    // Scrolls back to the top once the newly visible Scheme details
+                    // section is laid out.
                     binding.mScrollView.post(SurfaceWaterRunnable(this@SurfaceWaterSchemeActivity, 2))
                 }
 
@@ -8490,12 +8489,12 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
          * keeps state of its own.
          */
         @JvmStatic
-        fun onOperationClick33(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onCommandNextClick(activity: SurfaceWaterSchemeActivity, view: View) {
             onClickOperation(activity, view)
         }
 
         @JvmStatic
-        fun onResumeDialogClick0(
+        fun onResponseOkayClick(
             dialog: AlertDialog,
             activity: SurfaceWaterSchemeActivity,
             view: View
@@ -8509,12 +8508,12 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationRun14(activity: SurfaceWaterSchemeActivity) {
+        fun scrollToTopAfterOnlineBasicDetailsNextClick(activity: SurfaceWaterSchemeActivity) {
             activity.scrollFormToTop()
         }
 
         @JvmStatic
-        fun onOperationDialogClick38(
+        fun onFinalSubmitProceedClick(
             dialog: AlertDialog,
             activity: SurfaceWaterSchemeActivity,
             view: View
@@ -8523,12 +8522,12 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationClick24(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onStatusNextClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onClick(view)
         }
 
         @JvmStatic
-        fun onOperationClick19(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onSchemeDetailsBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.showBasicDetailsTab(view)
         }
 
@@ -8542,7 +8541,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onResumeDataLoaded1(activity: SurfaceWaterSchemeActivity, res: SWSCensusDataRes) {
+        fun onSWSDataReceived(activity: SurfaceWaterSchemeActivity, res: SWSCensusDataRes) {
             showResponseDialog(activity, res)
         }
 
@@ -8556,7 +8555,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationDialogClick13(
+        fun onLocationAlertNoClick(
             dialog: AlertDialog,
             activity: SurfaceWaterSchemeActivity,
             view: View
@@ -8565,12 +8564,12 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationClick18(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onSchemeDetailsNextClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onSaveButtonClick(view)
         }
 
         @JvmStatic
-        fun onOperationDialogClick12(
+        fun onLocationAlertYesClick(
             dialog: AlertDialog,
             activity: SurfaceWaterSchemeActivity,
             view: View
@@ -8579,12 +8578,12 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onResumeStringReceived3(activity: SurfaceWaterSchemeActivity, s: String) {
+        fun onErrorMessageReceived(activity: SurfaceWaterSchemeActivity, s: String) {
             showMessage(activity, s)
         }
 
         @JvmStatic
-        fun onOperationClick25(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onStatusBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.showCostDetailsTab(view)
         }
 
@@ -8599,7 +8598,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationDialogClick10(
+        fun onExitConfirmationOkayClick(
             dialog: AlertDialog,
             activity: SurfaceWaterSchemeActivity,
             view: View
@@ -8617,7 +8616,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationRun29(activity: SurfaceWaterSchemeActivity) {
+        fun scrollToTopAfterPumpOperationNextClick(activity: SurfaceWaterSchemeActivity) {
             activity.scrollToTop()
         }
 
@@ -8627,18 +8626,18 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationClick16(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onBasicDetailsNextClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onBasicDetailsNextClick(view)
         }
 
         @JvmStatic
-        fun onOperationClick22(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onCostDetailsBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.showSchemeDetailsTab(view)
         }
 
         @JvmStatic
-        fun onOperationClick35(activity: SurfaceWaterSchemeActivity, view: View) {
-            activity.onClickOperationLambda35(activity, view)
+        fun onIrrigationDetailsBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
+            activity.showCommandTab(activity, view)
         }
 
         @JvmStatic
@@ -8648,7 +8647,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onOperationRun15(activity: SurfaceWaterSchemeActivity) {
+        fun scrollToTopAfterOfflineBasicDetailsNextClick(activity: SurfaceWaterSchemeActivity) {
             activity.scrollFormToTopAgain()
         }
 
@@ -8657,22 +8656,22 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
          * itself.
          */
         @JvmStatic
-        fun onOperationDialogClick9(dialog: AlertDialog, view: View) {
+        fun onExitConfirmationCancelClick(dialog: AlertDialog, view: View) {
             dismissDialog(dialog, view)
         }
 
         @JvmStatic
-        fun onOperationClick40(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onIrrigationDetailsSaveClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onClickOperationIrrigationSave(view)
         }
 
         @JvmStatic
-        fun onOperationRun23(activity: SurfaceWaterSchemeActivity) {
+        fun scrollToTopAfterStatusNextClick(activity: SurfaceWaterSchemeActivity) {
             activity.scrollToTop()
         }
 
         @JvmStatic
-        fun onOperationClick11(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.showExitConfirmation(activity, view)
         }
 
@@ -8682,52 +8681,52 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
          * SurfaceWaterObserver) and from app.dialog.DialogButtonListener.
          */
         @JvmStatic
-        fun onClickOperation4(activity: SurfaceWaterSchemeActivity, view: View) {
-            activity.onClickOperationLambda4(activity, view)
+        fun onGetGeotagLocationClick(activity: SurfaceWaterSchemeActivity, view: View) {
+            activity.requestLocationIfVillageSelected(activity, view)
         }
 
         @JvmStatic
-        fun onOperationClick(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onWaterDistributionNextClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onClickOperationWaterDistribution(view)
         }
 
         @JvmStatic
-        fun forwardClick28(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onWaterDistributionBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.showStatusTab(view)
         }
 
         @JvmStatic
-        fun invokeOperationClickAt30(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onPumpOperationNextClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onClickListener.onClick(view)
         }
 
         @JvmStatic
-        fun forwardClick31(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onPumpOperationBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
             showWaterDistributionTab(activity, view)
         }
 
         @JvmStatic
-        fun invokeOperationClickAt34(activity: SurfaceWaterSchemeActivity, view: View) {
-            activity.onClickOperationLambda34(activity, view)
+        fun onCommandBackClick(activity: SurfaceWaterSchemeActivity, view: View) {
+            activity.showPumpOperationTab(activity, view)
         }
 
         @JvmStatic
-        fun onClickOperation6(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onAddNewSWSClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onNewRecordClick.onClick(view)
         }
 
         @JvmStatic
-        fun onClickOperation7(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onCaptureImageClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onCameraClick.onClick(view)
         }
 
         @JvmStatic
-        fun forwardClick8(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onCaptureButtonClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onCapturePhotoClick.onClick(view)
         }
 
         @JvmStatic
-        fun invokeOperationClickAt21(activity: SurfaceWaterSchemeActivity, view: View) {
+        fun onCostDetailsNextClick(activity: SurfaceWaterSchemeActivity, view: View) {
             activity.onSubmitClicked(view)
         }
 
@@ -8757,7 +8756,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         }
 
         @JvmStatic
-        fun onClickOperation20(activity: SurfaceWaterSchemeActivity) {
+        fun scrollToTopAfterCostDetailsNextClick(activity: SurfaceWaterSchemeActivity) {
             activity.scrollToTop()
         }
 
@@ -8775,7 +8774,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
 
         @JvmStatic
         fun onDialogSecondButtonClick(dialog: AlertDialog, view: View) {
-            onOperationDialogClick9(dialog, view)
+            onExitConfirmationCancelClick(dialog, view)
         }
 
         @JvmStatic
