@@ -841,40 +841,39 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
         // Besides switching tabs, this handler turns the current status selections into ids, so
         // the ids are refreshed only when this tab is opened.
         binding.gwsTabWaterDistribution.setOnClickListener {
-            // Each result is cast to the activity binding and passed into the next call, so a
-            // return of any other type throws ClassCastException.
+            // Each call returns the activity binding, and the next tab is taken from it.
             var coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources,
                 R.color.white, binding.gwsTabBasicDetails, this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabSchemaDetails,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white,
                 coList.gwsTabCostDetails, this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabStatus,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.color_selected_tab, coList.gwsTabWaterDistribution,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabPumpOperation,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabCommand,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabIrrigationDetails,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList.layarGwsBasicDetails.root.visibility = View.GONE
             binding.layoutGwsSchemeDetails.root.visibility = View.GONE
             binding.layoutGwsCostDetails.root.visibility = View.GONE
@@ -953,35 +952,35 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
             var coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources,
                 R.color.white, binding.gwsTabBasicDetails, this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabSchemaDetails,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.color_selected_tab, coList.gwsTabCostDetails,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabStatus,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabWaterDistribution,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabPumpOperation,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabCommand,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white, coList.gwsTabIrrigationDetails,
                 this
-            ) as ActivityGroundWaterSchemeReDraftingBinding
+            )
             coList.layarGwsBasicDetails.root.visibility = View.GONE
             binding.layoutGwsSchemeDetails.root.visibility = View.GONE
             binding.layoutGwsCostDetails.root.visibility = View.VISIBLE
@@ -1608,52 +1607,52 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
     private fun selectCommandTab(activity: GroundWaterSchemeReDraftingActivity, view: View) {
         // Each colour call returns the binding, from which the next tab is taken
         val gwsTabBasicDetails: TextView = activity.binding.gwsTabBasicDetails
-        val gwsTabSchemaDetails: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        val gwsTabSchemaDetails: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white, gwsTabBasicDetails, activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabSchemaDetails
-        val gwsTabCostDetails: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabSchemaDetails
+        val gwsTabCostDetails: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabSchemaDetails,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabCostDetails
-        val gwsTabStatus: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabCostDetails
+        val gwsTabStatus: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabCostDetails,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabStatus
-        val gwsTabWaterDistribution: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabStatus
+        val gwsTabWaterDistribution: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabStatus,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabWaterDistribution
-        val gwsTabPumpOperation: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabWaterDistribution
+        val gwsTabPumpOperation: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabWaterDistribution,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabPumpOperation
-        val gwsTabCommand: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabPumpOperation
+        val gwsTabCommand: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabPumpOperation,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabCommand
+        ).gwsTabCommand
         // Only this call passes the selected colour, and it applies it to the Command tab,
         // matching the one layout made VISIBLE below. Every tab before it in the chain is white.
-        val gwsTabIrrigationDetails: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        val gwsTabIrrigationDetails: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.color_selected_tab,
             gwsTabCommand,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabIrrigationDetails
-        (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabIrrigationDetails
+        CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white, gwsTabIrrigationDetails, activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).layarGwsBasicDetails.root.visibility = View.GONE
+        ).layarGwsBasicDetails.root.visibility = View.GONE
 
         activity.binding.layoutGwsSchemeDetails.root.visibility = View.GONE
         activity.binding.layoutGwsCostDetails.root.visibility = View.GONE
@@ -1711,57 +1710,55 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                 return
             }
         val gwsTabBasicDetails: TextView = activity.binding.gwsTabBasicDetails
-        // This is the same colouring chain as in selectCommandTab. Each cast assumes
-        // applyColorGroundWaterRedraft returns this activity's binding type, and any other type
-        // throws ClassCastException.
-        val gwsTabSchemaDetails: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        // This is the same colouring chain as in selectCommandTab.
+        val gwsTabSchemaDetails: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white, gwsTabBasicDetails, activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabSchemaDetails
-        val gwsTabCostDetails: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabSchemaDetails
+        val gwsTabCostDetails: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabSchemaDetails,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabCostDetails
-        val gwsTabStatus: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabCostDetails
+        val gwsTabStatus: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabCostDetails,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabStatus
-        val gwsTabWaterDistribution: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabStatus
+        val gwsTabWaterDistribution: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabStatus,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabWaterDistribution
-        val gwsTabPumpOperation: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabWaterDistribution
+        val gwsTabPumpOperation: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabWaterDistribution,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabPumpOperation
-        val gwsTabCommand: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabPumpOperation
+        val gwsTabCommand: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabPumpOperation,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabCommand
+        ).gwsTabCommand
         // After this call only the Irrigation Details tab is left, and it gets the selected colour
         // to match the layout shown below.
-        val gwsTabIrrigationDetails: TextView = (CommonHelper.applyColorGroundWaterRedraft(
+        val gwsTabIrrigationDetails: TextView = CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.white,
             gwsTabCommand,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).gwsTabIrrigationDetails
-        (CommonHelper.applyColorGroundWaterRedraft(
+        ).gwsTabIrrigationDetails
+        CommonHelper.applyColorGroundWaterRedraft(
             activity.resources,
             R.color.color_selected_tab,
             gwsTabIrrigationDetails,
             activity
-        ) as ActivityGroundWaterSchemeReDraftingBinding).layarGwsBasicDetails.root.visibility = View.GONE
+        ).layarGwsBasicDetails.root.visibility = View.GONE
 
         activity.binding.layoutGwsSchemeDetails.root.visibility = View.GONE
         activity.binding.layoutGwsCostDetails.root.visibility = View.GONE

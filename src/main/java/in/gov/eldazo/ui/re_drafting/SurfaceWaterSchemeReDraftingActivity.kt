@@ -478,58 +478,57 @@ class SurfaceWaterSchemeReDraftingActivity :
         // This handler also reads the basic-details spinners, so those ids only refresh when this
         // tab is clicked.
         binding.swsTabSchemaDetails.setOnClickListener {
-            // Each call in the chain paints the tab it is given and returns an object cast to this
-            // binding, and the next tab is taken from that. The cast throws ClassCastException if
-            // the helper returns anything else. Only the call given color_selected_tab marks the
+            // Each call in the chain paints the tab it is given and returns this binding, and the
+            // next tab is taken from that. Only the call given color_selected_tab marks the
             // active tab (here swsTabSchemaDetails); every other tab is painted white.
-            val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 binding.swsTabBasicDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-            val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabSchemaDetails
+            val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.color_selected_tab,
                 swsTabSchemaDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-            val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCostDetails
+            val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabCostDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-            val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabStatus
+            val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabStatus,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-            val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabWaterDistribution
+            val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabWaterDistribution,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-            val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabPumpOperation
+            val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabPumpOperation,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-            val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCommand
+            val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabCommand,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-            (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabIrrigationDetails
+            CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabIrrigationDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility =
+            ).layarSwsBasicDetails.root.visibility =
                 View.GONE
             // Exactly one section stays visible. The basic-details layout was already hidden
             // through the result of the last call in the chain.
@@ -640,56 +639,56 @@ class SurfaceWaterSchemeReDraftingActivity :
         // Reads the scheme-details spinners, so these three ids only refresh when this tab is
         // clicked.
         binding.swsTabCostDetails.setOnClickListener {
-            val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 binding.swsTabBasicDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-            val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabSchemaDetails
+            val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabSchemaDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
+            ).swsTabCostDetails
             // The third call in this chain gets color_selected_tab because it is the one handed
             // swsTabCostDetails.
-            val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+            val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.color_selected_tab,
                 swsTabCostDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-            val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabStatus
+            val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabStatus,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-            val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabWaterDistribution
+            val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabWaterDistribution,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-            val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabPumpOperation
+            val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabPumpOperation,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-            val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCommand
+            val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabCommand,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-            (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabIrrigationDetails
+            CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabIrrigationDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility =
+            ).layarSwsBasicDetails.root.visibility =
                 View.GONE
             binding.layoutSwsSchemeDetails.root.visibility = View.GONE
             binding.layoutSwsCostDetails.root.visibility = View.VISIBLE
@@ -759,54 +758,54 @@ class SurfaceWaterSchemeReDraftingActivity :
         // The first call gets color_selected_tab because it is handed swsTabBasicDetails. This
         // handler reads no spinners, so every id keeps whatever the other tabs last stored.
         binding.swsTabBasicDetails.setOnClickListener {
-            val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.color_selected_tab,
                 binding.swsTabBasicDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-            val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabSchemaDetails
+            val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabSchemaDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-            val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCostDetails
+            val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabCostDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-            val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabStatus
+            val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabStatus,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-            val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabWaterDistribution
+            val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabWaterDistribution,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-            val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabPumpOperation
+            val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabPumpOperation,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-            val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCommand
+            val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabCommand,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-            (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabIrrigationDetails
+            CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabIrrigationDetails,
                 this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility =
+            ).layarSwsBasicDetails.root.visibility =
                 View.VISIBLE
             binding.layoutSwsSchemeDetails.root.visibility = View.GONE
             binding.layoutSwsCostDetails.root.visibility = View.GONE
@@ -1047,52 +1046,52 @@ class SurfaceWaterSchemeReDraftingActivity :
 
     private fun showWaterDistributionTab(cs_directory: SurfaceWaterSchemeReDraftingActivity, view: View) {
         // The helper applies the tab colour and returns the binding for the next tab
-        val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             binding.swsTabBasicDetails,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-        val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabSchemaDetails
+        val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabSchemaDetails,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-        val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCostDetails
+        val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabCostDetails,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-        val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabStatus
+        val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabStatus,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
+        ).swsTabWaterDistribution
         // Only this call passes color_selected_tab. The highlight lands on the tab given as the
         // argument (water distribution), not on the pump operation tab read from the result.
-        val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.color_selected_tab,
             swsTabWaterDistribution,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-        val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabPumpOperation
+        val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabPumpOperation,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-        val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCommand
+        val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabCommand,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-        (CommonHelper.applyColorSurfaceWaterRedraft(resources, R.color.white, swsTabIrrigationDetails, cs_directory)
-                as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility = View.GONE
+        ).swsTabIrrigationDetails
+        CommonHelper.applyColorSurfaceWaterRedraft(resources, R.color.white, swsTabIrrigationDetails, cs_directory)
+                .layarSwsBasicDetails.root.visibility = View.GONE
         // Keep exactly one layout VISIBLE, matching the highlighted header. The first layout is
         // hidden through the chained call above.
         binding.layoutSwsSchemeDetails.root.visibility = View.GONE
@@ -1148,52 +1147,52 @@ class SurfaceWaterSchemeReDraftingActivity :
      * Unlike the other tab methods, this one neither validates nor resolves any ref ids.
      */
     private fun showCostDetailsTab(cs_directory: SurfaceWaterSchemeReDraftingActivity, view: View) {
-        val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             binding.swsTabBasicDetails,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-        val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabSchemaDetails
+        val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabSchemaDetails,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
+        ).swsTabCostDetails
         // Only this call uses the selected colour. The argument is swsTabCostDetails, so the cost
         // details header is highlighted, matching the layout made VISIBLE below.
-        val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.color_selected_tab,
             swsTabCostDetails,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-        val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabStatus
+        val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabStatus,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-        val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabWaterDistribution
+        val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabWaterDistribution,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-        val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabPumpOperation
+        val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabPumpOperation,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-        val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCommand
+        val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources,
             R.color.white,
             swsTabCommand,
             cs_directory
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-        (CommonHelper.applyColorSurfaceWaterRedraft(resources, R.color.white, swsTabIrrigationDetails, cs_directory)
-                as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility = View.GONE
+        ).swsTabIrrigationDetails
+        CommonHelper.applyColorSurfaceWaterRedraft(resources, R.color.white, swsTabIrrigationDetails, cs_directory)
+                .layarSwsBasicDetails.root.visibility = View.GONE
         binding.layoutSwsSchemeDetails.root.visibility = View.GONE
         binding.layoutSwsCostDetails.root.visibility = View.VISIBLE
         binding.layoutSwsStatus.root.visibility = View.GONE
@@ -1223,52 +1222,52 @@ class SurfaceWaterSchemeReDraftingActivity :
         ) {
             showValidationAlertInfo(getString(R.string.horse_power_hp_of_lifting_device_must_be_greater_than_0))
         } else {
-            val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 binding.swsTabBasicDetails,
                 cs_directory
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-            val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabSchemaDetails
+            val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabSchemaDetails,
                 cs_directory
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-            val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCostDetails
+            val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabCostDetails,
                 cs_directory
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-            val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabStatus
+            val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabStatus,
                 cs_directory
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-            val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabWaterDistribution
+            val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabWaterDistribution,
                 cs_directory
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
+            ).swsTabPumpOperation
             // The selected colour goes to swsTabPumpOperation, the argument, to match the pump
             // operation layout shown below.
-            val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+            val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.color_selected_tab,
                 swsTabPumpOperation,
                 cs_directory
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-            val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCommand
+            val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources,
                 R.color.white,
                 swsTabCommand,
                 cs_directory
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-            (CommonHelper.applyColorSurfaceWaterRedraft(resources, R.color.white, swsTabIrrigationDetails, cs_directory)
-                    as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility = View.GONE
+            ).swsTabIrrigationDetails
+            CommonHelper.applyColorSurfaceWaterRedraft(resources, R.color.white, swsTabIrrigationDetails, cs_directory)
+                    .layarSwsBasicDetails.root.visibility = View.GONE
             binding.layoutSwsSchemeDetails.root.visibility = View.GONE
             binding.layoutSwsCostDetails.root.visibility = View.GONE
             binding.layoutSwsStatus.root.visibility = View.GONE
@@ -1321,31 +1320,31 @@ class SurfaceWaterSchemeReDraftingActivity :
      */
     private fun showStatusTab(view: View) {
         // Each call colours one tab and hands back the binding for the next one.
-        val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, binding.swsTabBasicDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-        val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabSchemaDetails
+        val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabSchemaDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-        val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCostDetails
+        val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabCostDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-        val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabStatus
+        val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.color_selected_tab, swsTabStatus, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-        val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabWaterDistribution
+        val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabWaterDistribution, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
+        ).swsTabPumpOperation
         // The result of the final call is used only to reach and hide layarSwsBasicDetails.
-        val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabPumpOperation, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-        val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCommand
+        val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabCommand, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-        (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabIrrigationDetails
+        CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabIrrigationDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility =
+        ).layarSwsBasicDetails.root.visibility =
             View.GONE
 
         // Exactly one section layout is left VISIBLE, and it must be the one whose tab got the
@@ -1371,32 +1370,32 @@ class SurfaceWaterSchemeReDraftingActivity :
         // This runs before any tab or layout changes, so it sees the values while the previous
         // section is still showing.
         calculateSumOfDaysPumpOperated()
-        val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, binding.swsTabBasicDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-        val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabSchemaDetails
+        val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabSchemaDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-        val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCostDetails
+        val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabCostDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-        val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabStatus
+        val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabStatus, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-        val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabWaterDistribution
+        val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabWaterDistribution, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-        val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabPumpOperation
+        val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabPumpOperation, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
+        ).swsTabCommand
         // The selected colour here lands on swsTabCommand, which matches layoutSwsCommand being
         // shown below.
-        val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.color_selected_tab, swsTabCommand, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-        (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabIrrigationDetails
+        CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabIrrigationDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility =
+        ).layarSwsBasicDetails.root.visibility =
             View.GONE
 
         binding.layoutSwsSchemeDetails.root.visibility =
@@ -1426,32 +1425,32 @@ class SurfaceWaterSchemeReDraftingActivity :
 
 
     private fun showWaterDistributionTab(view: View) {
-        val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, binding.swsTabBasicDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-        val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabSchemaDetails
+        val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabSchemaDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-        val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCostDetails
+        val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabCostDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-        val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabStatus
+        val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabStatus, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
+        ).swsTabWaterDistribution
         // The selected colour here lands on swsTabWaterDistribution, which matches
         // layoutSwsWaterDistribution being shown below.
-        val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+        val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.color_selected_tab, swsTabWaterDistribution, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-        val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabPumpOperation
+        val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabPumpOperation, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-        val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabCommand
+        val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabCommand, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-        (CommonHelper.applyColorSurfaceWaterRedraft(
+        ).swsTabIrrigationDetails
+        CommonHelper.applyColorSurfaceWaterRedraft(
             resources, R.color.white, swsTabIrrigationDetails, this
-        ) as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility =
+        ).layarSwsBasicDetails.root.visibility =
             View.GONE
 
         binding.layoutSwsSchemeDetails.root.visibility =
@@ -1493,30 +1492,30 @@ class SurfaceWaterSchemeReDraftingActivity :
                     return
                 }
             }
-            val swsTabSchemaDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            val swsTabSchemaDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.white, binding.swsTabBasicDetails, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabSchemaDetails
-            val swsTabCostDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabSchemaDetails
+            val swsTabCostDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.white, swsTabSchemaDetails, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCostDetails
-            val swsTabStatus = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCostDetails
+            val swsTabStatus = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.white, swsTabCostDetails, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabStatus
-            val swsTabWaterDistribution = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabStatus
+            val swsTabWaterDistribution = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.white, swsTabStatus, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabWaterDistribution
-            val swsTabPumpOperation = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabWaterDistribution
+            val swsTabPumpOperation = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.white, swsTabWaterDistribution, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabPumpOperation
-            val swsTabCommand = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabPumpOperation
+            val swsTabCommand = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.white, swsTabPumpOperation, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabCommand
-            val swsTabIrrigationDetails = (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabCommand
+            val swsTabIrrigationDetails = CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.white, swsTabCommand, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).swsTabIrrigationDetails
-            (CommonHelper.applyColorSurfaceWaterRedraft(
+            ).swsTabIrrigationDetails
+            CommonHelper.applyColorSurfaceWaterRedraft(
                 resources, R.color.color_selected_tab, swsTabIrrigationDetails, this
-            ) as ActivitySurfaceWaterSchemeReDraftingBinding).layarSwsBasicDetails.root.visibility =
+            ).layarSwsBasicDetails.root.visibility =
                 View.GONE
 
             binding.layoutSwsSchemeDetails.root.visibility =

@@ -715,45 +715,45 @@ class WaterBodySchemeReDraftingActivity @Throws(
 
                 // highlight the fifth tab
                 val wbOneTab = binding.wbOneTab
-                // Each call colours the given tab and returns a binding that is cast back to
-                // this screen's binding type. The next tab is read from that returned binding.
+                // Each call colours the given tab and returns this screen's binding. The next
+                // tab is read from that returned binding.
                 // Tabs one to four get white and tab five gets the selected colour.
-                val wbTwoTab = (ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
+                val wbTwoTab = ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
                     resources, R.color.white, wbOneTab, this
-                ) as ActivityWaterBodySchemeReDraftingBinding).wbTwoTab
-                val wbThreeTab = (ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
+                ).wbTwoTab
+                val wbThreeTab = ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
                     resources, R.color.white, wbTwoTab, this
-                ) as ActivityWaterBodySchemeReDraftingBinding).wbThreeTab
-                val wbFourTab = (ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
+                ).wbThreeTab
+                val wbFourTab = ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
                     resources, R.color.white, wbThreeTab, this
-                ) as ActivityWaterBodySchemeReDraftingBinding).wbFourTab
-                val wbFiveTab = (ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
+                ).wbFourTab
+                val wbFiveTab = ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
                     resources, R.color.white, wbFourTab, this
-                ) as ActivityWaterBodySchemeReDraftingBinding).wbFiveTab
-                (ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
+                ).wbFiveTab
+                ReDraftingHelper.setColorAndGetWaterBodyRedraftBinding(
                     resources, R.color.color_selected_tab, wbFiveTab, this
-                ) as ActivityWaterBodySchemeReDraftingBinding).mScrollView.post {
+                ).mScrollView.post {
                     // post() defers the scroll until after the pending layout pass from the
                     // visibility changes, so the page opens at the top.
                     binding.mScrollView.scrollTo(0, 0)
                 }
 
                 // get uid information
-                var formBinding = CommonHelper.getBindingFromEditText(binding.layarWbInfoOne.wbsUidRU, this) as ActivityWaterBodySchemeReDraftingBinding
+                var formBinding = CommonHelper.getBindingFromEditText(binding.layarWbInfoOne.wbsUidRU, this)
                 // Each call takes one UID or coordinate field and returns a binding. The
                 // result is threaded through the chain, and the filled-up storage check below
                 // reads from the last returned binding.
-                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidState, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUiDist, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidTehsilBlockTown, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidVillageWard, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidSlNoWaterBody, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeDegree, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeMinute, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeSecond, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeDegree, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeMinute, this) as ActivityWaterBodySchemeReDraftingBinding
-                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeSecond, this) as ActivityWaterBodySchemeReDraftingBinding
+                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidState, this)
+                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUiDist, this)
+                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidTehsilBlockTown, this)
+                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidVillageWard, this)
+                formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidSlNoWaterBody, this)
+                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeDegree, this)
+                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeMinute, this)
+                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeSecond, this)
+                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeDegree, this)
+                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeMinute, this)
+                formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeSecond, this)
 
                 // wbs filled up storage
                 if (!CommonHelper.isSpinnerSelection(formBinding.layarWbInfoFour.wbsFilledUpStorage, "Select")) {
@@ -914,21 +914,20 @@ class WaterBodySchemeReDraftingActivity @Throws(
         }
 
         // The UID and coordinate fields pass through the helpers in order before the basin selection is read
-        var formBinding = CommonHelper.getBindingFromEditText(binding.layarWbInfoOne.wbsUidRU, this) as ActivityWaterBodySchemeReDraftingBinding
+        var formBinding = CommonHelper.getBindingFromEditText(binding.layarWbInfoOne.wbsUidRU, this)
         // Each helper returns the binding it is given, and the next field is read from that
-        // returned binding. The cast throws ClassCastException if a helper ever returns some other
-        // type.
-        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidState, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUiDist, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidTehsilBlockTown, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidVillageWard, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidSlNoWaterBody, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeDegree, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeMinute, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeSecond, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeDegree, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeMinute, this) as ActivityWaterBodySchemeReDraftingBinding
-        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeSecond, this) as ActivityWaterBodySchemeReDraftingBinding
+        // returned binding.
+        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidState, this)
+        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUiDist, this)
+        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidTehsilBlockTown, this)
+        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidVillageWard, this)
+        formBinding = CommonHelper.getBindingFromEditText(formBinding.layarWbInfoOne.wbsUidSlNoWaterBody, this)
+        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeDegree, this)
+        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeMinute, this)
+        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLatitudeSecond, this)
+        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeDegree, this)
+        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeMinute, this)
+        formBinding = CommonHelper.getBindingFromTextView(formBinding.layarWbInfoOne.wbsLongitudeSecond, this)
         // "Select" is the placeholder entry. When the basin spinner still shows it, no basin id is
         // resolved.
         val isBasinUnselected = CommonHelper.isSpinnerSelection(formBinding.layarWbInfoOne.wbsBasin, "Select")
