@@ -4763,7 +4763,7 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                 // The dialog closes only through its own cancel or okay controls.
                 setCanceledOnTouchOutside(false)
                 // A transparent background lets the inflated layout's own shape show.
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 show()
             }
         }

@@ -4959,9 +4959,9 @@ class SurfaceWaterSchemeReDraftingActivity :
             cancelAlert.setOnClickListener { dismissExitDialog(exitDialog, it) }
             onClickOkay.setOnClickListener { finishAndDismiss(activity, exitDialog, it) }
             exitDialog.setCanceledOnTouchOutside(false)
-            // A fully transparent background, colour 0, lets the layout's own shape show instead
+            // A fully transparent background lets the layout's own shape show instead
             // of the default dialog frame.
-            exitDialog.window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
+            exitDialog.window?.let { it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) }
             exitDialog.show()
         }
 
