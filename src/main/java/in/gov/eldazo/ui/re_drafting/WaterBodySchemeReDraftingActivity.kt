@@ -872,10 +872,10 @@ class WaterBodySchemeReDraftingActivity @Throws(
             // Reached when the spinner is unset, its code is not 1, or all three counts are
             // filled in.
             val dialog = AlertDialog.Builder(this@WaterBodySchemeReDraftingActivity).create()
-            val view1 = layoutInflater.inflate(R.layout.alert_final_submit, null)
-            val txtProceed: AppCompatTextView = view1.findViewById(R.id.txt_proceed)
-            val txtEdit: AppCompatTextView = view1.findViewById(R.id.txt_edit)
-            dialog.setView(view1)
+            val dialogView = layoutInflater.inflate(R.layout.alert_final_submit, null)
+            val txtProceed: AppCompatTextView = dialogView.findViewById(R.id.txt_proceed)
+            val txtEdit: AppCompatTextView = dialogView.findViewById(R.id.txt_edit)
+            dialog.setView(dialogView)
             txtProceed.setOnClickListener(WaterBodySchemeReDraftingDialogClickDispatcher(this, dialog, 0))
             // Edit only closes the dialog, leaving the user on this screen with their inputs
             // intact.
@@ -1560,19 +1560,19 @@ class WaterBodySchemeReDraftingActivity @Throws(
                     val localArea = BigDecimal(editable.toString())
                     // The threshold is 50 times the area conversion factor. A factor of 2.5 gives
                     // 125, shown as 125.0000.
-                    val Area50: BigDecimal = BigDecimal("50").multiply(BigDecimal(mSessionManager.getAreaConversion()))
-                    val roundedArea50 = BigDecimal(String.format("%.4f", Area50))
+                    val areaThreshold: BigDecimal = BigDecimal("50").multiply(BigDecimal(mSessionManager.getAreaConversion()))
+                    val roundedAreaThreshold = BigDecimal(String.format("%.4f", areaThreshold))
                     // A result above zero means the input is larger than the threshold. This check
                     // applies whatever the ownership is.
                     if(CommonHelper.compareAndLog(
                             localArea,
-                            roundedArea50,
-                            CommonHelper.buildRangeString("Input: ", localArea, ", Threshold: ", roundedArea50, ", Compare: "),
+                            roundedAreaThreshold,
+                            CommonHelper.buildRangeString("Input: ", localArea, ", Threshold: ", roundedAreaThreshold, ", Compare: "),
                             "DEBUG",
-                            Area50
+                            areaThreshold
                         ) > 0){
                         Log.e("DEBUG", "Input is greater than threshold")
-                        showAlert("Alert, you have inputted value above $roundedArea50 for water spread area in item no.(13).")
+                        showAlert("Alert, you have inputted value above $roundedAreaThreshold for water spread area in item no.(13).")
                     }else{
                         Log.e("DEBUG", "Input is NOT greater than threshold")
                     }
@@ -1819,21 +1819,21 @@ class WaterBodySchemeReDraftingActivity @Throws(
                     val localArea = BigDecimal(editable.toString())
                     // The threshold is 2000 times the area conversion factor. A factor of 2.5
                     // gives 5000, shown as 5000.0000.
-                    val Area50: BigDecimal = BigDecimal("2000").multiply(BigDecimal(mSessionManager.getAreaConversion()))
-                    val roundedArea50 = BigDecimal(String.format("%.4f", Area50))
+                    val individualOwnershipLimit: BigDecimal = BigDecimal("2000").multiply(BigDecimal(mSessionManager.getAreaConversion()))
+                    val roundedIndividualOwnershipLimit = BigDecimal(String.format("%.4f", individualOwnershipLimit))
                     if(!CommonHelper.isSpinnerSelection(binding.layarWbInfoTwo.wbsOwnership,"Select")){
                         val wbOwnershipValue: List<String> = binding.layarWbInfoTwo.wbsOwnership.selectedItem.toString().split("-")
                         if(wbOwnershipValue[0].toInt()==6){
                             // The comparison uses the unrounded threshold, while the alert shows
                             // the value rounded to four places.
-                            if(localArea > Area50)
-                                showAlert("Alert, you have inputted value above $roundedArea50 in case of individual ownership in item no.(10(5))")
+                            if(localArea > individualOwnershipLimit)
+                                showAlert("Alert, you have inputted value above $roundedIndividualOwnershipLimit in case of individual ownership in item no.(10(5))")
                         }else if (wbOwnershipValue[0].toInt()==7){
-                            if(localArea > Area50)
-                                showAlert("Alert, you have inputted value above $roundedArea50 in case of individual ownership in item no.(10(5))")
+                            if(localArea > individualOwnershipLimit)
+                                showAlert("Alert, you have inputted value above $roundedIndividualOwnershipLimit in case of individual ownership in item no.(10(5))")
                         }else if(wbOwnershipValue[0].toInt()==9){
-                            if(localArea > Area50)
-                                showAlert("Alert, you have inputted value above $roundedArea50 in case of individual ownership in item no.(10(5))")
+                            if(localArea > individualOwnershipLimit)
+                                showAlert("Alert, you have inputted value above $roundedIndividualOwnershipLimit in case of individual ownership in item no.(10(5))")
                         }
                     }
                 }
@@ -1854,19 +1854,19 @@ class WaterBodySchemeReDraftingActivity @Throws(
                     val localArea = BigDecimal(editable.toString())
                     // The threshold is 2000 times the area conversion factor, and it applies to
                     // ownership codes 6, 7 and 9.
-                    val Area50: BigDecimal = BigDecimal("2000").multiply(BigDecimal(mSessionManager.getAreaConversion()))
-                    val roundedArea50 = BigDecimal(String.format("%.4f", Area50))
+                    val individualOwnershipLimit: BigDecimal = BigDecimal("2000").multiply(BigDecimal(mSessionManager.getAreaConversion()))
+                    val roundedIndividualOwnershipLimit = BigDecimal(String.format("%.4f", individualOwnershipLimit))
                     if(!CommonHelper.isSpinnerSelection(binding.layarWbInfoTwo.wbsOwnership,"Select")){
                         val wbOwnershipValue: List<String> = binding.layarWbInfoTwo.wbsOwnership.selectedItem.toString().split("-")
                         if(wbOwnershipValue[0].toInt()==6){
-                            if(localArea > Area50)
-                                showAlert("Alert, you have inputted value above $roundedArea50 in case of individual ownership in item no.(10(6))")
+                            if(localArea > individualOwnershipLimit)
+                                showAlert("Alert, you have inputted value above $roundedIndividualOwnershipLimit in case of individual ownership in item no.(10(6))")
                         }else if (wbOwnershipValue[0].toInt()==7){
-                            if(localArea > Area50)
-                                showAlert("Alert, you have inputted value above $roundedArea50 in case of individual ownership in item no.(10(6))")
+                            if(localArea > individualOwnershipLimit)
+                                showAlert("Alert, you have inputted value above $roundedIndividualOwnershipLimit in case of individual ownership in item no.(10(6))")
                         }else if(wbOwnershipValue[0].toInt()==9){
-                            if(localArea > Area50)
-                                showAlert("Alert, you have inputted value above $roundedArea50 in case of individual ownership in item no.(10(6))")
+                            if(localArea > individualOwnershipLimit)
+                                showAlert("Alert, you have inputted value above $roundedIndividualOwnershipLimit in case of individual ownership in item no.(10(6))")
                         }
                     }
                 }
@@ -1899,21 +1899,21 @@ class WaterBodySchemeReDraftingActivity @Throws(
                             showAlert("Alert, after decimal only two value allowed in item no.(14)")
                         }
                     }
-                    val localArea = BigDecimal(editable.toString())
+                    val depth = BigDecimal(editable.toString())
                     // Depth uses the depth conversion factor, not the area one. A factor of 3
                     // gives a limit of 300, shown as 300.0000.
-                    val Area100: BigDecimal = BigDecimal("100").multiply(BigDecimal(mSessionManager.getDepthConversion()))
-                    val roundedArea100 = BigDecimal(String.format("%.4f", Area100))
+                    val depthThreshold: BigDecimal = BigDecimal("100").multiply(BigDecimal(mSessionManager.getDepthConversion()))
+                    val roundedDepthThreshold = BigDecimal(String.format("%.4f", depthThreshold))
                     // A result above zero means the depth is larger than the threshold.
                     if(CommonHelper.compareAndLog(
-                            localArea,
-                            roundedArea100,
-                            CommonHelper.buildRangeString("Input: ", localArea, ", Threshold: ", roundedArea100, ", Compare: "),
+                            depth,
+                            roundedDepthThreshold,
+                            CommonHelper.buildRangeString("Input: ", depth, ", Threshold: ", roundedDepthThreshold, ", Compare: "),
                             "DEBUG",
-                            Area100
+                            depthThreshold
                         ) > 0){
                         Log.e("DEBUG", "Input is greater than threshold")
-                        showAlert("Alert, you have inputted value above $roundedArea100 or water spread area in item no.(14).")
+                        showAlert("Alert, you have inputted value above $roundedDepthThreshold or water spread area in item no.(14).")
                     }else{
                         Log.e("DEBUG", "Input is NOT greater than threshold")
                     }
@@ -2059,11 +2059,11 @@ class WaterBodySchemeReDraftingActivity @Throws(
                     // from item.refBasinId. Only the part before the first '-' is compared with
                     // basinCode, so the label has to start with the code. mRefBasinId must be set
                     // before setSubBasin runs.
-                    val mRBId =
+                    val selectedBasinCode =
                         binding?.layarWbInfoOne!!.wbsBasin.selectedItem.toString()
                             .split("-")[0]
                     for (disData in mMasterData.refBasin) {
-                        if (disData.basinCode.toString() == mRBId) {
+                        if (disData.basinCode.toString() == selectedBasinCode) {
                             mRefBasinId = disData.id.toString()
                             // Stops at the first basin whose code matches, so setSubBasin is
                             // called at most once per matching basin row.
@@ -2167,10 +2167,10 @@ class WaterBodySchemeReDraftingActivity @Throws(
                         adapterWhetherWaterBodyInUse.getPosition(data.selectionCode.toString() + "-" + data.selectionName))
 
                     //Not In Use Reason
-                    val nId =
+                    val selectedInUseCode =
                         binding?.layarWbInfoTwo!!.wbsWheterWaterBodyInUse.selectedItem.toString().split("-")[0]
                     for (dat in mMasterData.refSelection) {
-                        if (dat.selectionCode.toString() == nId) {
+                        if (dat.selectionCode.toString() == selectedInUseCode) {
                             mRefNotInUseReasonId = ""
                             // A selection code of 1 fills the three in-use preference fields from
                             // the in-use reason list. Any other code selects a reason in the
