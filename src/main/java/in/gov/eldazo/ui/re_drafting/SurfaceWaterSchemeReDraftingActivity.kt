@@ -1773,26 +1773,26 @@ class SurfaceWaterSchemeReDraftingActivity :
         // A new dialog is built and shown on every call, so reaching this tab again shows the
         // prompt again.
         val dialogBuilder = AlertDialog.Builder(this@SurfaceWaterSchemeReDraftingActivity)
-        val mForgetDialog = dialogBuilder.create()
+        val finalSubmitDialog = dialogBuilder.create()
 
         // With a null root, layout params on the root of alert_final_submit are ignored and the
         // dialog's window decides the size.
-        val v1 = layoutInflater.inflate(R.layout.alert_final_submit, null)
-        val txtOk = v1.findViewById<AppCompatTextView>(R.id.txt_proceed)
-        val txtEdit = v1.findViewById<AppCompatTextView>(R.id.txt_edit)
-        mForgetDialog.setView(v1)
+        val dialogView = layoutInflater.inflate(R.layout.alert_final_submit, null)
+        val txtOk = dialogView.findViewById<AppCompatTextView>(R.id.txt_proceed)
+        val txtEdit = dialogView.findViewById<AppCompatTextView>(R.id.txt_edit)
+        finalSubmitDialog.setView(dialogView)
 
-        txtOk.setOnClickListener(SurfaceWaterReDraftDialogClickListener(this, mForgetDialog, 1))
-        txtEdit.setOnClickListener(DialogButtonListener(mForgetDialog, 20))
+        txtOk.setOnClickListener(SurfaceWaterReDraftDialogClickListener(this, finalSubmitDialog, 1))
+        txtEdit.setOnClickListener(DialogButtonListener(finalSubmitDialog, 20))
         // Only taps outside the dialog are blocked. The back key can still cancel it, because
         // setCancelable is left unchanged.
-        mForgetDialog.setCanceledOnTouchOutside(false)
-        mForgetDialog.window?.apply {
+        finalSubmitDialog.setCanceledOnTouchOutside(false)
+        finalSubmitDialog.window?.apply {
             // A transparent window background lets the inflated layout's own background and shape
             // show instead of the default dialog frame.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        mForgetDialog.show()
+        finalSubmitDialog.show()
     }
 
 
@@ -1955,44 +1955,44 @@ class SurfaceWaterSchemeReDraftingActivity :
 
                 // Reached only with non-empty text other than a lone point, since both of those
                 // return earlier.
-                val a = BigDecimal(s.toString())
-                val b = BigDecimal("500")
-                val cApp = BigDecimal("100")
+                val area = BigDecimal(s.toString())
+                val factor500 = BigDecimal("500")
+                val factor100 = BigDecimal("100")
                 // The session's areaConversion is the multiplier for both thresholds, and
                 // BigDecimal keeps the products exact. Example: a conversion of 2.5 gives limits
                 // of 1250 and 250.
-                val c = BigDecimal(mSessionManager.areaConversion)
-                val areaConversion500 = b.multiply(c) // Threshold
-                val areaConversion100 = cApp.multiply(c) // Threshold
+                val areaConversion = BigDecimal(mSessionManager.areaConversion)
+                val limit500 = factor500.multiply(areaConversion) // Threshold
+                val limit100 = factor100.multiply(areaConversion) // Threshold
                 // The 4-decimal strings are used only in the alert text and logs, while the
                 // comparisons below use the unrounded products. Example: with 2.5 the alert reads
                 // 1250.0000.
-                val formatter = String.format("%.${4}f", areaConversion500) // Format to 4 decimal places
-                val floatconversion = String.format("%.${4}f", areaConversion100) // Format to 4 decimal places
-                val areaConversion500Format = BigDecimal(formatter)
-                val areaConversion100Format = BigDecimal(floatconversion)
+                val formattedLimit500 = String.format("%.${4}f", limit500) // Format to 4 decimal places
+                val formattedLimit100 = String.format("%.${4}f", limit100) // Format to 4 decimal places
+                val roundedLimit500 = BigDecimal(formattedLimit500)
+                val roundedLimit100 = BigDecimal(formattedLimit100)
 
 
 
 
                 // Surface flow scheme
-                Log.d("DEBUG", "Input: $a, Threshold: $areaConversion500Format, Compare: ${a.compareTo(areaConversion500Format)}")
+                Log.d("DEBUG", "Input: $area, Threshold: $roundedLimit500, Compare: ${area.compareTo(roundedLimit500)}")
                 // The scheme type is the integer before the first "-" in the selected spinner
                 // text. The selected entry must start with digits followed by a hyphen, or toInt
                 // throws NumberFormatException. Code 1 is checked against the 500 multiple and
                 // code 2 against the 100 multiple; any other code gets no area alert.
                 if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString().split("-")[0].toInt() == 1
-                    && a.compareTo(areaConversion500) > 0) {
+                    && area.compareTo(limit500) > 0) {
                     Log.e("DEBUG", "Input is greater than threshold")
-                    showAlert("Alert, you have inputted value above $areaConversion500Format in case of surface flow scheme in item(20).")
+                    showAlert("Alert, you have inputted value above $roundedLimit500 in case of surface flow scheme in item(20).")
                 }
 
                 // Surface lift scheme
-                Log.d("DEBUG", "Input: $a, Threshold: $areaConversion100Format, Compare: ${a.compareTo(areaConversion100Format)}")
+                Log.d("DEBUG", "Input: $area, Threshold: $roundedLimit100, Compare: ${area.compareTo(roundedLimit100)}")
                 if (binding.layarSwsBasicDetails.swsTypeOfScheme.selectedItem.toString().split("-")[0].toInt() == 2
-                    && a.compareTo(areaConversion100) > 0) {
+                    && area.compareTo(limit100) > 0) {
                     Log.e("DEBUG", "Input is greater than threshold")
-                    showAlert("Alert, you have inputted value above $areaConversion100Format in case of surface flow scheme in item(20).")
+                    showAlert("Alert, you have inputted value above $roundedLimit100 in case of surface flow scheme in item(20).")
                 }
             }
 
@@ -2192,12 +2192,12 @@ class SurfaceWaterSchemeReDraftingActivity :
                 id: Long
             ) {
 
-               val a= binding.layoutSwsCostDetails.swsMajorSouceOfFinance.selectedItem.toString()
+               val selectedSource= binding.layoutSwsCostDetails.swsMajorSouceOfFinance.selectedItem.toString()
                 // The placeholder is skipped so both spinners can rest on "Select" without
                 // counting as the same source.
-                if(a=="Select")
+                if(selectedSource=="Select")
                     return
-                else if(a==binding.layoutSwsCostDetails.swsMajorSouceOfFinanceSecond.selectedItem.toString()) {
+                else if(selectedSource==binding.layoutSwsCostDetails.swsMajorSouceOfFinanceSecond.selectedItem.toString()) {
                     binding.layoutSwsCostDetails.swsMajorSouceOfFinance.setSelection(0)
                     showAlert("Alert, major source of finance couldn't be same")
                 }
@@ -2218,10 +2218,10 @@ class SurfaceWaterSchemeReDraftingActivity :
                 id: Long
             ) {
 
-                val a= binding.layoutSwsCostDetails.swsMajorSouceOfFinanceSecond.selectedItem.toString()
-                if(a=="Select")
+                val selectedSource= binding.layoutSwsCostDetails.swsMajorSouceOfFinanceSecond.selectedItem.toString()
+                if(selectedSource=="Select")
                     return
-                else if(a==binding.layoutSwsCostDetails.swsMajorSouceOfFinance.selectedItem.toString()) {
+                else if(selectedSource==binding.layoutSwsCostDetails.swsMajorSouceOfFinance.selectedItem.toString()) {
                     binding.layoutSwsCostDetails.swsMajorSouceOfFinanceSecond.setSelection(0)
                     showAlert("Alert, major source of finance couldn't be same")
                 }
@@ -2733,23 +2733,23 @@ class SurfaceWaterSchemeReDraftingActivity :
                    showAlert("Alert, You have inputted 0 value for total holding of owner in item no.(6a)")
 
 
-                val a = BigDecimal(s.toString())
-                val b = BigDecimal("100")
-                val c = BigDecimal(mSessionManager.areaConversion)
+                val area = BigDecimal(s.toString())
+                val factor100 = BigDecimal("100")
+                val areaConversion = BigDecimal(mSessionManager.areaConversion)
                 // Example: a conversion of 2.5 gives a limit of 250. The alert shows 250.0000, and
                 // the comparison below uses the unrounded product.
-                val areaConversion = b.multiply(c)
-                val formatter = String.format("%.${4}f", areaConversion) // Format to 4 decimal places
-                val areaConversionFormat = BigDecimal(formatter)
+                val limit = factor100.multiply(areaConversion)
+                val formattedLimit = String.format("%.${4}f", limit) // Format to 4 decimal places
+                val roundedLimit = BigDecimal(formattedLimit)
 
 
 
-                Log.d("DEBUG", "Input: $a, Threshold: $areaConversionFormat, Compare: ${a.compareTo(areaConversionFormat)}")
+                Log.d("DEBUG", "Input: $area, Threshold: $roundedLimit, Compare: ${area.compareTo(roundedLimit)}")
 
                 // compareTo ignores scale, so "250.0" and "250" count as equal and do not alert.
-                if (a.compareTo(areaConversion) > 0) {
+                if (area.compareTo(limit) > 0) {
                     Log.e("DEBUG", "Input is greater than threshold")
-                    showAlert("Alert, you have inputted value above $areaConversionFormat for total holding of owner in item no.(6a).")
+                    showAlert("Alert, you have inputted value above $roundedLimit for total holding of owner in item no.(6a).")
                 } else {
                     Log.e("DEBUG", "Input is NOT greater than threshold")
                 }
