@@ -842,39 +842,39 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
         // the ids are refreshed only when this tab is opened.
         binding.gwsTabWaterDistribution.setOnClickListener {
             // Each call returns the activity binding, and the next tab is taken from it.
-            var coList = CommonHelper.applyColorGroundWaterRedraft(
+            var tabBinding = CommonHelper.applyColorGroundWaterRedraft(
                 resources,
                 R.color.white, binding.gwsTabBasicDetails, this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabSchemaDetails,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabSchemaDetails,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
                 resources, R.color.white,
-                coList.gwsTabCostDetails, this
+                tabBinding.gwsTabCostDetails, this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabStatus,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabStatus,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.color_selected_tab, coList.gwsTabWaterDistribution,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.color_selected_tab, tabBinding.gwsTabWaterDistribution,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabPumpOperation,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabPumpOperation,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabCommand,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabCommand,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabIrrigationDetails,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabIrrigationDetails,
                 this
             )
-            coList.layarGwsBasicDetails.root.visibility = View.GONE
+            tabBinding.layarGwsBasicDetails.root.visibility = View.GONE
             binding.layoutGwsSchemeDetails.root.visibility = View.GONE
             binding.layoutGwsCostDetails.root.visibility = View.GONE
             binding.layoutGwsStatus.root.visibility = View.GONE
@@ -949,39 +949,39 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
         // Only recolours the tabs and switches the layout. The status ids are not refreshed here.
         binding.gwsTabCostDetails.setOnClickListener {
 
-            var coList = CommonHelper.applyColorGroundWaterRedraft(
+            var tabBinding = CommonHelper.applyColorGroundWaterRedraft(
                 resources,
                 R.color.white, binding.gwsTabBasicDetails, this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabSchemaDetails,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabSchemaDetails,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.color_selected_tab, coList.gwsTabCostDetails,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.color_selected_tab, tabBinding.gwsTabCostDetails,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabStatus,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabStatus,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabWaterDistribution,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabWaterDistribution,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabPumpOperation,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabPumpOperation,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabCommand,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabCommand,
                 this
             )
-            coList = CommonHelper.applyColorGroundWaterRedraft(
-                resources, R.color.white, coList.gwsTabIrrigationDetails,
+            tabBinding = CommonHelper.applyColorGroundWaterRedraft(
+                resources, R.color.white, tabBinding.gwsTabIrrigationDetails,
                 this
             )
-            coList.layarGwsBasicDetails.root.visibility = View.GONE
+            tabBinding.layarGwsBasicDetails.root.visibility = View.GONE
             binding.layoutGwsSchemeDetails.root.visibility = View.GONE
             binding.layoutGwsCostDetails.root.visibility = View.VISIBLE
             binding.layoutGwsStatus.root.visibility = View.GONE
@@ -2288,11 +2288,11 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                 // This scales the limit into the session's area unit. For example, a factor of 2.5
                 // gives 1000 × 2.5 = 2500.0.
                 val conversionValue = mSessionManager.areaConversion.toBigDecimal()
-                val maxVal1 = maxVal.multiply(conversionValue)
+                val limit = maxVal.multiply(conversionValue)
                 // The rounded value is used only for the message and the log. Formatter rounds a
                 // BigDecimal half up to four places, so 2500.0 prints as 2500.0000.
                 val threshold =
-                    BigDecimal(String.format("%.4f", maxVal1))
+                    BigDecimal(String.format("%.4f", limit))
 
                 Log.e("DEBUG", buildString {
                     append("Input: ")
@@ -2306,7 +2306,7 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                 // The decision uses the unrounded product, not threshold. compareTo ignores scale,
                 // so 2500.000 against 2500.0 counts as equal and raises no alert; only strictly
                 // larger values alert.
-                if (area.compareTo(maxVal1) > 0) {
+                if (area.compareTo(limit) > 0) {
                     Log.e("DEBUG", "Input is greater than threshold")
                     showAlert("Alert, you have inputted value above $threshold in item(6a).")
 
@@ -2497,9 +2497,9 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                 val area = BigDecimal(s.toString())
                 val maxVal = BigDecimal("150")
                 val conversionValue = mSessionManager.depthConversion.toBigDecimal()
-                val maxVal1 = maxVal.multiply(conversionValue)
+                val limit = maxVal.multiply(conversionValue)
                 val threshold =
-                    BigDecimal(String.format("%.4f", maxVal1))
+                    BigDecimal(String.format("%.4f", limit))
 
                 Log.e("DEBUG", buildString {
                     append("Input: ")
@@ -2512,7 +2512,7 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
 
                 // As in item 6a, the decision uses the unrounded product and alerts only on
                 // strictly larger values.
-                if (area.compareTo(maxVal1) > 0) {
+                if (area.compareTo(limit) > 0) {
                     Log.e("DEBUG", "Input is greater than threshold")
                     showAlert("Alert, you have inputted value above $threshold in item(8c)")
 
@@ -3119,9 +3119,9 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                 val area = BigDecimal(s.toString())
                 val maxVal = BigDecimal("100")
                 val conversionValue = mSessionManager.areaConversion.toBigDecimal()
-                val maxVal1 = maxVal.multiply(conversionValue)
+                val limit = maxVal.multiply(conversionValue)
                 val threshold =
-                    BigDecimal(String.format("%.4f", maxVal1))
+                    BigDecimal(String.format("%.4f", limit))
 
                 Log.e("DEBUG", buildString {
                     append("Input: ")
@@ -3132,7 +3132,7 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                     append(area.compareTo(threshold))
                 })
 
-                if (area.compareTo(maxVal1) > 0) {
+                if (area.compareTo(limit) > 0) {
                     Log.e("DEBUG", "Input is greater than threshold")
                     showAlert("Alert, you have inputted value above $threshold in item no.(21).")
 
@@ -3464,13 +3464,13 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
         try {
             // The progress dialog is closed first so it does not stay over the message.
             dismissProgressDialog()
-            val builder1 = AlertDialog.Builder(this)
-            val dialog = builder1.create()
-            val alertDialog = this!!.layoutInflater.inflate(R.layout.alert_information, null)
-            val txtMsg = alertDialog.findViewById<TextView>(R.id.alertMessage)
-            val txtClick = alertDialog.findViewById<AppCompatTextView>(R.id.txt_okay)
+            val builder = AlertDialog.Builder(this)
+            val dialog = builder.create()
+            val dialogView = this!!.layoutInflater.inflate(R.layout.alert_information, null)
+            val txtMsg = dialogView.findViewById<TextView>(R.id.alertMessage)
+            val txtClick = dialogView.findViewById<AppCompatTextView>(R.id.txt_okay)
             txtMsg.text = res.message.toString()
-            dialog.setView(alertDialog)
+            dialog.setView(dialogView)
             txtClick.setOnClickListener {
                 closeAlertAndFinish(dialog, this, it)            }
             // Outside taps cannot dismiss it.
