@@ -539,7 +539,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
 
             override fun afterTextChanged(s: Editable) {
                 val input = s.toString()
-                val input1 = binding.layarVsOtherDetails.vsPreMonson.text.toString()
+                val preMonsoonText = binding.layarVsOtherDetails.vsPreMonson.text.toString()
                 if (input.isEmpty()) return
 
                 val inputValue = input.toBigDecimalOrNull() ?: return
@@ -559,12 +559,12 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                 }
                 // toIntOrNull returns null for decimal text. For example, "12.5" skips the
                 // post-versus-pre comparison, although the threshold check above still ran.
-                val value1 = input.toIntOrNull()
-                val value2 = input1.toIntOrNull()
-                if (value1 != null && value2 != null) {
+                val postMonsoonValue = input.toIntOrNull()
+                val preMonsoonValue = preMonsoonText.toIntOrNull()
+                if (postMonsoonValue != null && preMonsoonValue != null) {
                     // This warns when post-monsoon exceeds pre-monsoon, e.g. post 15 and pre 12.
                     // Equal values pass.
-                    if (value1 > value2) {
+                    if (postMonsoonValue > preMonsoonValue) {
                         showAlert("Post Monsoon value is greater than Pre Monsoon")
                     }
                 }
@@ -1170,100 +1170,100 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
                     val randomId = Build.MANUFACTURER
                     try {
                         activity.showProgressDialog("Please wait...")
-                        val obj1 = JsonObject()
+                        val scheduleJson = JsonObject()
                         // randomTempId is generated once in initUI, so repeated submits from one
                         // screen send the same tempId.
                         var tempId = "VS-${randomTempId}"
                         // The location ids and the record id come from the loaded record, not from
                         // the disabled spinners. The record keeps its original place.
-                        obj1.addProperty("id", mData.id)
-                        obj1.addProperty("tempId", tempId)
-                        obj1.addProperty("enumerator_mobile", mSessionManager.mobileNo)
-                        obj1.addProperty("enumerator_name", mSessionManager.name)
-                        obj1.addProperty("enumerator_designation", mSessionManager.userType)
-                        obj1.addProperty("updated_by", mSessionManager.id)
-                        obj1.addProperty("created_by", mSessionManager.id)
-                        obj1.addProperty("ref_state_id", mData.refStateId)
-                        obj1.addProperty("ref_district_id", mData.refDistrictId)
-                        obj1.addProperty("ref_block_tehsil_id", mData.refBlockId)
-                        obj1.addProperty("ref_village_id", mData.refVillageId)
-                        obj1.addProperty("enumeration_date", AppUtils.getEnumurationDate())
-                        obj1.addProperty("ref_village_type_id", vsVillageTypeId)
-                        obj1.addProperty("ref_selection_id_major_medium_scheme", vsSelectionMMSId)
-                        obj1.addProperty("major_medium_scheme_name", binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString())
+                        scheduleJson.addProperty("id", mData.id)
+                        scheduleJson.addProperty("tempId", tempId)
+                        scheduleJson.addProperty("enumerator_mobile", mSessionManager.mobileNo)
+                        scheduleJson.addProperty("enumerator_name", mSessionManager.name)
+                        scheduleJson.addProperty("enumerator_designation", mSessionManager.userType)
+                        scheduleJson.addProperty("updated_by", mSessionManager.id)
+                        scheduleJson.addProperty("created_by", mSessionManager.id)
+                        scheduleJson.addProperty("ref_state_id", mData.refStateId)
+                        scheduleJson.addProperty("ref_district_id", mData.refDistrictId)
+                        scheduleJson.addProperty("ref_block_tehsil_id", mData.refBlockId)
+                        scheduleJson.addProperty("ref_village_id", mData.refVillageId)
+                        scheduleJson.addProperty("enumeration_date", AppUtils.getEnumurationDate())
+                        scheduleJson.addProperty("ref_village_type_id", vsVillageTypeId)
+                        scheduleJson.addProperty("ref_selection_id_major_medium_scheme", vsSelectionMMSId)
+                        scheduleJson.addProperty("major_medium_scheme_name", binding.layarVsBasicDetails.vsTabBasicDetailsMMSName.text.toString())
 
                         // All area and count values are sent as the raw field text, so an empty
                         // field is sent as "".
-                        obj1.addProperty("geographical_area", binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString())
-                        obj1.addProperty("cultivable_area", binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString())
-                        obj1.addProperty("net_sown_area", binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString())
+                        scheduleJson.addProperty("geographical_area", binding.layarVsIrrigationDetails.vsTabGeographicalArea.text.toString())
+                        scheduleJson.addProperty("cultivable_area", binding.layarVsIrrigationDetails.vsTabCultivativeArea.text.toString())
+                        scheduleJson.addProperty("net_sown_area", binding.layarVsIrrigationDetails.vsTabNetShownArea.text.toString())
                         // The _2 fields are always sent as empty strings from this screen.
-                        obj1.addProperty("geographical_area_2", "")
-                        obj1.addProperty("cultivable_area_2", "")
-                        obj1.addProperty("net_sown_area_2", "")
-                        obj1.addProperty(
+                        scheduleJson.addProperty("geographical_area_2", "")
+                        scheduleJson.addProperty("cultivable_area_2", "")
+                        scheduleJson.addProperty("net_sown_area_2", "")
+                        scheduleJson.addProperty(
                             "gross_irrigated_area_kharif_season",
                             binding.layarVsIrrigationDetails.vsTabAreaDuringKharifSeason.text.toString()
                         )
-                        obj1.addProperty(
+                        scheduleJson.addProperty(
                             "gross_irrigated_area_rabi_season",
                             binding.layarVsIrrigationDetails.vsTabAreaDuringRabiSeason.text.toString()
                         )
                         // The perennial value is sent under both perennial_season and
                         // perennial_crop.
-                        obj1.addProperty(
+                        scheduleJson.addProperty(
                             "gross_irrigated_area_perennial_season",
                             binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString()
                         )
-                        obj1.addProperty(
+                        scheduleJson.addProperty(
                             "gross_irrigated_area_perennial_crop",
                             binding.layarVsIrrigationDetails.vsTabPerennialCrops.text.toString()
                         )
-                        obj1.addProperty(
+                        scheduleJson.addProperty(
                             "gross_irrigated_area_other_season",
                             binding.layarVsIrrigationDetails.vsTabDuringOtherSeason.text.toString()
                         )
-                        obj1.addProperty(
+                        scheduleJson.addProperty(
                             "gross_irrigated_area_total",
                             binding.layarVsIrrigationDetails.vsTabTotalGrossAreaIrrigated.text.toString()
                         )
-                        obj1.addProperty(
+                        scheduleJson.addProperty(
                             "net_irrigated_area",
                             binding.layarVsIrrigationDetails.vsTabNetAreaIrrigated.text.toString()
                         )
-                        obj1.addProperty("gross_irrigated_area_kharif_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_rabi_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_perennial_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_other_season_2", "")
-                        obj1.addProperty("gross_irrigated_area_total_2", "")
-                        obj1.addProperty("net_irrigated_area_2", "")
-                        obj1.addProperty("avg_ground_water_level_pre_monsoon", binding.layarVsOtherDetails.vsPreMonson.text.toString())
-                        obj1.addProperty("avg_ground_water_level_post_monsoon", binding.layarVsOtherDetails.vsPostMonson.text.toString())
-                        obj1.addProperty("ref_selection_id_wua_exists", vsUserAssociationExistsId)
-                        obj1.addProperty("pond", binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString())
-                        obj1.addProperty("tank", binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString())
-                        obj1.addProperty("lake", binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString())
-                        obj1.addProperty("reservoirs", binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString())
-                        obj1.addProperty("water_conservation_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString())
-                        obj1.addProperty("other_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString())
-                        obj1.addProperty("total_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString())
-                        obj1.addProperty("no_of_ground_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString())
-                        obj1.addProperty("no_of_surface_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString())
-                        obj1.addProperty("total_no_of_schemes", binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString())
+                        scheduleJson.addProperty("gross_irrigated_area_kharif_season_2", "")
+                        scheduleJson.addProperty("gross_irrigated_area_rabi_season_2", "")
+                        scheduleJson.addProperty("gross_irrigated_area_perennial_season_2", "")
+                        scheduleJson.addProperty("gross_irrigated_area_other_season_2", "")
+                        scheduleJson.addProperty("gross_irrigated_area_total_2", "")
+                        scheduleJson.addProperty("net_irrigated_area_2", "")
+                        scheduleJson.addProperty("avg_ground_water_level_pre_monsoon", binding.layarVsOtherDetails.vsPreMonson.text.toString())
+                        scheduleJson.addProperty("avg_ground_water_level_post_monsoon", binding.layarVsOtherDetails.vsPostMonson.text.toString())
+                        scheduleJson.addProperty("ref_selection_id_wua_exists", vsUserAssociationExistsId)
+                        scheduleJson.addProperty("pond", binding.layarVsOtherDetails.vsTabOtherDetailsPond.text.toString())
+                        scheduleJson.addProperty("tank", binding.layarVsOtherDetails.vsTabOtherDetailsTank.text.toString())
+                        scheduleJson.addProperty("lake", binding.layarVsOtherDetails.vsTabOtherDetailsLake.text.toString())
+                        scheduleJson.addProperty("reservoirs", binding.layarVsOtherDetails.vsTabOtherDetailsReserviours.text.toString())
+                        scheduleJson.addProperty("water_conservation_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsWaterCnvScheme.text.toString())
+                        scheduleJson.addProperty("other_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsWaterBodies.text.toString())
+                        scheduleJson.addProperty("total_water_bodies", binding.layarVsOtherDetails.vsTabOtherDetailsTotalWaterBodies.text.toString())
+                        scheduleJson.addProperty("no_of_ground_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsGroundWaterScheme.text.toString())
+                        scheduleJson.addProperty("no_of_surface_water_schemes", binding.layarVsOtherDetails.vsTabOtherDetailsSurfaceWaterScheme.text.toString())
+                        scheduleJson.addProperty("total_no_of_schemes", binding.layarVsOtherDetails.vsTabOtherDetailTotalScheme.text.toString())
 
-                        obj1.addProperty("title", "7th MI Census-VS")
-                        obj1.addProperty("checked_by_mobile", "")
-                        obj1.addProperty("checked_by_name", "")
-                        obj1.addProperty("checked_by_designation", "")
-                        obj1.addProperty("updated_on", "")
-                        obj1.addProperty("deleted", "false")
-                        obj1.addProperty("db_remarks", "")
-                        obj1.addProperty("order_by", "")
-                        obj1.addProperty("remarks", "7th MI Census-Village Schedule")
-                        obj1.addProperty("ref_request_status", "online")
-                        obj1.addProperty("validate", "true")
+                        scheduleJson.addProperty("title", "7th MI Census-VS")
+                        scheduleJson.addProperty("checked_by_mobile", "")
+                        scheduleJson.addProperty("checked_by_name", "")
+                        scheduleJson.addProperty("checked_by_designation", "")
+                        scheduleJson.addProperty("updated_on", "")
+                        scheduleJson.addProperty("deleted", "false")
+                        scheduleJson.addProperty("db_remarks", "")
+                        scheduleJson.addProperty("order_by", "")
+                        scheduleJson.addProperty("remarks", "7th MI Census-Village Schedule")
+                        scheduleJson.addProperty("ref_request_status", "online")
+                        scheduleJson.addProperty("validate", "true")
 
-                        syncMyVillageScheduleData.add(obj1)
+                        syncMyVillageScheduleData.add(scheduleJson)
 
                         val values = JsonArray()
                         for (item in syncMyVillageScheduleData) {
