@@ -9,7 +9,7 @@ import `in`.gov.eldazo.model.RefSelection
 import `in`.gov.eldazo.ui.water_body_census.water_body_schedule.WaterBodyScheduleActivity
 
 /**
- * The helpers of ReDraftingHelpersKt.kt under the names the water body screens call them by.
+ * The helpers of ReDraftingHelpers.kt under the names the water body screens call them by.
  */
 object ReDraftingHelper {
 
