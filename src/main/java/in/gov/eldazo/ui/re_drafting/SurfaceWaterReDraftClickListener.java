@@ -14,8 +14,8 @@ public final class SurfaceWaterReDraftClickListener implements View.OnClickListe
     // action values:
     // 0=onOperationCancelClick, 1=handleSubmitAction, 2=handleResetAction, 3=handleCancelAction,
     // 4=onOperationSaveClick, 5=handleSaveAction, 6=handleConfirmClick, 7=handleBackAction,
-    // 8=delegateClickTwelve, 9=handleLocationClick, 10=handleOperationSelection, 11=handleSearchClick,
-    // 12=delegateClickEighteen, 13=delegateClickNineteen, 14=handleDeleteAction, 15 (else)=handleNextClick
+    // 8=onSchemeDetailsNextClick, 9=handleLocationClick, 10=handleOperationSelection, 11=handleSearchClick,
+    // 12=onStatusNextClick, 13=onStatusBackClick, 14=handleDeleteAction, 15 (else)=handleNextClick
     public SurfaceWaterReDraftClickListener(SurfaceWaterSchemeReDraftingActivity activity, int action) {
         this.activity = activity;
         this.action = action;
@@ -51,7 +51,7 @@ public final class SurfaceWaterReDraftClickListener implements View.OnClickListe
                 SurfaceWaterSchemeReDraftingActivity.handleBackAction(activity, v);
                 break;
             case 8:
-                SurfaceWaterSchemeReDraftingActivity.delegateClickTwelve(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onSchemeDetailsNextClick(activity, v);
                 break;
             case 9:
                 SurfaceWaterSchemeReDraftingActivity.handleLocationClick(activity, v);
@@ -63,10 +63,10 @@ public final class SurfaceWaterReDraftClickListener implements View.OnClickListe
                 SurfaceWaterSchemeReDraftingActivity.handleSearchClick(activity, v);
                 break;
             case 12:
-                SurfaceWaterSchemeReDraftingActivity.delegateClickEighteen(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onStatusNextClick(activity, v);
                 break;
             case 13:
-                SurfaceWaterSchemeReDraftingActivity.delegateClickNineteen(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onStatusBackClick(activity, v);
                 break;
             case 14:
                 SurfaceWaterSchemeReDraftingActivity.handleDeleteAction(activity, v);
