@@ -1,7 +1,7 @@
 package `in`.gov.eldazo.ui.re_drafting
 
 import android.annotation.SuppressLint
-import app.dialog.DialogButtonListener
+import `in`.gov.eldazo.common.DialogButtonListener
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color

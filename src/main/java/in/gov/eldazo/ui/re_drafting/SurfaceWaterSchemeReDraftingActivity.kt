@@ -22,7 +22,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.ImageCapture
 import androidx.lifecycle.ViewModelProvider
-import app.dialog.DialogButtonListener
+import `in`.gov.eldazo.common.DialogButtonListener
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson

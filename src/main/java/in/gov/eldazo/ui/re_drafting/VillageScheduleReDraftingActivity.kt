@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import app.dialog.DialogButtonListener
+import `in`.gov.eldazo.common.DialogButtonListener
 import `in`.gov.eldazo.R
 import `in`.gov.eldazo.census_db.MiCensusDBHelper
 import `in`.gov.eldazo.common.BaseActivity
@@ -1092,7 +1092,7 @@ class VillageScheduleReDraftingActivity : BaseActivity<ActivityVillageScheduleRe
      * buttons and OK on the server warning), VillageScheduleReDraftDialogClickListener (OK on the
      * result, Proceed on the submit dialog, Okay on the exit dialog),
      * VillageScheduleReDraftRunnable (scroll to the top), VillageScheduleReDraftingChangeDispatcher
-     * (the save response and errors) and app.dialog.DialogButtonListener (Edit on the submit
+     * (the save response and errors) and DialogButtonListener (Edit on the submit
      * dialog, the close icon on the exit dialog).
      */
     companion object {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.dialog.DialogButtonListener
+import `in`.gov.eldazo.common.DialogButtonListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import `in`.gov.eldazo.R

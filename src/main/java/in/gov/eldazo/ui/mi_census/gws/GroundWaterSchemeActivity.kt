@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dialog.DialogButtonListener
+import `in`.gov.eldazo.common.DialogButtonListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import `in`.gov.eldazo.R

@@ -74,7 +74,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dialog.DialogButtonListener
+import `in`.gov.eldazo.common.DialogButtonListener
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback
@@ -8678,7 +8678,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
         /**
          * The handlers below are reached only by action code from the Java listeners
          * (SurfaceWaterClickListener, SurfaceWaterDialogClickListener, SurfaceWaterRunnable,
-         * SurfaceWaterObserver) and from app.dialog.DialogButtonListener.
+         * SurfaceWaterObserver) and from DialogButtonListener.
          */
         @JvmStatic
         fun onGetGeotagLocationClick(activity: SurfaceWaterSchemeActivity, view: View) {

@@ -1747,7 +1747,7 @@ class VillageScheduleActivity : BaseActivity<ActivityVsBinding>() {
     /**
      * Static entry points of the Java helpers (VillageScheduleClickListener,
      * VillageScheduleDialogClickListener, VillageScheduleObserver, VillageScheduleRunnable and
-     * app.dialog.DialogButtonListener); each hands on to the screen's own handler.
+     * DialogButtonListener); each hands on to the screen's own handler.
      */
     companion object {
         @JvmStatic fun finishOnServerWarningOkay(activity: VillageScheduleActivity, view: View) = activity.finishOnServerWarningOkay(view)

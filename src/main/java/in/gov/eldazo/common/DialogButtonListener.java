@@ -1,11 +1,9 @@
-package app.dialog;
+package in.gov.eldazo.common;
 
 import android.app.AlertDialog;
 import android.view.View;
 
 import in.gov.eldazo.MainActivity;
-import in.gov.eldazo.common.BaseActivity;
-import in.gov.eldazo.common.BaseFragment;
 import in.gov.eldazo.ui.home.HomeFragment;
 import in.gov.eldazo.ui.map_view.MapActivity;
 import in.gov.eldazo.ui.mi_census.gws.GroundWaterSchemeActivity;
