@@ -25,9 +25,9 @@ public final class OtpDialogClickListener
     // Selects which dialog handler receives the click
     public final int actionId;
 
-    public OtpDialogClickListener(OtpDialog otpdialog, int i)
+    public OtpDialogClickListener(OtpDialog dialog, int actionId)
     {
-        actionId = i;
-        dialog = otpdialog;
+        this.actionId = actionId;
+        this.dialog = dialog;
     }
 }

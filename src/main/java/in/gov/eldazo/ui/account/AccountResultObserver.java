@@ -17,8 +17,8 @@ public final class AccountResultObserver implements Observer {
     public final int type;
     public final BaseActivity activity;
 
-    public AccountResultObserver(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public AccountResultObserver(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 

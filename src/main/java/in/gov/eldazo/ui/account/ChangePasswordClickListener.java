@@ -10,8 +10,8 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
     public final int type;
     public final ChangePasswordActivity activity;
 
-    public ChangePasswordClickListener(ChangePasswordActivity changePasswordActivity, int i) {
-        this.type = i;
+    public ChangePasswordClickListener(ChangePasswordActivity changePasswordActivity, int type) {
+        this.type = type;
         this.activity = changePasswordActivity;
     }
 

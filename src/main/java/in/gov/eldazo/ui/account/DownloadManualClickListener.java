@@ -11,10 +11,10 @@ public final class DownloadManualClickListener implements android.view.View.OnCl
     public final DownloadManualActivity activity;
     public final String value;
 
-    public DownloadManualClickListener(DownloadManualActivity downloadManualActivity, String str, int i) {
-        this.type = i;
+    public DownloadManualClickListener(DownloadManualActivity downloadManualActivity, String value, int type) {
+        this.type = type;
         this.activity = downloadManualActivity;
-        this.value = str;
+        this.value = value;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,9 +12,9 @@ public final class LanguageCheckedChangeListener implements android.widget.Radio
     public final int type;
     public final Object target;
 
-    public LanguageCheckedChangeListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public LanguageCheckedChangeListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener

@@ -10,8 +10,8 @@ public final class LoginClickListener implements android.view.View.OnClickListen
     public final int type;
     public final LoginActivity activity;
 
-    public LoginClickListener(LoginActivity loginActivity, int i) {
-        this.type = i;
+    public LoginClickListener(LoginActivity loginActivity, int type) {
+        this.type = type;
         this.activity = loginActivity;
     }
 

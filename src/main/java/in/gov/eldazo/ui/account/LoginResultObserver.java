@@ -12,8 +12,8 @@ public final class LoginResultObserver implements Observer {
     public final int type;
     public final LoginActivity activity;
 
-    public LoginResultObserver(LoginActivity loginActivity, int i) {
-        this.type = i;
+    public LoginResultObserver(LoginActivity loginActivity, int type) {
+        this.type = type;
         this.activity = loginActivity;
     }
 

@@ -10,8 +10,8 @@ public final class ResetPasswordClickListener implements android.view.View.OnCli
     public final int type;
     public final ResetPassword activity;
 
-    public ResetPasswordClickListener(ResetPassword resetPassword, int i) {
-        this.type = i;
+    public ResetPasswordClickListener(ResetPassword resetPassword, int type) {
+        this.type = type;
         this.activity = resetPassword;
     }
 

@@ -11,8 +11,8 @@ import in.gov.eldazo.ui.home.HomeFragment;
 public final class StringResultObserver implements Observer {
     public final int type;
 
-    public StringResultObserver(int i) {
-        this.type = i;
+    public StringResultObserver(int type) {
+        this.type = type;
     }
 
     @Override // androidx.lifecycle.Observer

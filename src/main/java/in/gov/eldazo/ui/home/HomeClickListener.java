@@ -10,8 +10,8 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int index;
     public final HomeFragment fragment;
 
-    public HomeClickListener(HomeFragment homeFragment, int i) {
-        this.index = i;
+    public HomeClickListener(HomeFragment homeFragment, int index) {
+        this.index = index;
         this.fragment = homeFragment;
     }
 

@@ -18,8 +18,8 @@ public final class HomeObserver implements Observer {
     public final int index;
     public final HomeFragment fragment;
 
-    public HomeObserver(HomeFragment homeFragment, int i) {
-        this.index = i;
+    public HomeObserver(HomeFragment homeFragment, int index) {
+        this.index = index;
         this.fragment = homeFragment;
     }
 

@@ -12,8 +12,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final int index;
     public final BottomSheetDialog dialog;
 
-    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, int i) {
-        this.index = i;
+    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, int index) {
+        this.index = index;
         this.dialog = bottomSheetDialog;
     }
 

@@ -10,8 +10,8 @@ public final class BottomSheetRunnable implements Runnable {
     public final int index;
     public final BottomSheetDialog dialog;
 
-    public BottomSheetRunnable(BottomSheetDialog bottomSheetDialog, int i) {
-        this.index = i;
+    public BottomSheetRunnable(BottomSheetDialog bottomSheetDialog, int index) {
+        this.index = index;
         this.dialog = bottomSheetDialog;
     }
 

@@ -10,8 +10,8 @@ public final class EditMapClickListener implements View.OnClickListener {
     public final int index;
     public final EditMapWithSacActivity activity;
 
-    public EditMapClickListener(EditMapWithSacActivity editMapWithSacActivity, int i) {
-        this.index = i;
+    public EditMapClickListener(EditMapWithSacActivity editMapWithSacActivity, int index) {
+        this.index = index;
         this.activity = editMapWithSacActivity;
     }
 

@@ -13,8 +13,8 @@ public final class LongLatClickListener implements View.OnClickListener {
     public final LongLatData data;
     public final MapActivity activity;
 
-    public LongLatClickListener(LongLatData longLatData, MapActivity mapActivity, int i) {
-        this.index = i;
+    public LongLatClickListener(LongLatData longLatData, MapActivity mapActivity, int index) {
+        this.index = index;
         this.data = longLatData;
         this.activity = mapActivity;
     }

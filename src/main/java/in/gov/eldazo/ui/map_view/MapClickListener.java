@@ -10,8 +10,8 @@ public final class MapClickListener implements View.OnClickListener {
     public final int index;
     public final MapActivity activity;
 
-    public MapClickListener(MapActivity mapActivity, int i) {
-        this.index = i;
+    public MapClickListener(MapActivity mapActivity, int index) {
+        this.index = index;
         this.activity = mapActivity;
     }
 

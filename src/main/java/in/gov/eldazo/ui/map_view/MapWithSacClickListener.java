@@ -10,8 +10,8 @@ public final class MapWithSacClickListener implements View.OnClickListener {
     public final int index;
     public final MapWithSacActivity activity;
 
-    public MapWithSacClickListener(MapWithSacActivity mapWithSacActivity, int i) {
-        this.index = i;
+    public MapWithSacClickListener(MapWithSacActivity mapWithSacActivity, int index) {
+        this.index = index;
         this.activity = mapWithSacActivity;
     }
 

@@ -26,8 +26,8 @@ public final class GroundWaterAlertClickListener implements View.OnClickListener
      * Parameter order differs from the two-argument constructor: the activity comes first, then
      * the dialog.
      */
-    public GroundWaterAlertClickListener(GroundWaterSchemeActivity groundWaterSchemeActivity, AlertDialog alertDialog, int i) {
-        this.index = i;
+    public GroundWaterAlertClickListener(GroundWaterSchemeActivity groundWaterSchemeActivity, AlertDialog alertDialog, int index) {
+        this.index = index;
         this.activity = groundWaterSchemeActivity;
         this.dialog = alertDialog;
     }

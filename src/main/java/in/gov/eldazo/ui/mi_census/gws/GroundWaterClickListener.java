@@ -11,8 +11,8 @@ public final class GroundWaterClickListener implements View.OnClickListener {
     public final int index;
     public final GroundWaterSchemeActivity activity;
 
-    public GroundWaterClickListener(GroundWaterSchemeActivity groundWaterSchemeActivity, int i) {
-        this.index = i;
+    public GroundWaterClickListener(GroundWaterSchemeActivity groundWaterSchemeActivity, int index) {
+        this.index = index;
         this.activity = groundWaterSchemeActivity;
     }
 

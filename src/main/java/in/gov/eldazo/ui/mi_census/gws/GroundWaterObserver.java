@@ -13,8 +13,8 @@ public final class GroundWaterObserver implements Observer {
     public final int index;
     public final GroundWaterSchemeActivity activity;
 
-    public GroundWaterObserver(GroundWaterSchemeActivity groundWaterSchemeActivity, int i) {
-        this.index = i;
+    public GroundWaterObserver(GroundWaterSchemeActivity groundWaterSchemeActivity, int index) {
+        this.index = index;
         this.activity = groundWaterSchemeActivity;
     }
 

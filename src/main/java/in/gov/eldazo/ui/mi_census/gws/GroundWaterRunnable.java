@@ -12,8 +12,8 @@ public final class GroundWaterRunnable implements Runnable {
      * Holds a strong reference to the activity for as long as the runnable is reachable, for
      * example while it waits in a queue.
      */
-    public GroundWaterRunnable(GroundWaterSchemeActivity groundWaterSchemeActivity, int i) {
-        this.index = i;
+    public GroundWaterRunnable(GroundWaterSchemeActivity groundWaterSchemeActivity, int index) {
+        this.index = index;
         this.activity = groundWaterSchemeActivity;
     }
 

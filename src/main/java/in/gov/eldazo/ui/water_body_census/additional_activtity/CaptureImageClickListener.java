@@ -33,9 +33,9 @@ public final class CaptureImageClickListener
     // Selects which activity handler receives the click
     public final int actionId;
 
-    public CaptureImageClickListener(CaptureImageActivity captureimageactivity, int i)
+    public CaptureImageClickListener(CaptureImageActivity activity, int actionId)
     {
-        actionId = i;
-        activity = captureimageactivity;
+        this.actionId = actionId;
+        this.activity = activity;
     }
 }

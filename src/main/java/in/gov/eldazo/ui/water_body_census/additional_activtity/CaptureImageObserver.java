@@ -25,9 +25,9 @@ public final class CaptureImageObserver implements Observer
     // Selects which activity handler receives the value
     public final int actionId;
 
-    public CaptureImageObserver(CaptureImageActivity captureimageactivity, int i)
+    public CaptureImageObserver(CaptureImageActivity activity, int actionId)
     {
-        actionId = i;
-        activity = captureimageactivity;
+        this.actionId = actionId;
+        this.activity = activity;
     }
 }

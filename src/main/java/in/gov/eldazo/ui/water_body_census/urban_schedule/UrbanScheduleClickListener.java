@@ -36,9 +36,9 @@ public final class UrbanScheduleClickListener implements android.view.View.OnCli
     // Selects which activity handler receives the click
     public final int actionId;
 
-    public UrbanScheduleClickListener(UrbanScheduleActivity urbanscheduleactivity, int i)
+    public UrbanScheduleClickListener(UrbanScheduleActivity activity, int actionId)
     {
-        actionId = i;
-        activity = urbanscheduleactivity;
+        this.actionId = actionId;
+        this.activity = activity;
     }
 }

@@ -101,9 +101,9 @@ public final class WaterBodyScheduleClickListener
     // Selects which activity handler receives the click
     public final int actionId;
 
-    public WaterBodyScheduleClickListener(WaterBodyScheduleActivity waterbodyscheduleactivity, int i)
+    public WaterBodyScheduleClickListener(WaterBodyScheduleActivity activity, int actionId)
     {
-        actionId = i;
-        activity = waterbodyscheduleactivity;
+        this.actionId = actionId;
+        this.activity = activity;
     }
 }

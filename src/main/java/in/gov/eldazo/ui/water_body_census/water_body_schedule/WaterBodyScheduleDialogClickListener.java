@@ -50,17 +50,17 @@ public final class WaterBodyScheduleDialogClickListener implements android.view.
     // Selects which activity handler receives the click
     public final int actionId;
 
-    public WaterBodyScheduleDialogClickListener(WaterBodyScheduleActivity waterbodyscheduleactivity, AlertDialog alertdialog, int i)
+    public WaterBodyScheduleDialogClickListener(WaterBodyScheduleActivity activity, AlertDialog dialog, int actionId)
     {
-        actionId = i;
-        dialog = alertdialog;
-        activity = waterbodyscheduleactivity;
+        this.actionId = actionId;
+        this.dialog = dialog;
+        this.activity = activity;
     }
 
-    public WaterBodyScheduleDialogClickListener(AlertDialog alertdialog, WaterBodyScheduleActivity waterbodyscheduleactivity, int i)
+    public WaterBodyScheduleDialogClickListener(AlertDialog dialog, WaterBodyScheduleActivity activity, int actionId)
     {
-        actionId = i;
-        dialog = alertdialog;
-        activity = waterbodyscheduleactivity;
+        this.actionId = actionId;
+        this.dialog = dialog;
+        this.activity = activity;
     }
 }

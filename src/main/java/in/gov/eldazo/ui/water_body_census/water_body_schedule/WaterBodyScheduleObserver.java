@@ -35,9 +35,9 @@ public final class WaterBodyScheduleObserver implements Observer
     // Selects which activity handler receives the value
     public final int actionId;
 
-    public WaterBodyScheduleObserver(WaterBodyScheduleActivity waterbodyscheduleactivity, int j)
+    public WaterBodyScheduleObserver(WaterBodyScheduleActivity activity, int actionId)
     {
-        actionId = j;
-        activity = waterbodyscheduleactivity;
+        this.actionId = actionId;
+        this.activity = activity;
     }
 }

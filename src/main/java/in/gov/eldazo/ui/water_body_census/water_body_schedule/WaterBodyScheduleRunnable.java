@@ -43,9 +43,9 @@ public final class WaterBodyScheduleRunnable
     // Selects which activity action is run
     public final int actionId;
 
-    public WaterBodyScheduleRunnable(WaterBodyScheduleActivity waterbodyscheduleactivity, int i)
+    public WaterBodyScheduleRunnable(WaterBodyScheduleActivity activity, int actionId)
     {
-        actionId = i;
-        activity = waterbodyscheduleactivity;
+        this.actionId = actionId;
+        this.activity = activity;
     }
 }
