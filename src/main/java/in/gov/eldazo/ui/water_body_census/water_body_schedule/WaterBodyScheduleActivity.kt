@@ -7364,12 +7364,12 @@ class WaterBodyScheduleActivity @Throws(
          * Resets the form's scroll position to the top-left corner (0, 0).
          */
         @JvmStatic
-        fun onDelayedFinish(mActivity: WaterBodyScheduleActivity) {
+        fun scrollToTopAfterWbOneNextOnline(mActivity: WaterBodyScheduleActivity) {
             mActivity.binding.mScrollView.scrollTo(0, 0)
         }
 
         @JvmStatic
-        fun onOperationFinishAction(mActivity: WaterBodyScheduleActivity) {
+        fun scrollToTopAfterWbOneNextOffline(mActivity: WaterBodyScheduleActivity) {
             mActivity.binding.mScrollView.scrollTo(0, 0)
         }
 
@@ -7384,7 +7384,7 @@ class WaterBodyScheduleActivity @Throws(
          * selected.
          */
         @JvmStatic
-        fun onOperationCancelClick(mActivity: WaterBodyScheduleActivity, view: View) {
+        fun onWbTwoBackClick(mActivity: WaterBodyScheduleActivity, view: View) {
             mActivity.binding.apply {
                 layarWbInfoOne.root.visibility = View.VISIBLE
                 layarWbInfoTwo.root.visibility = View.GONE
@@ -7571,7 +7571,7 @@ class WaterBodyScheduleActivity @Throws(
         }
 
         @JvmStatic
-        fun onOperationDeleteClick(activity: WaterBodyScheduleActivity, view: View) {
+        fun onWbFiveBackClick(activity: WaterBodyScheduleActivity, view: View) {
             activity.binding.layarWbInfoThree.root.setVisibility(View.GONE)
             activity.binding.layarWbInfoTwo.root.setVisibility(View.GONE)
             activity.binding.layarWbInfoThree.root.setVisibility(View.GONE)
@@ -7601,7 +7601,7 @@ class WaterBodyScheduleActivity @Throws(
         }
 
         @JvmStatic
-        fun onOperationCompleteAction(activity: WaterBodyScheduleActivity) {
+        fun scrollToTopAfterWbFourNext(activity: WaterBodyScheduleActivity) {
             // Resets both the horizontal and vertical offsets to zero.
             activity.binding.mScrollView.scrollTo(0, 0)
         }
@@ -8329,7 +8329,7 @@ class WaterBodyScheduleActivity @Throws(
 
         // Opens the map screen for the selected village (rural) or ward (urban).
         @JvmStatic
-        fun onOperationBackClick(activity: WaterBodyScheduleActivity, view: View)
+        fun onRefWbsGeotagLocationClick(activity: WaterBodyScheduleActivity, view: View)
         {
             var intent: Intent
             activity.apply {
@@ -8409,7 +8409,7 @@ class WaterBodyScheduleActivity @Throws(
 
         // Opens the map screen with SAC for the selected village (rural) or ward (urban).
         @JvmStatic
-        fun onOperationSaveClick(activity: WaterBodyScheduleActivity, view: View)
+        fun onMapWithSacDataClick(activity: WaterBodyScheduleActivity, view: View)
         {
             var intent: Intent
 
@@ -8477,22 +8477,22 @@ class WaterBodyScheduleActivity @Throws(
         // Targets of WaterBodyScheduleClickListener, WaterBodyScheduleDialogClickListener,
         // WaterBodyScheduleRunnable, WaterBodyScheduleObserver and
         // SaveDraftDialogButtonClickDispatcher; each hands on to the instance code of its job.
-        @JvmStatic fun onOperationAddClick(activity: WaterBodyScheduleActivity, view: View) = activity.onExitButtonClick.onClick(view)
+        @JvmStatic fun onBackClick(activity: WaterBodyScheduleActivity, view: View) = activity.onExitButtonClick.onClick(view)
         @JvmStatic fun onOperationClick(activity: WaterBodyScheduleActivity, view: View) = activity.onOperationClickAction(activity, view)
-        @JvmStatic fun onOperationSubmitClick(activity: WaterBodyScheduleActivity, view: View) = activity.onInfoTwoNextClick(view)
-        @JvmStatic fun onOperationPreviewClick(activity: WaterBodyScheduleActivity, view: View) = activity.onInfoThreePreviousClick(view)
-        @JvmStatic fun onOperationFilterClick(activity: WaterBodyScheduleActivity, view: View) = activity.onInfoThreeNextClick(view)
+        @JvmStatic fun onWbTwoNextClick(activity: WaterBodyScheduleActivity, view: View) = activity.onInfoTwoNextClick(view)
+        @JvmStatic fun onWbThreeBackClick(activity: WaterBodyScheduleActivity, view: View) = activity.onInfoThreePreviousClick(view)
+        @JvmStatic fun onWbThreeNextClick(activity: WaterBodyScheduleActivity, view: View) = activity.onInfoThreeNextClick(view)
         // Back on tab four shows tab three, as its tab header does.
-        @JvmStatic fun onRetryClick(activity: WaterBodyScheduleActivity, view: View) = activity.binding.wbThreeTab.performClick()
-        @JvmStatic fun onSubmitClick(activity: WaterBodyScheduleActivity, view: View) = activity.handleTabFourValidationSlide()
+        @JvmStatic fun onWbFourBackClick(activity: WaterBodyScheduleActivity, view: View) = activity.binding.wbThreeTab.performClick()
+        @JvmStatic fun onWbFourNextClick(activity: WaterBodyScheduleActivity, view: View) = activity.handleTabFourValidationSlide()
         @JvmStatic fun onOperationDetailsClick(activity: WaterBodyScheduleActivity, view: View) = activity.onInfoFiveSaveClick(view)
         @JvmStatic fun onOperationFieldClick(activity: WaterBodyScheduleActivity, view: View) = activity.openWaterBodyMaps(activity, view)
         @JvmStatic fun onGetWbsGeotagLocationClick(activity: WaterBodyScheduleActivity, view: View) = activity.validateAndGetLocation(activity, view)
         @JvmStatic fun onRemoveInUsePref1Click(activity: WaterBodyScheduleActivity, view: View) = activity.onPref1Reset.onClick(view)
-        @JvmStatic fun onGeotagClick(activity: WaterBodyScheduleActivity, view: View) = activity.onPref2Reset.onClick(view)
-        @JvmStatic fun onOperationLocateClick(activity: WaterBodyScheduleActivity, view: View) = activity.onPref3Reset.onClick(view)
-        @JvmStatic fun onOperationSearchClick(activity: WaterBodyScheduleActivity, view: View) = activity.onNewRecordClick.onClick(view)
-        @JvmStatic fun onOperationNextClick(activity: WaterBodyScheduleActivity, view: View) = activity.onCameraButtonClick.onClick(view)
+        @JvmStatic fun onRemoveInUsePref2Click(activity: WaterBodyScheduleActivity, view: View) = activity.onPref2Reset.onClick(view)
+        @JvmStatic fun onRemoveInUsePref3Click(activity: WaterBodyScheduleActivity, view: View) = activity.onPref3Reset.onClick(view)
+        @JvmStatic fun onAddNewWbsClick(activity: WaterBodyScheduleActivity, view: View) = activity.onNewRecordClick.onClick(view)
+        @JvmStatic fun onCaptureImageClick(activity: WaterBodyScheduleActivity, view: View) = activity.onCameraButtonClick.onClick(view)
         @JvmStatic fun onServerDownAlertDismissed(activity: WaterBodyScheduleActivity, view: View) = activity.finish()
         @JvmStatic fun onOperationDialogCancel(dialog: AlertDialog, activity: WaterBodyScheduleActivity, view: View) = activity.dismissDialog(dialog, view)
         @JvmStatic fun onConfirmDialogClick(dialog: AlertDialog, activity: WaterBodyScheduleActivity, view: View) = activity.onNewVillageRecordConfirm(dialog, view)
@@ -8501,7 +8501,7 @@ class WaterBodyScheduleActivity @Throws(
         @JvmStatic fun onOperationDialogOk(dialog: AlertDialog, activity: WaterBodyScheduleActivity, view: View) = activity.closeDialogAndFinish(dialog, activity, view)
         @JvmStatic fun onOperationDialogClick(dialog: AlertDialog, activity: WaterBodyScheduleActivity, view: View) = activity.closeSavedDialogAndFinish(dialog, activity, view)
         @JvmStatic fun onOperationAlertDismiss(dialog: AlertDialog, view: View) = dialog.dismiss()
-        @JvmStatic fun confirmOperation(activity: WaterBodyScheduleActivity) = activity.scrollToTop(activity)
+        @JvmStatic fun scrollToTopAfterWbFiveSave(activity: WaterBodyScheduleActivity) = activity.scrollToTop(activity)
         @JvmStatic fun onOperationRefreshDone(activity: WaterBodyScheduleActivity) = activity.dismissLoadingDialog()
         @JvmStatic fun onOperationRetryAction(activity: WaterBodyScheduleActivity) = activity.requestLatLongData()
         @JvmStatic fun onScheduleDataLoaded(activity: WaterBodyScheduleActivity, res: WaterBodyScheduleDataRes) = activity.showResponseDialog(activity, res)

@@ -12,7 +12,7 @@ public final class WaterBodyScheduleClickListener
         switch(actionId)
         {
         case 0:
-            WaterBodyScheduleActivity.onOperationAddClick(activity, view);
+            WaterBodyScheduleActivity.onBackClick(activity, view);
             break;
 
         case 1:
@@ -20,23 +20,23 @@ public final class WaterBodyScheduleClickListener
             break;
 
         case 2:
-            WaterBodyScheduleActivity.onOperationCancelClick(activity, view);
+            WaterBodyScheduleActivity.onWbTwoBackClick(activity, view);
             break;
 
         case 3:
-            WaterBodyScheduleActivity.onOperationSubmitClick(activity, view);
+            WaterBodyScheduleActivity.onWbTwoNextClick(activity, view);
             break;
 
         case 5:
-            WaterBodyScheduleActivity.onOperationFilterClick(activity, view);
+            WaterBodyScheduleActivity.onWbThreeNextClick(activity, view);
             break;
 
         case 6:
-            WaterBodyScheduleActivity.onRetryClick(activity, view);
+            WaterBodyScheduleActivity.onWbFourBackClick(activity, view);
             break;
 
         case 7:
-            WaterBodyScheduleActivity.onSubmitClick(activity, view);
+            WaterBodyScheduleActivity.onWbFourNextClick(activity, view);
             break;
 
         case 8:
@@ -44,11 +44,11 @@ public final class WaterBodyScheduleClickListener
             break;
 
         case 9:
-            WaterBodyScheduleActivity.onOperationDeleteClick(activity, view);
+            WaterBodyScheduleActivity.onWbFiveBackClick(activity, view);
             break;
 
         case 10:
-            WaterBodyScheduleActivity.onOperationBackClick(activity, view);
+            WaterBodyScheduleActivity.onRefWbsGeotagLocationClick(activity, view);
             break;
 
         case 11:
@@ -64,7 +64,7 @@ public final class WaterBodyScheduleClickListener
             break;
 
         case 14:
-            WaterBodyScheduleActivity.onOperationSaveClick(activity, view);
+            WaterBodyScheduleActivity.onMapWithSacDataClick(activity, view);
             break;
 
         case 15:
@@ -72,19 +72,19 @@ public final class WaterBodyScheduleClickListener
             break;
 
         case 16:
-            WaterBodyScheduleActivity.onGeotagClick(activity, view);
+            WaterBodyScheduleActivity.onRemoveInUsePref2Click(activity, view);
             break;
 
         case 17:
-            WaterBodyScheduleActivity.onOperationLocateClick(activity, view);
+            WaterBodyScheduleActivity.onRemoveInUsePref3Click(activity, view);
             break;
 
         case 18:
-            WaterBodyScheduleActivity.onOperationSearchClick(activity, view);
+            WaterBodyScheduleActivity.onAddNewWbsClick(activity, view);
             break;
 
         case 19:
-            WaterBodyScheduleActivity.onOperationNextClick(activity, view);
+            WaterBodyScheduleActivity.onCaptureImageClick(activity, view);
             break;
 
         default:
@@ -92,7 +92,7 @@ public final class WaterBodyScheduleClickListener
             break;
 
         case 4:
-            WaterBodyScheduleActivity.onOperationPreviewClick(activity, view);
+            WaterBodyScheduleActivity.onWbThreeBackClick(activity, view);
             break;
         }
     }

@@ -10,7 +10,7 @@ public final class WaterBodyScheduleRunnable
         switch(actionId)
         {
         case 1:
-            WaterBodyScheduleActivity.onOperationCompleteAction(activity);
+            WaterBodyScheduleActivity.scrollToTopAfterWbFourNext(activity);
             return;
 
         case 2:
@@ -22,15 +22,15 @@ public final class WaterBodyScheduleRunnable
             return;
 
         case 4:
-            WaterBodyScheduleActivity.onDelayedFinish(activity);
+            WaterBodyScheduleActivity.scrollToTopAfterWbOneNextOnline(activity);
             return;
 
         case 5:
-            WaterBodyScheduleActivity.onOperationFinishAction(activity);
+            WaterBodyScheduleActivity.scrollToTopAfterWbOneNextOffline(activity);
             return;
 
         case 0:
-            WaterBodyScheduleActivity.confirmOperation(activity);
+            WaterBodyScheduleActivity.scrollToTopAfterWbFiveSave(activity);
             return;
 
         default:
