@@ -5010,7 +5010,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         @JvmStatic
         fun onWbTwoNextClick(activity: WaterBodyEditActivity, view: View) = activity.validateAndSaveDraft(view)
         @JvmStatic
-        fun onSaveOperationClick(activity: WaterBodyEditActivity, view: View) = activity.showInfoTwoTab(view)
+        fun onWbThreeBackClick(activity: WaterBodyEditActivity, view: View) = activity.showInfoTwoTab(view)
         @JvmStatic
         fun onWbThreeNextClick(activity: WaterBodyEditActivity, view: View) = activity.onClick(view)
         @JvmStatic
@@ -5020,7 +5020,7 @@ class WaterBodyEditActivity : BaseActivity<ActivityWaterBodyEditBinding>(), Loca
         @JvmStatic
         fun onCaptureButtonClick(activity: WaterBodyEditActivity, view: View) = activity.showWbImageCaptureStep()
         @JvmStatic
-        fun onSubmitOperationClick(activity: WaterBodyEditActivity, view: View) = activity.showWbTabFour()
+        fun onWbFiveBackClick(activity: WaterBodyEditActivity, view: View) = activity.showWbTabFour()
         @JvmStatic
         fun onWbFiveSaveClick(activity: WaterBodyEditActivity, view: View) = activity.validateWbFormAndSubmit(activity.binding, activity)
         @JvmStatic

@@ -31,7 +31,7 @@ public final class WaterBodyEditClickListener
                 WaterBodyEditActivity.onWbTwoNextClick(activity, view);
                 return;
             case 1:
-                WaterBodyEditActivity.onSaveOperationClick(activity, view);
+                WaterBodyEditActivity.onWbThreeBackClick(activity, view);
                 return;
             case 2:
                 WaterBodyEditActivity.onWbThreeNextClick(activity, view);
@@ -46,7 +46,7 @@ public final class WaterBodyEditClickListener
                 WaterBodyEditActivity.onCaptureButtonClick(activity, view);
                 return;
             case 6:
-                WaterBodyEditActivity.onSubmitOperationClick(activity, view);
+                WaterBodyEditActivity.onWbFiveBackClick(activity, view);
                 return;
             case 7:
                 WaterBodyEditActivity.onWbFiveSaveClick(activity, view);
