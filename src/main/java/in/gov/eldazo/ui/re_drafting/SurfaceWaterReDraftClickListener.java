@@ -12,10 +12,12 @@ public final class SurfaceWaterReDraftClickListener implements View.OnClickListe
     public final int action;
 
     // action values:
-    // 0=onOperationCancelClick, 1=handleSubmitAction, 2=handleResetAction, 3=handleCancelAction,
-    // 4=onOperationSaveClick, 5=handleSaveAction, 6=handleConfirmClick, 7=handleBackAction,
-    // 8=onSchemeDetailsNextClick, 9=handleLocationClick, 10=handleOperationSelection, 11=handleSearchClick,
-    // 12=onStatusNextClick, 13=onStatusBackClick, 14=handleDeleteAction, 15 (else)=handleNextClick
+    // 0=onOperationCancelClick, 1=onPumpOperationNextClick, 2=onPumpOperationBackClick,
+    // 3=onCommandNextClick, 4=onCommandBackClick, 5=onIrrigationDetailsBackClick,
+    // 6=onIrrigationDetailsSaveClick, 7=onBasicDetailsNextClick, 8=onSchemeDetailsNextClick,
+    // 9=onSchemeDetailsBackClick, 10=onCostDetailsNextClick, 11=onCostDetailsBackClick,
+    // 12=onStatusNextClick, 13=onStatusBackClick, 14=onWaterDistributionNextClick,
+    // 15 (else)=onWaterDistributionBackClick
     public SurfaceWaterReDraftClickListener(SurfaceWaterSchemeReDraftingActivity activity, int action) {
         this.activity = activity;
         this.action = action;
@@ -30,37 +32,37 @@ public final class SurfaceWaterReDraftClickListener implements View.OnClickListe
                 SurfaceWaterSchemeReDraftingActivity.onOperationCancelClick(activity, v);
                 break;
             case 1:
-                SurfaceWaterSchemeReDraftingActivity.handleSubmitAction(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onPumpOperationNextClick(activity, v);
                 break;
             case 2:
-                SurfaceWaterSchemeReDraftingActivity.handleResetAction(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onPumpOperationBackClick(activity, v);
                 break;
             case 3:
-                SurfaceWaterSchemeReDraftingActivity.handleCancelAction(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onCommandNextClick(activity, v);
                 break;
             case 4:
-                SurfaceWaterSchemeReDraftingActivity.onOperationSaveClick(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onCommandBackClick(activity, v);
                 break;
             case 5:
-                SurfaceWaterSchemeReDraftingActivity.handleSaveAction(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onIrrigationDetailsBackClick(activity, v);
                 break;
             case 6:
-                SurfaceWaterSchemeReDraftingActivity.handleConfirmClick(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onIrrigationDetailsSaveClick(activity, v);
                 break;
             case 7:
-                SurfaceWaterSchemeReDraftingActivity.handleBackAction(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onBasicDetailsNextClick(activity, v);
                 break;
             case 8:
                 SurfaceWaterSchemeReDraftingActivity.onSchemeDetailsNextClick(activity, v);
                 break;
             case 9:
-                SurfaceWaterSchemeReDraftingActivity.handleLocationClick(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onSchemeDetailsBackClick(activity, v);
                 break;
             case 10:
-                SurfaceWaterSchemeReDraftingActivity.handleOperationSelection(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onCostDetailsNextClick(activity, v);
                 break;
             case 11:
-                SurfaceWaterSchemeReDraftingActivity.handleSearchClick(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onCostDetailsBackClick(activity, v);
                 break;
             case 12:
                 SurfaceWaterSchemeReDraftingActivity.onStatusNextClick(activity, v);
@@ -69,13 +71,13 @@ public final class SurfaceWaterReDraftClickListener implements View.OnClickListe
                 SurfaceWaterSchemeReDraftingActivity.onStatusBackClick(activity, v);
                 break;
             case 14:
-                SurfaceWaterSchemeReDraftingActivity.handleDeleteAction(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onWaterDistributionNextClick(activity, v);
                 break;
             case 15:
-            // Code 15 and any unlisted value, negatives included, run handleNextClick instead of
-            // failing.
+            // Code 15 and any unlisted value, negatives included, run onWaterDistributionBackClick
+            // instead of failing.
             default:
-                SurfaceWaterSchemeReDraftingActivity.handleNextClick(activity, v);
+                SurfaceWaterSchemeReDraftingActivity.onWaterDistributionBackClick(activity, v);
                 break;
         }
     }

@@ -9,9 +9,10 @@ public final class SurfaceWaterReDraftRunnable implements Runnable {
     public final int action;
 
     // action values:
-    // 0=onOperationReset, 1=runSubmitConfirmation, 2=runSaveConfirmation,
-    // 3=runDeleteConfirmation, 4=runRefreshTask, 5=runLocationTask,
-    // 6=onOperationRunnable, 7 (else)=delegateNoViewEleven
+    // 0=scrollToTopAfterCommandNext, 1=scrollToTopAfterPumpOperationNext,
+    // 2=scrollToTopAfterIrrigationDetailsSave, 3=scrollToTopAfterWaterDistributionNext,
+    // 4=scrollToTopAfterStatusNext, 5=runLocationTask, 6=onOperationRunnable,
+    // 7 (else)=delegateNoViewEleven
     public SurfaceWaterReDraftRunnable(SurfaceWaterSchemeReDraftingActivity activity, int action) {
         this.activity = activity;
         this.action = action;
@@ -23,19 +24,19 @@ public final class SurfaceWaterReDraftRunnable implements Runnable {
         // cases.
         switch (action) {
             case 0:
-                SurfaceWaterSchemeReDraftingActivity.onOperationReset(activity);
+                SurfaceWaterSchemeReDraftingActivity.scrollToTopAfterCommandNext(activity);
                 break;
             case 1:
-                SurfaceWaterSchemeReDraftingActivity.runSubmitConfirmation(activity);
+                SurfaceWaterSchemeReDraftingActivity.scrollToTopAfterPumpOperationNext(activity);
                 break;
             case 2:
-                SurfaceWaterSchemeReDraftingActivity.runSaveConfirmation(activity);
+                SurfaceWaterSchemeReDraftingActivity.scrollToTopAfterIrrigationDetailsSave(activity);
                 break;
             case 3:
-                SurfaceWaterSchemeReDraftingActivity.runDeleteConfirmation(activity);
+                SurfaceWaterSchemeReDraftingActivity.scrollToTopAfterWaterDistributionNext(activity);
                 break;
             case 4:
-                SurfaceWaterSchemeReDraftingActivity.runRefreshTask(activity);
+                SurfaceWaterSchemeReDraftingActivity.scrollToTopAfterStatusNext(activity);
                 break;
             case 5:
                 SurfaceWaterSchemeReDraftingActivity.runLocationTask(activity);
