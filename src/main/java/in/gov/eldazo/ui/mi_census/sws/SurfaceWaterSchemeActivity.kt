@@ -824,21 +824,21 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                         }
                     }
 
-                    for (plot in mMasterData.refSchemeTypeSurfaceLift) {
+                    for (plot in mMasterData.refSchemeTypeSurfaceFlow) {
                         if(plotData.refSchemeTypeSurfaceFlowId==plot.id) {
-                            mRefTypeOfSurfaceLiftId =plotData.refSchemeTypeSurfaceFlowId.toString()
+                            mRefTypeOfSurfaceFlowId =plotData.refSchemeTypeSurfaceFlowId.toString()
                             binding.layarSwsBasicDetails.swsSurfaceFlowScheme.setSelection(
-                                adapterSurfaceLift.getPosition(
-                                    plot.surfaceLiftTypeCode+"-"+plot.surfaceLiftTypeName))
+                                adapterSurfaceFlow.getPosition(
+                                    plot.surfaceFlowTypeCode+"-"+plot.surfaceFlowTypeName))
                         }
                     }
 
-                    for (plot in mMasterData.refSchemeTypeSurfaceFlow) {
+                    for (plot in mMasterData.refSchemeTypeSurfaceLift) {
                         if(plotData.refSchemeTypeSurfaceLiftId==plot.id) {
-                            mRefTypeOfSurfaceFlowId =plotData.refSchemeTypeSurfaceLiftId.toString()
+                            mRefTypeOfSurfaceLiftId =plotData.refSchemeTypeSurfaceLiftId.toString()
                             binding.layarSwsBasicDetails.swsSurfaceLiftScheme.setSelection(
-                                adapterSurfaceFlow.getPosition(
-                                    plot.surfaceFlowTypeCode+"-"+plot.surfaceFlowTypeName))
+                                adapterSurfaceLift.getPosition(
+                                    plot.surfaceLiftTypeCode+"-"+plot.surfaceLiftTypeName))
                         }
                     }
 
