@@ -1629,7 +1629,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), GoogleApi
                                 binding.layoutSwsIrrigationDetails.swsIPCParennial.isEnabled = true
                                 binding.layoutSwsIrrigationDetails.swsIPCOther.isEnabled = true
                                 binding.layoutSwsIrrigationDetails.swsIPCTotal.isEnabled = false
-                                if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString().split("-")[0].toInt() == 3) {
+                                if (binding.layoutSwsStatus.swsCurrentStatusOfScheme.selectedItem.toString().split("-")[0].toIntOrNull() == 3) {
                                     binding.layoutSwsIrrigationDetails.swsIPUKharif.isEnabled = false
                                     binding.layoutSwsIrrigationDetails.swsIPURabi.isEnabled = false
                                     binding.layoutSwsIrrigationDetails.swsIPUParennial.isEnabled =
