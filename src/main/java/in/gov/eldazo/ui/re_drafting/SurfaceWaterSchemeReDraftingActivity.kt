@@ -2910,26 +2910,25 @@ class SurfaceWaterSchemeReDraftingActivity :
             // second text boxes.
             mLongitude = item.longitudeDecimal.toString()
             // Both strings are expected in "degree/minute/second" form, so "23/15/30" fills 23, 15
-            // and 30. With fewer than three parts, get(1) or get(2) throws
-            // IndexOutOfBoundsException, and filling stops there.
+            // and 30. A missing part leaves its box empty, and filling goes on.
             if (item.latitude != null && item.longitude != null) {
                 binding.layarSwsBasicDetails.swsLatitudeDegree.setText(
-                    item.latitude.toString().split("/").get(0)
+                    item.latitude.toString().split("/").getOrElse(0) { "" }
                 )
                 binding.layarSwsBasicDetails.swsLatitudeMinute.setText(
-                    item.latitude.toString().split("/").get(1)
+                    item.latitude.toString().split("/").getOrElse(1) { "" }
                 )
                 binding.layarSwsBasicDetails.swsLatitudeSecond.setText(
-                    item.latitude.toString().split("/").get(2)
+                    item.latitude.toString().split("/").getOrElse(2) { "" }
                 )
                 binding.layarSwsBasicDetails.swsLongitudeDegree.setText(
-                    item.longitude.toString().split("/").get(0)
+                    item.longitude.toString().split("/").getOrElse(0) { "" }
                 )
                 binding.layarSwsBasicDetails.swsLongitudeMinute.setText(
-                    item.longitude.toString().split("/").get(1)
+                    item.longitude.toString().split("/").getOrElse(1) { "" }
                 )
                 binding.layarSwsBasicDetails.swsLongitudeSecond.setText(
-                    item.longitude.toString().split("/").get(2)
+                    item.longitude.toString().split("/").getOrElse(2) { "" }
                 )
             }
 

@@ -91,8 +91,9 @@ class GroundWaterSchemeReDraftingActivityTest {
     }
 
     /** Opens the returned record the way ReDraftActivity's Edit does. */
-    private fun open(): GroundWaterSchemeReDraftingActivity {
+    private fun open(latitude: String? = null): GroundWaterSchemeReDraftingActivity {
         val returned = server.store.validationRecords("GWS").first { it.get("id").asString == "5002" }
+        latitude?.let { returned.addProperty("latitude", it) }
         val intent = Intent(context, GroundWaterSchemeReDraftingActivity::class.java)
             .putExtra("ITEM_DATA", Gson().fromJson(returned, GroundSchemeValidation::class.java))
         val activity = Robolectric.buildActivity(GroundWaterSchemeReDraftingActivity::class.java, intent).setup().get()
@@ -165,5 +166,14 @@ class GroundWaterSchemeReDraftingActivityTest {
         assertEquals(View.VISIBLE, activity.binding.layoutGwsSchemeDetails.root.visibility)
         assertEquals(View.GONE, activity.binding.layoutGwsCostDetails.root.visibility)
         assertTrue(server.store.records("GWS").none { it.get("id").asString == "5002" })
+    }
+
+    @Test
+    fun aPositionWithoutSecondsStillLetsTheRestOfTheRecordFillTheForm() {
+        val activity = open(latitude = "23/3")
+
+        assertEquals("3", activity.binding.layarGwsBasicDetails.gwsLatitudeMinute.text.toString())
+        assertEquals("87", activity.binding.layoutGwsSchemeDetails.gwsKhataKhesraPlot.text.toString())
+        assertEquals("2.5", activity.binding.layoutGwsSchemeDetails.gwsTotalOwnershipHolding.text.toString())
     }
 }

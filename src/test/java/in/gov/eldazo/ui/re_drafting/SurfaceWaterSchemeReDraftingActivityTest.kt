@@ -95,8 +95,9 @@ class SurfaceWaterSchemeReDraftingActivityTest {
     }
 
     /** Opens the returned record the way ReDraftActivity's Edit does. */
-    private fun open(): SurfaceWaterSchemeReDraftingActivity {
+    private fun open(latitude: String? = null): SurfaceWaterSchemeReDraftingActivity {
         val returned = server.store.validationRecords("SWS").first { it.get("id").asString == "5003" }
+        latitude?.let { returned.addProperty("latitude", it) }
         val intent = Intent(context, SurfaceWaterSchemeReDraftingActivity::class.java)
             .putExtra("ITEM_DATA", Gson().fromJson(returned, SurfaceSchemeValidation::class.java))
         val activity = Robolectric.buildActivity(SurfaceWaterSchemeReDraftingActivity::class.java, intent).setup().get()
@@ -170,5 +171,17 @@ class SurfaceWaterSchemeReDraftingActivityTest {
         assertEquals(View.VISIBLE, activity.binding.layoutSwsWaterDistribution.root.visibility)
         assertEquals(View.GONE, activity.binding.layoutSwsPumpOperation.root.visibility)
         assertTrue(server.store.records("SWS").none { it.get("id").asString == "5003" })
+    }
+
+    @Test
+    fun aPositionWithoutSecondsStillLetsTheRestOfTheRecordFillTheForm() {
+        val activity = open(latitude = "23/3")
+
+        with(activity.binding) {
+            assertEquals("3", layarSwsBasicDetails.swsLatitudeMinute.text.toString())
+            assertEquals("", layarSwsBasicDetails.swsLatitudeSecond.text.toString())
+            assertEquals("51", layoutSwsSchemeDetails.swsKhataKhesraPlot.text.toString())
+            assertEquals("250000", layoutSwsCostDetails.swsCostOfConstruction.text.toString())
+        }
     }
 }
