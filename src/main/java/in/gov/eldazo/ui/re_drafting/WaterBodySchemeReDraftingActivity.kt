@@ -1281,7 +1281,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
                 scheduleData.addProperty("area_encroached_percentage",binding.layarWbInfoFive.wbsAppPrcentageAreaEnroachment.text.toString())
                 scheduleData.addProperty("standalone_or_connected",mData.standaloneOrConnected)
                 scheduleData.addProperty("number_of_connected_water_bodies",binding.layarWbInfoFive.wbsNoOfConnectedWaterBodies.text.toString())
-                scheduleData.addProperty("ref_selection_id_previous_census ",mData.refSelectionIdPreviousCensus)
+                scheduleData.addProperty("ref_selection_id_previous_census",mData.refSelectionIdPreviousCensus)
                 scheduleData.addProperty("ref_selection_id_water_body_prsent_sac_data",mData.refSelectionIdWaterBodyPrsentSacData)
                 scheduleData.addProperty("image_path",mData.imagePath)
                 //checked_by
@@ -2091,55 +2091,54 @@ class WaterBodySchemeReDraftingActivity @Throws(
 
             // Latitude, longitude and unique id parts are separated by '/'
             binding?.layarWbInfoOne!!.wbsLatitudeDegree.setText(
-                item.latitude.toString().split("/")[0]
+                item.latitude.toString().split("/").getOrElse(0) { "" }
             )
             binding?.layarWbInfoOne!!.wbsLatitudeMinute.setText(
-                item.latitude.toString().split("/")[1]
+                item.latitude.toString().split("/").getOrElse(1) { "" }
             )
             binding?.layarWbInfoOne!!.wbsLatitudeSecond.setText(
-                item.latitude.toString().split("/")[2]
+                item.latitude.toString().split("/").getOrElse(2) { "" }
             )
 
             binding?.layarWbInfoOne!!.wbsLongitudeDegree.setText(
-                item.longitude.toString().split("/")[0]
+                item.longitude.toString().split("/").getOrElse(0) { "" }
             )
             binding?.layarWbInfoOne!!.wbsLongitudeMinute.setText(
-                item.longitude.toString().split("/")[1]
+                item.longitude.toString().split("/").getOrElse(1) { "" }
             )
             binding?.layarWbInfoOne!!.wbsLongitudeSecond.setText(
-                item.longitude.toString().split("/")[2]
+                item.longitude.toString().split("/").getOrElse(2) { "" }
             )
 
-            // The unique id needs at least six '/'-separated parts. Parts 0 to 2 fill the RU,
-            // state and district fields.
+            // The unique id has six '/'-separated parts. Parts 0 to 2 fill the RU, state and
+            // district fields; a missing part leaves its box empty.
             binding?.layarWbInfoOne!!.wbsUidRU.setText(
-                item.uniqueId.toString().split("/")[0]
+                item.uniqueId.toString().split("/").getOrElse(0) { "" }
             )
             binding?.layarWbInfoOne!!.wbsUidState.setText(
-                item.uniqueId.toString().split("/")[1]
+                item.uniqueId.toString().split("/").getOrElse(1) { "" }
             )
             binding?.layarWbInfoOne!!.wbsUiDist.setText(
-                item.uniqueId.toString().split("/")[2]
+                item.uniqueId.toString().split("/").getOrElse(2) { "" }
             )
             if (flagRuralUrbanType == 1) {
                 binding?.layarWbInfoOne!!.wbsUidTehsilBlockTown.setText(
-                    item.uniqueId.toString().split("/")[3]
+                    item.uniqueId.toString().split("/").getOrElse(3) { "" }
                 )
                 binding?.layarWbInfoOne!!.wbsUidVillageWard.setText(
-                    item.uniqueId.toString().split("/")[4]
+                    item.uniqueId.toString().split("/").getOrElse(4) { "" }
                 )
             } else if (flagRuralUrbanType == 2) {
                 binding?.layarWbInfoOne!!.wbsUidTehsilBlockTown.setText(
-                    item.uniqueId.toString().split("/")[3]
+                    item.uniqueId.toString().split("/").getOrElse(3) { "" }
                 )
                 binding?.layarWbInfoOne!!.wbsUidVillageWard.setText(
-                    item.uniqueId.toString().split("/")[4]
+                    item.uniqueId.toString().split("/").getOrElse(4) { "" }
                 )
             }
-            // Part 5 is always read, whatever the flag value, so a unique id with fewer than six
-            // parts throws here.
+            // Part 5 is always read, whatever the flag value.
             binding?.layarWbInfoOne!!.wbsUidSlNoWaterBody.setText(
-                item.uniqueId.toString().split("/")[5]
+                item.uniqueId.toString().split("/").getOrElse(5) { "" }
             )
 
 

@@ -92,8 +92,9 @@ class WaterBodySchemeReDraftingActivityTest {
     }
 
     /** Opens the returned record the way ReDraftActivity's Edit does. */
-    private fun open(): WaterBodySchemeReDraftingActivity {
+    private fun open(uniqueId: String? = null): WaterBodySchemeReDraftingActivity {
         val returned = server.store.validationRecords("WBS").first { it.get("id").asString == "5004" }
+        uniqueId?.let { returned.addProperty("unique_id", it) }
         val intent = Intent(context, WaterBodySchemeReDraftingActivity::class.java)
             .putExtra("ITEM_DATA", Gson().fromJson(returned, WaterBodyValidation::class.java))
         val activity = Robolectric.buildActivity(WaterBodySchemeReDraftingActivity::class.java, intent).setup().get()
@@ -147,6 +148,7 @@ class WaterBodySchemeReDraftingActivityTest {
         assertEquals("1.2", saved.get("water_body_during_reference_year").asString)
         assertEquals("1.1", saved.get("water_body_during_current_year").asString)
         assertEquals("1/23/440/3501/482102/002", saved.get("unique_id").asString)
+        assertEquals("2", saved.get("ref_selection_id_previous_census")?.asString)
         assertTrue(server.store.validationRecords("WBS").none { it.get("id").asString == "5004" })
         // The server's answer is shown; its Okay closes the screen.
         waitUntil("the server's answer") { latestDialog().findViewById<TextView>(R.id.alertMessage)?.text.toString() == "Data saved successfully" }
@@ -170,5 +172,14 @@ class WaterBodySchemeReDraftingActivityTest {
         assertEquals(View.GONE, activity.binding.layarWbInfoFive.root.visibility)
         assertTrue(server.store.records("WBS").none { it.get("id").asString == "5004" })
         assertTrue(server.store.validationRecords("WBS").any { it.get("id").asString == "5004" })
+    }
+
+    @Test
+    fun aShortUniqueIdStillLetsTheRestOfTheRecordFillTheForm() {
+        val activity = open(uniqueId = "WB482102002")
+
+        assertEquals("WB482102002", activity.binding.layarWbInfoOne.wbsUidRU.text.toString())
+        assertEquals("10", activity.binding.layarWbInfoTwo.wbsCCAofWaterBody.text.toString())
+        assertEquals("1995", activity.binding.layarWbInfoThree.wbsYrrOfConstruction.text.toString())
     }
 }
