@@ -125,8 +125,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         try {
             showProgressDialog("Please wait...")
             // The master data is stored encrypted under the "MASTER_DATA" setting. It is
-            // decrypted, parsed as JSON, then mapped by Gson. If any step throws, mMasterData
-            // stays uninitialized, and every adapter built later throws on access.
+            // decrypted, parsed as JSON, then mapped by Gson. If any step throws, the screen
+            // closes, since every adapter needs mMasterData.
             mMasterData = Gson().fromJson(
                 JSONObject(
                     EncriptionDecriptionUtils.decryptionOfData(
@@ -140,7 +140,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
             dismissProgressDialog()
         } catch (e: Exception) {
             dismissProgressDialog()
-
+            finish()
+            return
         }
         // The water body schedule tab is the one visible at start, so only its list is loaded
         // here. onStart loads all four right after.
@@ -551,8 +552,8 @@ class SaveDraftActivity : BaseActivity<ActivitySaveDraftBinding>(),
         val repository = MicensusRepository(retrofitService)
         mViewModel = ViewModelProvider(this, MicensusFactoryModel(repository)).get(MicensusViewModel::class.java)
         // Rebuilds all four lists every time the screen becomes visible, so changes made in an
-        // edit or view screen show on return. Any exception, including mMasterData never having
-        // been set, is swallowed here and leaves the lists as they were.
+        // edit or view screen show on return. Any exception is swallowed here and leaves the
+        // lists as they were.
         try {
             val noOfRequestSyncV = db!!.getRowCount("village_schedule")
             val noOfRequestSyncG = db!!.getRowCount("ground_water_schedule")

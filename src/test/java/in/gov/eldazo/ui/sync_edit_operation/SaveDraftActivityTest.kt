@@ -215,6 +215,14 @@ class SaveDraftActivityTest {
     }
 
     @Test
+    fun withoutStoredMasterDataTheScreenClosesInsteadOfFailing() {
+        saveWaterBody("WBS-1", "Bada Talab", "1", "Completed")
+        context.getSharedPreferences("MICENSUS_PREF", Context.MODE_PRIVATE).edit().remove("MASTER_DATA").commit()
+
+        assertTrue(open().isFinishing)
+    }
+
+    @Test
     fun deleteRemovesTheRecord() {
         saveWaterBody("WBS-1", "Bada Talab", "1", "Completed")
         val activity = open()
