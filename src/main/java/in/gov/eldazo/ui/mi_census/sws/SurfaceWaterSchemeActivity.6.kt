@@ -14,7 +14,6 @@ import android.os.Handler
 import android.util.Base64
 import android.view.View
 import android.widget.ScrollView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -1113,9 +1112,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), LocationL
                 } else if (binding.layoutSwsIrrigationDetails.swsIPCOther.isEmpty()) {
                     showValidation("${binding.layoutSwsIrrigationDetails.swsIPCOther.hintText}", "")
                 } else {
-                    // Each of the four fields must parse as a Float after trim. Only
-                    // NullPointerException is caught, so text such as "1,5" raises
-                    // NumberFormatException from toFloat.
+                    // Each of the four fields must parse as a Float after trim. Text such as "1,5"
+                    // or a lone "." leaves the total empty.
                     try {
                         // The total is the plain sum, written with Float.toString. For example,
                         // "3", "4", "0" and "0" give "7.0", and "2.5", "1", "0" and "0.5" give
@@ -1132,7 +1130,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), LocationL
                                                 .trim().toFloat()
                                     ).toString().trim()
                         )
-                    } catch (nullPointerException: NullPointerException) {
+                    } catch (numberFormatException: NumberFormatException) {
+                        binding.layoutSwsIrrigationDetails.swsIPCTotal.setText("")
                     }
                 }
             }
@@ -1150,7 +1149,7 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), LocationL
                     showValidation("${binding.layoutSwsIrrigationDetails.swsIPUOther.hintText}", "")
                 } else {
                     // Same rules as the IPC total: the four IPU fields must parse as Float, and a
-                    // parse error is not taken by the NullPointerException catch.
+                    // parse error leaves the total empty.
                     try {
                         binding.layoutSwsIrrigationDetails.swsIPUTotal.setText(
                             (
@@ -1164,7 +1163,8 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), LocationL
                                                 .trim().toFloat()
                                     ).toString().trim()
                         )
-                    } catch (nullPointerException: NullPointerException) {
+                    } catch (numberFormatException: NumberFormatException) {
+                        binding.layoutSwsIrrigationDetails.swsIPUTotal.setText("")
                     }
                 }
             }
@@ -1191,9 +1191,9 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), LocationL
     fun getLocation() {
 
         if (checkNetwork(this)) {
-            // Any empty degree, minute or second field lands here. The latitude group is reported
-            // before the longitude group, so with everything empty the user sees the latitude
-            // message.
+            // Any empty degree, minute or second field lands here. With all six empty the location
+            // is fetched; with only some empty, the latitude group is reported before the
+            // longitude group.
             if (binding.layarSwsBasicDetails.swsLongitudeDegree.text.toString().isEmpty() ||
                 binding.layarSwsBasicDetails.swsLongitudeMinute.text.toString().isEmpty() ||
                 binding.layarSwsBasicDetails.swsLongitudeSecond.text.toString().isEmpty() ||
@@ -1201,14 +1201,18 @@ class SurfaceWaterSchemeActivity : BaseActivity<ActivitySwsBinding>(), LocationL
                 binding.layarSwsBasicDetails.swsLatitudeMinute.text.toString().isEmpty() ||
                 binding.layarSwsBasicDetails.swsLatitudeSecond.text.toString().isEmpty()
             ) {
-                if (binding.layarSwsBasicDetails.swsLatitudeDegree.text.toString().isEmpty() ||
+                val noneFilled = binding.layarSwsBasicDetails.run {
+                    listOf(swsLatitudeDegree, swsLatitudeMinute, swsLatitudeSecond, swsLongitudeDegree, swsLongitudeMinute, swsLongitudeSecond)
+                        .all { it.text.toString().isEmpty() }
+                }
+                if (!noneFilled && (binding.layarSwsBasicDetails.swsLatitudeDegree.text.toString().isEmpty() ||
                     binding.layarSwsBasicDetails.swsLatitudeMinute.text.toString().isEmpty() ||
-                    binding.layarSwsBasicDetails.swsLatitudeSecond.text.toString().isEmpty()
+                    binding.layarSwsBasicDetails.swsLatitudeSecond.text.toString().isEmpty())
                 ) {
                     showValidationAlertInfo("Please get Latitude First")
-                } else if (binding.layarSwsBasicDetails.swsLongitudeDegree.text.toString().isEmpty() ||
+                } else if (!noneFilled && (binding.layarSwsBasicDetails.swsLongitudeDegree.text.toString().isEmpty() ||
                     binding.layarSwsBasicDetails.swsLongitudeMinute.text.toString().isEmpty() ||
-                    binding.layarSwsBasicDetails.swsLongitudeSecond.text.toString().isEmpty()
+                    binding.layarSwsBasicDetails.swsLongitudeSecond.text.toString().isEmpty())
                 ) {
                     showValidationAlertInfo("Please get Another Longitude")
                 } else {
@@ -1497,7 +1501,7 @@ fun String.showValidationAlertOnSubmit(activity: SurfaceWaterSchemeActivity) {
                         true, this.initGeoLocation.getString()
                     ) {
                         GlobalScope.launch {
-                            AppCompatActivity().lifecycleScope.launch(Dispatchers.Main) {
+                            activity.lifecycleScope.launch(Dispatchers.Main) {
                                 activity.binding.layarSwsBasicDetails.run {
                                     swsLatitudeDegree.setText(
                                         AppUtils.getLatitudeGeoCode(AppUtils.getRoundOffValue(this@getLocation.latitude)).split("/").toTypedArray()[0]
