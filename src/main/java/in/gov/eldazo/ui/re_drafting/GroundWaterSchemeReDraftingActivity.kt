@@ -3578,11 +3578,11 @@ class GroundWaterSchemeReDraftingActivity : BaseActivity<ActivityGroundWaterSche
                 binding.layarGwsBasicDetails.gwsLatitude.setText(item.latitudeDecimal)
                 // The latitude is stored as "degrees/minutes/seconds". For example, "23/15/30"
                 // fills 23, 15 and 30. A missing part leaves its box empty, and filling goes on.
-                binding.layarGwsBasicDetails.gwsLatitudeDegree.setText(item.latitude.toString().split("/").getOrElse(0) { "" })
+                binding.layarGwsBasicDetails.gwsLatitudeDegree.setText(item.latitude.toString().split("/")[0])
                 binding.layarGwsBasicDetails.gwsLatitudeMinute.setText(item.latitude.toString().split("/").getOrElse(1) { "" })
                 binding.layarGwsBasicDetails.gwsLatitudeSecond.setText(item.latitude.toString().split("/").getOrElse(2) { "" })
                 binding.layarGwsBasicDetails.gwsLongitude.setText(item.longitudeDecimal)
-                binding.layarGwsBasicDetails.gwsLongitudeDegree.setText(item.longitude.toString().split("/").getOrElse(0) { "" })
+                binding.layarGwsBasicDetails.gwsLongitudeDegree.setText(item.longitude.toString().split("/")[0])
                 binding.layarGwsBasicDetails.gwsLongitudeMinute.setText(item.longitude.toString().split("/").getOrElse(1) { "" })
                 binding.layarGwsBasicDetails.gwsLongitudeSecond.setText(item.longitude.toString().split("/").getOrElse(2) { "" })
             }

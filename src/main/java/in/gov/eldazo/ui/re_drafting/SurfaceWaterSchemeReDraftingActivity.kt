@@ -2913,7 +2913,7 @@ class SurfaceWaterSchemeReDraftingActivity :
             // and 30. A missing part leaves its box empty, and filling goes on.
             if (item.latitude != null && item.longitude != null) {
                 binding.layarSwsBasicDetails.swsLatitudeDegree.setText(
-                    item.latitude.toString().split("/").getOrElse(0) { "" }
+                    item.latitude.toString().split("/").get(0)
                 )
                 binding.layarSwsBasicDetails.swsLatitudeMinute.setText(
                     item.latitude.toString().split("/").getOrElse(1) { "" }
@@ -2922,7 +2922,7 @@ class SurfaceWaterSchemeReDraftingActivity :
                     item.latitude.toString().split("/").getOrElse(2) { "" }
                 )
                 binding.layarSwsBasicDetails.swsLongitudeDegree.setText(
-                    item.longitude.toString().split("/").getOrElse(0) { "" }
+                    item.longitude.toString().split("/").get(0)
                 )
                 binding.layarSwsBasicDetails.swsLongitudeMinute.setText(
                     item.longitude.toString().split("/").getOrElse(1) { "" }

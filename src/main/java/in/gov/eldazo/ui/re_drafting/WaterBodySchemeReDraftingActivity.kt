@@ -2091,7 +2091,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
 
             // Latitude, longitude and unique id parts are separated by '/'
             binding?.layarWbInfoOne!!.wbsLatitudeDegree.setText(
-                item.latitude.toString().split("/").getOrElse(0) { "" }
+                item.latitude.toString().split("/")[0]
             )
             binding?.layarWbInfoOne!!.wbsLatitudeMinute.setText(
                 item.latitude.toString().split("/").getOrElse(1) { "" }
@@ -2101,7 +2101,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
             )
 
             binding?.layarWbInfoOne!!.wbsLongitudeDegree.setText(
-                item.longitude.toString().split("/").getOrElse(0) { "" }
+                item.longitude.toString().split("/")[0]
             )
             binding?.layarWbInfoOne!!.wbsLongitudeMinute.setText(
                 item.longitude.toString().split("/").getOrElse(1) { "" }
@@ -2113,7 +2113,7 @@ class WaterBodySchemeReDraftingActivity @Throws(
             // The unique id has six '/'-separated parts. Parts 0 to 2 fill the RU, state and
             // district fields; a missing part leaves its box empty.
             binding?.layarWbInfoOne!!.wbsUidRU.setText(
-                item.uniqueId.toString().split("/").getOrElse(0) { "" }
+                item.uniqueId.toString().split("/")[0]
             )
             binding?.layarWbInfoOne!!.wbsUidState.setText(
                 item.uniqueId.toString().split("/").getOrElse(1) { "" }
